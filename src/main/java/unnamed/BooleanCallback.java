@@ -1,0 +1,8 @@
+/*
+ * Single-method callback that receives one boolean value.
+ */
+package unnamed;
+
+public interface BooleanCallback {
+   void accept(boolean value);
+}

@@ -1,0 +1,219 @@
+/*
+ * Tracks one call's state in observable holders: status, call id, audio mode, mute and speaker
+ * flags, pending hangup and last error. It also keeps the participant lists and the maps and set
+ * of sessions, callbacks and seen ids. hangUp sends a hangup message through messenger and then
+ * calls reset. reset clears the collections and, when no hangup is pending, restores the flags,
+ * returns the platform audio settings to normal and marks the state IDLE. parseParticipant and
+ * updateParticipant turn incoming data into list entries keyed by sid.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+public final class CallManager {
+    public final Context context;
+    public final StateHolder callState;
+    public final CommentList listeners;
+    public final StateHolder callId;
+    public final StateHolder audioMode;
+    public final CommentList participants;
+    public final StateHolder pendingHangup;
+    public final StateHolder micMuted;
+    public final StateHolder speakerOn;
+    public final StateHolder lastError;
+    public SuspendFunction2 messenger;
+    public ActionCallback onConnected;
+    public ActionCallback onEnded;
+    public List pending;
+    public final HashMap sessions;
+    public final HashMap callbacks;
+    public final HashSet seen;
+    public long callStartTime;
+
+    public CallManager(Context context) {
+        // Only the application context is kept, so the manager holds no reference to an Activity.
+        Context localContext = context.getApplicationContext();
+
+        this.context = localContext;
+        new Handler(Looper.getMainLooper());
+        this.callState = StateFactory.create(CallStatus.IDLE);
+        this.listeners = new CommentList();
+        this.callId = StateFactory.create(null);
+        this.audioMode = StateFactory.create(4);
+        this.participants = new CommentList();
+        this.pendingHangup = StateFactory.create(null);
+        // The mic and speaker flags start true, and reset sets them back to true.
+        this.micMuted = StateFactory.create(true);
+        this.speakerOn = StateFactory.create(true);
+        this.lastError = StateFactory.create(null);
+        this.messenger = new MessageSender((byte) 0x9);
+        this.onConnected = new DefaultCallback((byte) 0x16);
+        this.onEnded = new DefaultCallback((byte) 0x17);
+        this.pending = ContextHelper.defaultList;
+        this.sessions = new HashMap();
+        this.callbacks = new HashMap();
+        this.seen = new HashSet();
+    }
+
+    /**
+     * Returns null when sid is missing; userId falls back to an empty string and name to a
+     * localized fallback text.
+     */
+    public static CallMember parseParticipant(JsonMap js) {
+        String sid = DataParser.asString(DataParser.get(js, "sid"));
+        if(sid == null) {
+            return null;
+        }
+
+        String userId = DataParser.asString(DataParser.get(js, "userId"));
+        if(userId == null) {
+            userId = "";
+        }
+
+        String name = DataParser.asString(DataParser.get(js, "name"));
+        if(name == null) {
+            name = ResourceStrings.localize("\u0413\u043e\u0441\u0442\u044c");
+        }
+
+        return new CallMember(sid, userId, name);
+    }
+
+    public final void reset() {
+        Iterator it = this.sessions.values().iterator();
+        if(it.hasNext()) {
+            TypeChecks.checkCast(it.next());
+            throw null;
+        }
+        else {
+            this.sessions.clear();
+            this.callbacks.clear();
+            this.seen.clear();
+            this.participants.clear();
+            StateHolder pendingHangup = this.pendingHangup;
+            // A pending hangup blocks the reset of the flags and the state; the other branch only
+            // reports.
+            if(pendingHangup.getValue() == null) {
+                pendingHangup.setValue(null);
+                this.micMuted.setValue(true);
+                this.speakerOn.setValue(true);
+                // Audio settings are changed only when a call was active: the speakerphone goes
+                // off, and mode 0 is AudioManager's normal mode.
+                if(this.getState() != CallStatus.IDLE) {
+                    Object systemService = this.context.getSystemService("audio");
+                    // getClass throws if no audio service is returned.
+                    systemService.getClass();
+                    AudioManager audioManager = (AudioManager) systemService;
+                    audioManager.setSpeakerphoneOn(false);
+                    audioManager.setMode(0);
+                }
+
+                this.callState.setValue(CallStatus.IDLE);
+            }
+            else {
+                Log3.report();
+            }
+        }
+    }
+
+    public final boolean isMuted() {
+        return ((Boolean)this.micMuted.getValue()).booleanValue();
+    }
+
+    public final CallStatus getState() {
+        return (CallStatus)this.callState.getValue();
+    }
+
+    public final void hangUp() {
+        // An idle call sends nothing; otherwise the hangup message goes out before local state is
+        // cleared.
+        if(this.getState() == CallStatus.IDLE) {
+            return;
+        }
+
+        this.messenger.invoke("call:hangup", new JsonObject(CallEvents.EMPTY));
+        this.reset();
+    }
+
+    public final void end(boolean z) {
+        if(this.getState() != CallStatus.IDLE) {
+            return;
+        }
+
+        this.setError(null);
+        // onEnded runs when the current time is later than callStartTime minus 60 seconds.
+        if(System.currentTimeMillis() > this.callStartTime - 60000L) {
+            this.onEnded.invoke();
+        }
+
+        if(z) {
+            BoolUtils.areEqual(((String)this.callId.getValue()), "audio");
+        }
+
+        this.loadSettings();
+        throw null;
+    }
+
+    public final void loadSettings() {
+        Settings2 instance = Settings2.INSTANCE;
+        instance.getClass();
+        PreferenceDelegate micProperty = Settings2.micProperty;
+        PropertyRef[] properties = Settings2.properties;
+        // micMuted receives the negation of the stored setting at index 0x13, and speakerOn
+        // likewise the negation of index 0x14.
+        boolean disabled = !((Boolean)micProperty.getValue(properties[0x13], instance)).booleanValue();
+        this.micMuted.setValue(disabled);
+        disabled = !((Boolean)Settings2.speakerProperty.getValue(properties[0x14], instance)).booleanValue();
+        this.speakerOn.setValue(disabled);
+        LazyValue lazyValue = ContextHelper.lazyInstance;
+        Context context = this.context;
+        context.getClass();
+        ContextHelper.initialize(context);
+        throw null;
+    }
+
+    public final void setError(String id) {
+        this.lastError.setValue(id);
+    }
+
+    /**
+     * Linear search by sid. A missing peer is added with owner before role in the constructor, for
+     * example ("a", "host", null) adds Peer("a", null, "host"). An existing peer gets the new role
+     * and keeps its owner when owner is null.
+     */
+    public final void updateParticipant(String sid, String role, String owner) {
+        CommentList participants = this.participants;
+        ListIterator iterator = participants.listIterator();
+        Object obj;
+        while(true) {
+            ListCursor it = (ListCursor)iterator;
+            if(!it.hasNext()) {
+                obj = null;
+                break;
+            }
+
+            obj = it.next();
+            if(((Peer)obj).id.equals(sid)) {
+                break;
+            }
+        }
+
+        Peer peer = (Peer)obj;
+        if(peer == null) {
+            participants.add(new Peer(sid, owner, role));
+        } else {
+            peer.role.setValue(role);
+            if(owner != null) {
+                peer.owner.setValue(owner);
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+/*
+ * Runs one of three POST requests chosen by caseIndex, then reloads data into resultLiveData.
+ * Every action has two phases, request then reload. A failed request stores its exception message
+ * in errorLiveData and returns early, so the reload never runs after a failed request. A failed
+ * reload reports its message the same way.
+ */
+package unnamed
+
+internal class ClassApiRequest(
+    private val caseIndex: Byte,
+    private val appNav: AppNav,
+    private val input: String,
+    private val resultLiveData: to1<Any?>,
+    private val errorLiveData: to1<String?>,
+) {
+
+    /**
+     * 0 joins, 1 creates, 2 submits, and any other byte value, including 3 or a negative one,
+     * submits with undo set to true.
+     */
+    suspend operator fun invoke() {
+        when (caseIndex.toInt()) {
+            0 -> joinClass()
+            1 -> createClass()
+            2 -> submitUndo(undo = false)
+            else -> submitUndo(undo = true)
+        }
+    }
+
+    private suspend fun joinClass() {
+        try {
+            // The code is uppercased before sending, so input "ab12" is sent as "AB12".
+            appNav.newApiClient()
+                .request(
+                    "POST", "api/classes/join", u61(mapOf(
+                        "code" to i61.c(input.uppercase())
+                    ))
+                )
+        } catch (e: Exception) {
+            errorLiveData.value = e.message
+            return
+        }
+        try {
+            fetchClasses(appNav, resultLiveData, errorLiveData)
+        } catch (e: Exception) {
+            errorLiveData.value = e.message
+        }
+    }
+
+    private suspend fun createClass() {
+        try {
+            // An empty input falls back to a default name from ResourceStrings. A non-empty input
+            // is sent exactly as typed, with no trimming.
+            appNav.newApiClient()
+                .request(
+                    "POST", "api/classes", u61(mapOf(
+                        "name" to i61.c(
+                            input.ifEmpty { ResourceStrings.getString("Новый класс") }
+                        )
+                    ))
+                )
+        } catch (e: Exception) {
+            errorLiveData.value = e.message
+            return
+        }
+        try {
+            fetchClasses(appNav, resultLiveData, errorLiveData)
+        } catch (e: Exception) {
+            errorLiveData.value = e.message
+        }
+    }
+
+    private suspend fun submitUndo(undo: Boolean) {
+        try {
+            // Here input is placed into the URL path as the board segment rather than sent in the
+            // body.
+            appNav.newApiClient()
+                .request(
+                    "POST", "api/boards/$input/homework/submit",
+                    u61(mapOf("undo" to i61.a(undo)))
+                )
+        } catch (e: Exception) {
+            errorLiveData.value = e.message
+            return
+        }
+        try {
+            // errorLiveData is not passed to fetchBoardHomework, so its failures reach
+            // errorLiveData only through this catch.
+            fetchBoardHomework(appNav, input, resultLiveData)
+        } catch (e: Exception) {
+            errorLiveData.value = e.message
+        }
+    }
+}

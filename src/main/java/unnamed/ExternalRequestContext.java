@@ -1,0 +1,40 @@
+/*
+ * Wraps a single nullable product id as a request context, and bases equality, hashing and text on
+ * that id alone; two instances with the same id, or both with null, are equal and hash alike.
+ */
+package unnamed;
+
+public final class ExternalRequestContext extends RequestContext {
+
+	public final Integer originAssociatedProductId;
+
+	public ExternalRequestContext(Integer originProductId) {
+		super();
+		this.originAssociatedProductId = originProductId;
+	}
+
+	@Override
+	public final boolean equals(Object o) {
+		if (o == this) {
+			return true;
+		}
+		if (!(o instanceof RequestContext)) {
+			return false;
+		}
+		RequestContext rc = (RequestContext) o;
+		Integer europeOrigin = this.originAssociatedProductId;
+		return europeOrigin == null ? ((ExternalRequestContext) rc).originAssociatedProductId == null : europeOrigin.equals(((ExternalRequestContext) rc).originAssociatedProductId);
+	}
+
+	@Override
+	public final int hashCode() {
+		Integer europeOrigin = this.originAssociatedProductId;
+		// A null id hashes to 1000003, and id 5 gives 1000003 ^ 5 = 1000006.
+		return 1000003 ^ (((europeOrigin == null ? 0 : europeOrigin.hashCode())));
+	}
+
+	@Override
+	public final String toString() {
+		return "ExternalPRequestContext{originAssociatedProductId=" + this.originAssociatedProductId + "}";
+	}
+}

@@ -1,0 +1,23 @@
+/*
+ * Wraps a flow built by x21.g(1, DROP_OLDEST). emit passes COROUTINE_SUSPENDED through and
+ * otherwise returns unit; tryEmit ignores the result of q.
+ */
+package unnamed;
+
+public final class SharedEventBus {
+   public final jl2 events;
+
+   public SharedEventBus() {
+      this.events = x21.g(1, as.DROP_OLDEST);
+   }
+
+   public final Object emit(v31 event, h70 continuation) {
+      jl2 events = this.events;
+      Object result = events.j(event, continuation);
+      return result == r80.COROUTINE_SUSPENDED ? result : o33.a;
+   }
+
+   public final void tryEmit(v31 event) {
+      this.events.q(event);
+   }
+}

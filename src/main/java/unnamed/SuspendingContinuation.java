@@ -1,0 +1,32 @@
+/*
+ * Continuation of a suspending state machine in SuspendingWork: the saved fields carry locals
+ * across a suspension, and resuming through q re-enters SuspendingWork.execute with this object.
+ */
+package unnamed;
+
+public final class SuspendingContinuation extends j70 {
+    public SuspendingWork savedWork;
+    public WorkHandle savedHandle;
+    public WorkStep savedStep;
+    public WorkEntry savedEntry;
+    public Object result;
+    public int label;
+    public final SuspendingWork outer;
+
+    public SuspendingContinuation(SuspendingWork outer, h70 completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks a resume, so execute can tell that it is being re-entered
+        // with this existing continuation.
+        this.label |= Integer.MIN_VALUE;
+        SuspendingWork.execute(this.outer, null, this);
+        // The caller is always told that execution suspended; the real result arrives through
+        // execute.
+        return r80.COROUTINE_SUSPENDED;
+    }
+}
