@@ -1,0 +1,38 @@
+/*
+ * Holds one value in a real Compose snapshot state (structural equality), so a composition that
+ * reads it with getValue recomposes when setValue changes it. This is the object behind the
+ * files' MutableState and StateHolder.
+ */
+package unnamed;
+
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.jvm.functions.Function1;
+
+public class StateHolder implements MutableState {
+    public final androidx.compose.runtime.MutableState<Object> state;
+
+    public StateHolder(Object value) {
+        this.state = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    @Override
+    public Object getValue() {
+        return state.getValue();
+    }
+
+    @Override
+    public void setValue(Object value) {
+        state.setValue(value);
+    }
+
+    @Override
+    public Object component1() {
+        return state.getValue();
+    }
+
+    @Override
+    public Function1<Object, kotlin.Unit> component2() {
+        return state.component2();
+    }
+}
