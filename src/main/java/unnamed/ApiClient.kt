@@ -147,14 +147,14 @@ class ApiClient(private val baseUrl: String, private val authToken: String?) {
         request(this, "DELETE", "api/auth/me")
     }
 
-    suspend fun getBoards(): Boards {
+    suspend fun getBoards(): BoardsResponse {
         val h = request(this, "GET", "api/boards")
         // Each list is read from its own key; a missing key gives an empty list and does not fail
         // the call.
-        return Boards(
-            mine = parseBoardList(h, "boards"),
-            subscribed = parseBoardList(h, "subscribed"),
-            classBoards = parseBoardList(h, "classBoards"),
+        return BoardsResponse(
+            parseBoardList(h, "boards"),
+            parseBoardList(h, "subscribed"),
+            parseBoardList(h, "classBoards"),
         )
     }
 

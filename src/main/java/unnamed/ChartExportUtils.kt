@@ -20,7 +20,7 @@ import android.graphics.RectF
 import android.net.Uri
 import android.os.Build
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.core.content.FileProvider
+import unnamed.FileProvider
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -28,6 +28,66 @@ import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.Locale
 import java.util.regex.Pattern
+import androidx.collection.MutableIntList as IntHeap
+import androidx.collection.ObjectFloatMap
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.InfiniteTransition as Coordinator
+import androidx.compose.foundation.OverscrollEffect as OverscrollSpec
+import androidx.compose.foundation.gestures.BringIntoViewSpec as ScrollSpec
+import androidx.compose.foundation.gestures.FlingBehavior as FlingSpec
+import androidx.compose.foundation.gestures.Orientation as ScrollAxis
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement.Horizontal as SecondaryArrangement
+import androidx.compose.foundation.layout.Arrangement.Vertical as ItemArrangement
+import androidx.compose.foundation.layout.PaddingValues as PaddingSpec
+import androidx.compose.foundation.lazy.LazyListPrefetchStrategy as ItemPrefetcher
+import androidx.compose.foundation.lazy.LazyListState as ListState
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState as ItemScheduler
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.State as ValueState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.Alignment.Horizontal as ItemAlignment
+import androidx.compose.ui.Alignment.Vertical as SecondaryAlignment
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.Modifier.Companion as BaseModifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect as Bounds
+import androidx.compose.ui.graphics.GraphicsContext as DeviceGraphics
+import androidx.compose.ui.graphics.Shape as ShapeSpec
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.layout.AlignmentLine as FloatKey
+import androidx.compose.ui.layout.LayoutCoordinates as PointMapper
+import androidx.compose.ui.node.DelegatableNode as HitTestNode
+import androidx.compose.ui.node.DelegatableNode as NodeHandle
+import androidx.compose.ui.node.requireLayoutCoordinates
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.LayoutDirection as LayoutDir
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraphBuilder as ComponentBuilder
+import androidx.navigation.NavigatorProvider
+import androidx.navigation.compose.ComposeNavigator as FeatureProvider
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder as FeatureEntry
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope as ScopeHandle
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.json.JsonElement as JsonNode
+import okio.Buffer as TrieBuffer
+import unnamed.AppState as ThemeHolder
+import unnamed.LayoutSizes as SizeModifiers
+import unnamed.ListStateAction as StateAction
+import unnamed.PackedColor as ColorValue
+import unnamed.QrDialogButton as ActionLambda
+import unnamed.QrDialogText as ContentLambda
+import unnamed.RallaliaElement as BoardItem
+import unnamed.SizePacking as PackedSizes
+import unnamed.ViewportState as Viewport
 
 /**
  * All shared state and helpers sit in the companion, so callers use them without an instance;
@@ -225,6 +285,12 @@ abstract class ChartExportUtils {
             board.setViewport(Viewport(scale, board.viewWidth / 2.0f - focusX * scale, board.viewHeight / 2.0f - focusY * scale))
         }
 
+        // The minimap moves the view this way (DispatchFunction.onPointer): the board point under
+        // the pointer goes to the middle of the view at the same scale, as in scaleAboutCenter.
+        @JvmStatic
+        fun moveTo(board: WhiteboardState, x: Float, y: Float) = scaleAboutCenter(board, x, y)
+
+        @JvmStatic
         fun renderBitmap(board: WhiteboardState, area: RectF, maxSize: Float, padding: Float): Bitmap? {
             // The area is copied so the inset below does not change the caller's rectangle.
             val bounds = RectF(area)
@@ -256,18 +322,18 @@ abstract class ChartExportUtils {
             canvas.translate(-bounds.left, -bounds.top)
             // interactiveMode is a shared static flag. It is switched off for the export pass and
             // restored in finally, so an exception while drawing cannot leave it off.
-            val previousMode = ShapeRenderer.interactiveMode
-            ShapeRenderer.interactiveMode = false
+            val previousMode = DrawingUtils.reduceGrays
+            DrawingUtils.reduceGrays = false
             try {
                 for (o in board.objects) {
                     val item = o as BoardItem
                     // Items whose bounds do not touch the padded area are skipped.
-                    if (ShapeRenderer.intersects(item.model.bounds(), bounds)) {
-                        ShapeRenderer.draw(canvas, item.model, 1.0f, RenderStyle(3.toByte()))
+                    if (DrawingUtils.overlapsOrEmpty(item.model.bounds(), bounds)) {
+                        DrawingUtils.drawNode(canvas, item.model, 1.0f, RenderStyle(3.toByte()))
                     }
                 }
             } finally {
-                ShapeRenderer.interactiveMode = previousMode
+                DrawingUtils.reduceGrays = previousMode
             }
             return bitmap
         }
@@ -303,6 +369,7 @@ abstract class ChartExportUtils {
         }
 
         // Frame rectangles anchored at the bottom-left of their bounds, sorted by their "order" value.
+        @JvmStatic
         fun sortedFrameRects(board: WhiteboardState): ArrayList<RectF> {
             // The first pass keeps only items whose type() is exactly "frame".
             val frames = ArrayList<Any?>()
@@ -365,6 +432,7 @@ abstract class ChartExportUtils {
             return result
         }
 
+        @JvmStatic
         fun shareFile(context: Context, file: File, mimeType: String) {
             // The authority is the package name plus ".files"; the strategy's roots map each root
             // name to a directory.
@@ -413,6 +481,7 @@ abstract class ChartExportUtils {
             Failures.requirementFailed(TextHelpers.concat("Failed to find configured root that contains ", canonicalPath))
         }
 
+        @JvmStatic
         fun getEditIcon(): VectorIcon {
             val cached = editIcon
             if (cached != null) {
@@ -480,6 +549,7 @@ abstract class ChartExportUtils {
             return icon
         }
 
+        @JvmStatic
         fun getSchoolIcon(): VectorIcon {
             val cached = schoolIcon
             if (cached != null) {
@@ -565,6 +635,7 @@ abstract class ChartExportUtils {
             return icon
         }
 
+        @JvmStatic
         fun createExportFile(board: WhiteboardState, context: Context, extension: String): File {
             // Exports always go to the "export" folder under the app's cache directory.
             val directory = File(context.cacheDir, "export")
@@ -597,6 +668,7 @@ abstract class ChartExportUtils {
         // Resolves defaults for modifier, enabled, colors and shape, then passes everything to
         // ActionIconButtonContent. changed holds the caller's per-parameter state bits, and
         // defaults marks the parameters the caller left out.
+        @JvmStatic @JvmName("TintedSurface")
         fun ActionIconButton(onClick: NoArgAction, modifier: UiModifier?, enabled: Boolean, colors: IconColors?, shape: ShapeSpec?, content: ComposableContent, composer: UiComposer, changed: Int, defaults: Int) {
             composer.startRestartGroup(1413012038)
             // Each parameter has its own bit group in dirty; when the caller has not settled it, a
@@ -886,6 +958,7 @@ abstract class ChartExportUtils {
             return String.format("#%02x%02x%02x", red, green, blue)
         }
 
+        @JvmStatic
         fun addEntry(builder: ComponentBuilder, name: String, config: FeatureConfig) {
             val registry = builder.registry
             // The cast assumes the registry returns a FeatureProvider for that class key.
@@ -895,6 +968,7 @@ abstract class ChartExportUtils {
             builder.entries.add(entry.build())
         }
 
+        @JvmStatic
         @Throws(IOException::class)
         fun exportPng(board: WhiteboardState, context: Context, contentOnly: Boolean): File? {
             val area: RectF
@@ -1137,6 +1211,7 @@ abstract class ChartExportUtils {
             return !(det == 0.0f)
         }
 
+        @JvmStatic
         fun invalidateLayout(node: NodeHandle) {
             // Only measurement is invalidated; the node is measured again on the next layout pass.
             UiHelpers.layoutNodeOf(node).invalidateMeasurement()
@@ -1565,6 +1640,7 @@ abstract class ChartExportUtils {
             return if (java.lang.Float.isNaN(best)) fallback else best
         }
 
+        @JvmStatic
         fun unionBounds(board: WhiteboardState): RectF? {
             var result: RectF? = null
             for (o in board.objects) {
@@ -1623,3 +1699,125 @@ abstract class ChartExportUtils {
         }
     }
 }
+
+/*
+ * The names this file gives library types and members, mapped onto the real API (the imports
+ * above give the other names of real types): function types it passes around, factories for the
+ * library objects it builds under other names, and members it calls by other names.
+ */
+private typealias NoArgAction = () -> Unit
+private typealias SingleArgAction = Function1<*, *>
+private typealias ComposableContent = Function2<*, *, *>
+/** A navigation destination's content, as navigation-compose takes it. */
+private typealias FeatureConfig = @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+private typealias FlowSink = FlowCollector<Any?>
+/** The action of Flow.onCompletion, run on the collector with the cause. */
+private typealias CompletionHandler = suspend FlowCollector<Any?>.(Throwable?) -> Unit
+private typealias InteractionTracker = MutableInteractionSource
+private typealias CompoundListener = InfiniteRepeatableSpec<Float>
+private typealias FloatLookup = ObjectFloatMap<FloatKey>
+private typealias LazyProvider = () -> LazyLayoutItemProvider
+/** Where sticky items are placed; the library's type for it is internal to foundation. */
+private typealias PointerConfig = Any
+
+private suspend fun CompletionHandler.onCompletion(collector: FlowSink, cause: Throwable?) = invoke(collector, cause)
+
+private fun InteractionTracker(): MutableInteractionSource = MutableInteractionSource()
+
+private fun SolidFill(packedColor: Long) = SolidColor(androidx.compose.ui.graphics.Color(packedColor.toULong()))
+
+/** A path builder; the byte is the kind the shrunk code passes to every new builder. */
+private fun VectorPath(kind: Byte) = PathBuilder()
+
+/** Every file and folder under the directory, children before their parent. */
+private fun FileWalk(directory: File) = directory.walkBottomUp()
+
+private fun FileWalkIterator(walk: FileTreeWalk) = walk.iterator()
+
+/** Role(0) is Role.Button, and so on in the library's order. */
+private fun SemanticRole(value: Int): Role = when (value) {
+    1 -> Role.Checkbox
+    2 -> Role.Switch
+    3 -> Role.RadioButton
+    4 -> Role.Tab
+    5 -> Role.Image
+    6 -> Role.DropdownList
+    else -> Role.Button
+}
+
+private fun IntCell(value: Int) = mutableIntStateOf(value)
+
+private fun StateReader(state: ValueState<*>, kind: Byte): () -> Any? = { state.value }
+
+private fun DerivedValue(calculation: () -> Any?, policy: SnapshotMutationPolicy<Any?>): ValueState<Any?> = derivedStateOf(policy, calculation)
+
+/** The value of a derived item provider, read each time the lazy layout asks. */
+@Suppress("UNUSED_PARAMETER")
+private fun PropertyRef(state: ValueState<Any?>, owner: Class<*>, name: String, signature: String, flags: Int, kind: Byte): LazyProvider =
+    { state.value as LazyLayoutItemProvider }
+
+/** Builds the item provider from the current content each time it is read. */
+@Suppress("UNUSED_PARAMETER")
+private fun ProviderLambda(content: ValueState<Any?>, state: ListState, intervals: ItemIntervalState, kind: Byte): () -> Any? =
+    { ListItemProvider(content.value as Function1<*, *>, intervals) }
+
+private fun PrefetchController(prefetcher: ItemPrefetcher) = prefetcher
+
+private fun ListSemantics(state: ListState, vertical: Boolean) = ListSemanticsInfo(state, vertical)
+
+private val BaseModifier.instance: UiModifier get() = UiModifier
+
+private val ThemeHolder.palette: ThemeColors get() = a
+
+private var ScopeUpdate.updateBlock: Function2<*, *, *>?
+    get() = block
+    set(value) {
+        block = value
+    }
+
+private fun UiComposer.defaultsInvalid() = getDefaultsInvalid()
+
+private fun WhiteboardState.getViewport() = viewport
+
+private fun WhiteboardState.trackReads() = observeRevision()
+
+private fun ShapeHitTester.bounds(): RectF = transformedBounds
+
+private fun BoardItem.type(): String = type
+
+private val ComponentBuilder.registry: NavigatorProvider get() = provider
+
+private fun <T : FeatureProvider> NavigatorProvider.lookup(kind: KClass<T>): T = getNavigator(kind.java)
+
+/** The destinations of the graph being built; adding one adds it to the graph. */
+private val ComponentBuilder.entries: MutableCollection<NavDestination>
+    get() = object : java.util.AbstractCollection<NavDestination>() {
+        override val size get() = 0
+        override fun iterator(): MutableIterator<NavDestination> = java.util.Collections.emptyIterator()
+        override fun add(element: NavDestination): Boolean {
+            addDestination(element)
+            return true
+        }
+    }
+
+private fun Bounds.topLeft(): Long = Offset(left, top).packedValue
+
+/** A position in the coordinates' root mapped into the window, packed as an Offset. */
+private fun PointMapper.mapPoint(position: Long): Long =
+    androidx.compose.ui.layout.findRootCoordinates(this).localToWindow(Offset(position)).packedValue
+
+private val HitTestNode.element: UiModifier.Node get() = node
+
+/** The size of the node's layout, packed as an IntSize (width high, height low). */
+private val HitTestNode.size: Long
+    get() {
+        val size = requireLayoutCoordinates().size
+        return (size.width.toLong() shl 32) or (size.height.toLong() and 0xFFFFFFFFL)
+    }
+
+private fun FloatLookup.valueFor(key: FloatKey, defaultValue: Float) = getOrDefault(key, defaultValue)
+
+private val ListState.remeasureModifier: UiModifier get() = ListStateParts.remeasureModifier(this)
+private val ListState.layoutModifier: UiModifier get() = ListStateParts.layoutModifier(this)
+private val ListState.placementModifier: UiModifier get() = ListStateParts.placementModifier(this)
+private val ListState.scrollSource: MutableInteractionSource get() = ListStateParts.scrollSource(this)

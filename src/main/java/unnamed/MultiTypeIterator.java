@@ -9,6 +9,10 @@ package unnamed;
 
 import java.util.Iterator;
 
+import unnamed.UnsignedBoxes.ByteBox;
+import unnamed.UnsignedBoxes.IntBox;
+import unnamed.UnsignedBoxes.LongBox;
+
 public class MultiTypeIterator implements Iterator, MappedMarker {
     public final Object source;
     /**

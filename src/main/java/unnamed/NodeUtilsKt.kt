@@ -1,3 +1,5 @@
+@file:JvmName("NodeUtilsKt")
+
 /*
  * Helper functions for an Android and Compose app. They cover text-to-number and HTTP status-line
  * parsing, vector-path parsing with bounds tracking, frame-driven value animation, font styling of
@@ -20,6 +22,47 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import online.rallalia.app.R
+import android.graphics.Rect as BoundsRect
+import android.view.ViewGroup as AnimationHost
+import androidx.compose.animation.core.AnimationVector as VectorValue
+import androidx.compose.animation.core.TargetBasedAnimation
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.runtime.MutableState as ComposeMutableState
+import androidx.compose.ui.MotionDurationScale
+import androidx.compose.ui.MotionDurationScale as FontScale
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.BlendModeColorFilter
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
+import androidx.compose.ui.graphics.vector.VectorGroup as GroupItem
+import androidx.compose.ui.graphics.vector.VectorNode
+import androidx.compose.ui.graphics.vector.VectorPath as PathNode
+import androidx.compose.ui.layout.LayoutInfo
+import androidx.compose.ui.semantics.SemanticsConfiguration as AutofillSnapshot
+import androidx.compose.ui.text.TextLayoutResult as StateHolder3
+import androidx.compose.ui.unit.Density as ScreenDensity
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntRect as BoundsSource
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.UInt as IntBox
+import kotlin.ULong as LongBox
+import kotlin.jvm.internal.Ref.DoubleRef as DoubleHolder
+import kotlin.jvm.internal.Ref.FloatRef as FloatHolder
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import okhttp3.Protocol as HttpVersion
+import okhttp3.internal.http.StatusLine
+
+// The file's names for generic library types (see the glue at the end of the file).
+private typealias ValuePair = Pair<Any?, Any?>
+private typealias ParserRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
+private typealias FunctionSpec2 = androidx.compose.ui.semantics.AccessibilityAction<*>
+private typealias AnimationSpec = androidx.compose.animation.core.Animation<Any?, VectorValue>
+private typealias AnimationSpecParams = androidx.compose.animation.core.AnimationSpec<Float>
+private typealias SuspendFn = androidx.compose.animation.core.AnimationSpec<Any?>
 
 /**
  * Scans the map entries in iteration order and returns the holder of the first node whose id
@@ -181,7 +224,7 @@ fun syncAnimationState(animation: AnimationState, scope: AnimationScope) {
  * Returns a copy of the element with the style applied, or null when nothing can be changed: a
  * sticky element without a "data" object, or an element that is not a text type.
  */
-fun applyTextStyleToNode(element: CanvasElement, style: Focus): CanvasElement? {
+fun applyTextStyleToNode(element: RallaliaElement, style: Focus): RallaliaElement? {
     val jsonMap = element.props
     // Sticky elements keep their font keys inside the nested "data" object, and their size is not
     // recomputed.
@@ -192,7 +235,7 @@ fun applyTextStyleToNode(element: CanvasElement, style: Focus): CanvasElement? {
             putFontProperties(map, style)
             val map2 = LinkedHashMap(jsonMap)
             map2.put("data", JsonObject(map))
-            return CanvasElement(JsonObject(map2))
+            return RallaliaElement(JsonObject(map2))
         }
     } else {
         // getFontForNode gives the node's current style, parsed with a default size of 40, and
@@ -206,7 +249,7 @@ fun applyTextStyleToNode(element: CanvasElement, style: Focus): CanvasElement? {
             // The same text is passed as old and new text because only the style changes here; a
             // missing "text" field is treated as an empty string.
             putTextSize(map, getNodeType(element), s, s, currentStyle, style)
-            return CanvasElement(JsonObject(map))
+            return RallaliaElement(JsonObject(map))
         }
     }
     return null
@@ -349,16 +392,16 @@ fun binarySearchLong(values: LongArray, key: Long): Int {
 }
 
 // Builds a path from either a JSON list of [command, args...] entries or an SVG-style path string.
-fun parsePathData(data: JsonMap): ContextElement {
+fun parsePathData(data: JsonElement): ContextElement {
     // Each command is a pair of its letter and its numeric arguments; both input forms produce
     // this list before drawing starts.
     val commands = ArrayList<ValuePair>()
     val array = JsonUtils.arrayOrNull(data)
     if (array != null) {
-        for (item in array.items) {
+        for (item in array) {
             val entry = JsonUtils.arrayOrNull(item)
             if (entry != null) {
-                val name = JsonUtils.stringOrNull(CollectionUtil.first(entry) as JsonMap?)
+                val name = JsonUtils.stringOrNull(CollectionUtil.first(entry) as JsonElement?)
                 if (name != null) {
                     // JSON entries whose first element is not a single-character string are
                     // dropped, and non-numeric arguments after it are skipped without error.
@@ -366,7 +409,7 @@ fun parsePathData(data: JsonMap): ContextElement {
                     if (command != null) {
                         val args = ArrayList<Double>()
                         for (arg in CollectionUtil.tail(entry)) {
-                            val number = JsonUtils.doubleOrNull(arg as JsonMap?)
+                            val number = JsonUtils.doubleOrNull(arg as JsonElement?)
                             if (number != null) {
                                 args.add(number)
                             }
@@ -819,7 +862,7 @@ fun stepAnimation(animation: AnimationState, frameTimeNanos: Long, scale: Float,
  * Builds a Focus from a JSON style object; each missing field falls back to its default:
  * defaultSize, not bold, not italic, no underline, "left".
  */
-fun parseFontStyle(style: JsonMap?, defaultSize: Float): Focus {
+fun parseFontStyle(style: JsonElement?, defaultSize: Float): Focus {
     val family = FontInfo.fromName(JsonUtils.stringOrNull(JsonUtils.field(style, "fontFamily")))
     val double = JsonUtils.doubleOrNull(JsonUtils.field(style, "fontSize"))
     val fontSize = double?.toFloat() ?: defaultSize
@@ -875,7 +918,7 @@ fun findStoreOwner(view: View): ViewModelStoreOwner? {
  * stepAnimation divides elapsed time by this value.
  */
 fun getDensityScale(context: CoroutineContext): Float {
-    val element = context.get(AppUtils.policyEighteen)
+    val element = context.get(MotionDurationScale.Key)
     val value2 = element as FontScale?
     val scale = if (value2 != null) {
         value2.scale()
@@ -893,7 +936,7 @@ fun getDensityScale(context: CoroutineContext): Float {
 /**
  * Returns the node's "type" string, or an empty string when the field is missing or not a string.
  */
-fun getNodeType(element: CanvasElement): String {
+fun getNodeType(element: RallaliaElement): String {
     val string = "type"
     val jsonMap = element.props
     val s = JsonUtils.stringOrNull(jsonMap.get(string))
@@ -901,7 +944,7 @@ fun getNodeType(element: CanvasElement): String {
     return type
 }
 
-fun getFontForNode(element: CanvasElement): Focus? {
+fun getFontForNode(element: RallaliaElement): Focus? {
     val jsonMap = element.props
     // Sticky elements read their style from the nested "data" object with a default size of 16.
     // Text elements read it from their own props with a default of 40, and all other elements give
@@ -1069,7 +1112,7 @@ fun buildPolygonPath(points: List<PointF>, closed: Boolean): ContextElement {
  * Writes the style into the fixed keys that parseFontStyle reads. Weight and style are stored as
  * "bold"/"italic" or "normal", which parse back to the same flags.
  */
-fun putFontProperties(map: LinkedHashMap<String, JsonMap>, style: Focus) {
+fun putFontProperties(map: LinkedHashMap<String, JsonElement>, style: Focus) {
     map.put("fontFamily", FabricValues.ofString(style.font.name))
     map.put("fontSize", FabricValues.ofNumber(style.fontSize))
     val isBold = if (style.isBold) "bold" else "normal"
@@ -1081,7 +1124,7 @@ fun putFontProperties(map: LinkedHashMap<String, JsonMap>, style: Focus) {
 }
 
 // Recomputes the stored width and height of a text node for its new text and style.
-fun putTextSize(map: LinkedHashMap<String, JsonMap>, type: String, oldText: String, newText: String, oldStyle: Focus, newStyle: Focus) {
+fun putTextSize(map: LinkedHashMap<String, JsonElement>, type: String, oldText: String, newText: String, oldStyle: Focus, newStyle: Focus) {
     val fontSize = newStyle.fontSize
     val lineHeightRaw = JsonUtils.doubleOrNull(map.get("lineHeight"))
     // A missing lineHeight defaults to 1.16 times the font size per line, and a missing width
@@ -1186,7 +1229,7 @@ fun rememberGroupModifier(icon: VectorIcon, composer: UiComposer): DrawStyleStat
         val l5 = (width2.toRawBits().toLong() shl 32) or (height2.toRawBits().toLong() and 0xFFFFFFFFL)
         val drawStyleState = DrawStyleState(root, observer)
         val name = icon.name
-        val color = icon.tintColor
+        val color = icon.tintColor.value.toLong()
         val blendMode = icon.tintBlendMode
         // A colour filter is created only when the tint colour differs from 16L; otherwise no
         // filter is set.
@@ -1206,3 +1249,99 @@ fun rememberGroupModifier(icon: VectorIcon, composer: UiComposer): DrawStyleStat
     }
     return element2 as DrawStyleState
 }
+
+/**
+ * Makes a snapshot state holding value, so a composition that reads it recomposes when it is set;
+ * MainActivity keeps the session values it hands to the UI this way.
+ */
+fun stateOf(value: Any?): MutableState = StateHolder(value)
+
+// ---------------------------------------------------------------------------------------------
+// Glue (added lines). The functions above were written against other names for library members
+// (the animation, vector, semantics and unit classes of Compose, kotlin's unsigned numbers). Each
+// declaration below maps one such name onto the real API; all are private to this file.
+// ---------------------------------------------------------------------------------------------
+
+private fun IntBox(value: Int): IntBox = value.toUInt()
+
+private fun LongBox(value: Long): LongBox = value.toULong()
+
+/** A layout node's id, as findHolderByNodeId compares it: its semantics id. */
+private val LayoutInfo.id: Int get() = semanticsId
+
+/** The value-to-vector function of a converter (TwoWayConverter.convertToVector). */
+private val <T, V : VectorValue> TwoWayConverter<T, V>.vectorConverter: (T) -> V get() = convertToVector
+
+private fun VectorValue.newVector(): VectorValue = AnimationVectors.newVector(this)
+
+private fun VectorValue.size(): Int = AnimationVectors.size(this)
+
+private fun VectorValue.get(index: Int): Float = AnimationVectors.get(this, index)
+
+/** Sets one component; the value comes first, as the callers pass it. */
+private fun VectorValue.set(value: Float, index: Int) = AnimationVectors.set(this, index, value)
+
+private fun AnimationSpec.valueAt(playTimeNanos: Long): Any? = getValueFromNanos(playTimeNanos)
+
+private fun AnimationSpec.velocityAt(playTimeNanos: Long): VectorValue = getVelocityVectorFromNanos(playTimeNanos)
+
+private fun AnimationSpec.typeConverter(): TwoWayConverter<Any?, VectorValue> = typeConverter
+
+private fun AnimationSpec.targetValue(): Any? = targetValue
+
+private fun AnimationSpec.isInfinite(): Boolean = isInfinite
+
+private fun AnimationSpec.durationNanos(): Long = durationNanos
+
+private fun AnimationSpec.isFinishedAt(playTimeNanos: Long): Boolean = isFinishedFromNanos(playTimeNanos)
+
+/** A target-based animation from spec, running from initialValue to targetValue. */
+@Suppress("UNCHECKED_CAST")
+private fun AnimationUpdate(
+    spec: androidx.compose.animation.core.AnimationSpec<*>,
+    converter: TwoWayConverter<*, *>,
+    initialValue: Any?,
+    targetValue: Any?,
+    initialVelocity: VectorValue
+): AnimationSpec = TargetBasedAnimation(spec as SuspendFn, converter as TwoWayConverter<Any?, VectorValue>, initialValue, targetValue, initialVelocityVector = initialVelocity)
+
+/** The onCancel callback of an AnimationState: the scope it was started for stops running. */
+private fun ValueHolder(scope: AnimationScope, kind: Byte): () -> Unit = { scope.isRunning = false }
+
+/** The frame callback of a finite animation: the frame time is passed on unscaled. */
+private fun <R> FrameNanosLambda(onFrame: (Long) -> R, kind: Byte): (Long) -> R = { frameTimeNanos -> onFrame(frameTimeNanos) }
+
+/** animateFloat's per-frame callback: block gets the frame's value and velocity. */
+private fun CallbackLambda(block: (Float, Float) -> Unit, kind: Byte): (AnimationState) -> Unit = { animation ->
+    block(animation.valueState.value as Float, animation.typeConverter.convertFromVector(animation.velocityVector) as Float)
+}
+
+/** The scale factor of a MotionDurationScale. */
+private fun FontScale.scale(): Float = scaleFactor
+
+private fun ScreenDensity.density(): Float = density
+
+private fun ScreenDensity.toPx(dp: Dp): Float = dp.toPx()
+
+/** The key under which a painter is remembered for an icon: the icon's identity. */
+private val VectorIcon.cacheKey: Float get() = System.identityHashCode(this).toFloat()
+
+private val GroupItem.children: List<VectorNode> get() = toList()
+
+private val PathNode.evenOddFill: Boolean get() = pathFillType == PathFillType.EvenOdd
+
+/** Fill type 1 is even-odd, any other value non-zero. */
+private fun androidx.compose.ui.graphics.Path.setFillType(type: Int) {
+    fillType = if (type == 1) PathFillType.EvenOdd else PathFillType.NonZero
+}
+
+private fun <T> ComposeMutableState<T>.setValue(value: T) {
+    this.value = value
+}
+
+/** The tint filter of an icon: its colour (a packed Color value) drawn with blendMode. */
+private fun ColorValue(blendMode: BlendMode, color: Long): ColorFilter = BlendModeColorFilter(Color(color.toULong()), blendMode)
+
+/** A Size from width and height packed as two float bit patterns (width in the high half). */
+private fun SizeValue(packedValue: Long): Size =
+    Size(Float.fromBits((packedValue shr 32).toInt()), Float.fromBits((packedValue and 0xFFFFFFFFL).toInt()))

@@ -15,18 +15,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 public final class RallaliaElement {
-    public final JsonObjectNode props;
+    public final JsonObject props;
     public final String elementId;
     public final ShapeHitTester model;
 
-    public RallaliaElement(JsonObjectNode props) {
+    public RallaliaElement(JsonObject props) {
         this.props = props;
-        String topId = JsonUtils.asString((JsonNode) props.get("rallaliaId"));
+        String topId = JsonUtils.asString((JsonElement) props.get("rallaliaId"));
         // The id comes from rallaliaId at top level, then from data.rallaliaId, and otherwise from a
         // random UUID. A rebuilt element that has neither key therefore gets a new id each time.
         if (topId == null) {
-            topId = JsonUtils.asString(JsonUtils.getField((JsonNode) props.get("data"), "rallaliaId"));
+            topId = JsonUtils.asString(JsonUtils.getField((JsonElement) props.get("data"), "rallaliaId"));
             if (topId == null) {
                 topId = UUID.randomUUID().toString();
             }
@@ -39,22 +43,22 @@ public final class RallaliaElement {
     public final String getType() {
         // Precedence is top-level rallaliaType, then data.rallaliaType, then the plain type key. An
         // element with none of these reports an empty string.
-        String topType = JsonUtils.asString((JsonNode) props.get("rallaliaType"));
+        String topType = JsonUtils.asString((JsonElement) props.get("rallaliaType"));
         if (topType != null) return topType;
-        String innerType = JsonUtils.asString(JsonUtils.getField((JsonNode) props.get("data"), "rallaliaType"));
+        String innerType = JsonUtils.asString(JsonUtils.getField((JsonElement) props.get("data"), "rallaliaType"));
         if (innerType != null) return innerType;
-        String bareType = JsonUtils.asString((JsonNode) props.get("type"));
+        String bareType = JsonUtils.asString((JsonElement) props.get("type"));
         return bareType != null ? bareType : "";
     }
 
     public final boolean isSticky() {
         // Sticky needs the sticky type at either level and also a text field in data. A
         // sticky-typed element without data.text is not sticky here.
-        return (BoolUtils.equal(JsonUtils.asString((JsonNode) props.get("rallaliaType")), "sticky") || StringFormat.fieldEquals((JsonNode) props.get("data"), "rallaliaType", "sticky")) && JsonUtils.getField((JsonNode) props.get("data"), "text") != null;
+        return (BoolUtils.equal(JsonUtils.asString((JsonElement) props.get("rallaliaType")), "sticky") || StringFormat.fieldEquals((JsonElement) props.get("data"), "rallaliaType", "sticky")) && JsonUtils.getField((JsonElement) props.get("data"), "text") != null;
     }
 
     public final boolean isTextType() {
-        return CollectionUtil.contains((Iterable) ArrayHelpers.asIterable(new String[]{"textbox", "i-text", "text"}), JsonUtils.asString((JsonNode) props.get("type")));
+        return CollectionUtil.contains((Iterable) ArrayHelpers.asIterable(new String[]{"textbox", "i-text", "text"}), JsonUtils.asString((JsonElement) props.get("type")));
     }
 
     public final String getText() {
@@ -62,11 +66,11 @@ public final class RallaliaElement {
         // becomes an empty string, and null is returned only for elements that are neither sticky
         // nor a text type.
         if (isSticky()) {
-            String s = JsonUtils.asString(JsonUtils.getField((JsonNode) props.get("data"), "text"));
+            String s = JsonUtils.asString(JsonUtils.getField((JsonElement) props.get("data"), "text"));
             return s != null ? s : "";
         }
         if (isTextType()) {
-            String s = JsonUtils.asString((JsonNode) props.get("text"));
+            String s = JsonUtils.asString((JsonElement) props.get("text"));
             return s != null ? s : "";
         }
         return null;
@@ -74,39 +78,39 @@ public final class RallaliaElement {
 
     public final boolean isSelectable() {
         if (isLocked()) return false;
-        if (BoolUtils.equal(JsonUtils.asString((JsonNode) props.get("rallaliaType")), "arrow") || StringFormat.fieldEquals((JsonNode) props.get("data"), "rallaliaType", "arrow")) return false;
+        if (BoolUtils.equal(JsonUtils.asString((JsonElement) props.get("rallaliaType")), "arrow") || StringFormat.fieldEquals((JsonElement) props.get("data"), "rallaliaType", "arrow")) return false;
         // Locked elements, arrows and anything with a numeric data.x1 are never selectable.
         // Otherwise the transformed bounds need positive width and height, so a zero-height box is
         // rejected.
-        if (JsonUtils.asNumber(JsonUtils.getField((JsonNode) props.get("data"), "x1")) != null) return false;
+        if (JsonUtils.asNumber(JsonUtils.getField((JsonElement) props.get("data"), "x1")) != null) return false;
         RectF box = model.getTransformedBounds();
         return box.width() > 0.0f && box.height() > 0.0f;
     }
 
     public final boolean isLocked() {
-        return BoolUtils.equal(JsonUtils.asBoolean((JsonNode) props.get("rallaliaLocked")), Boolean.TRUE) || BoolUtils.equal(JsonUtils.asBoolean(JsonUtils.getField((JsonNode) props.get("data"), "rallaliaLocked")), Boolean.TRUE);
+        return BoolUtils.equal(JsonUtils.asBoolean((JsonElement) props.get("rallaliaLocked")), Boolean.TRUE) || BoolUtils.equal(JsonUtils.asBoolean(JsonUtils.getField((JsonElement) props.get("data"), "rallaliaLocked")), Boolean.TRUE);
     }
 
     public final RallaliaElement withText(String newText) {
         if (isSticky()) {
             Map updated = new LinkedHashMap(props);
             // Reached only when isSticky holds, which means data carries a text field.
-            JsonObjectNode data = (JsonObjectNode) props.get("data");
+            JsonObject data = (JsonObject) props.get("data");
             Map updatedData = new LinkedHashMap(data);
             updatedData.put("text", FabricValues.ofString(newText));
-            updated.put("data", new JsonObjectNode(updatedData));
-            return new RallaliaElement(new JsonObjectNode(updated));
+            updated.put("data", new JsonObject(updatedData));
+            return new RallaliaElement(new JsonObject(updated));
         } else if (isTextType()) {
             LinkedHashMap updated = new LinkedHashMap(props);
             updated.put("text", FabricValues.ofString(newText));
             Focus fontData = NodeUtilsKt.getFontForNode(this);
             if (fontData != null) {
-                String oldText = JsonUtils.asString((JsonNode) props.get("text"));
+                String oldText = JsonUtils.asString((JsonElement) props.get("text"));
                 // When a font is known, the text size is recomputed from the old and the new text.
                 // A missing old text counts as empty.
                 NodeUtilsKt.putTextSize(updated, NodeUtilsKt.getNodeType(this), oldText == null ? "" : oldText, newText, fontData, fontData);
             }
-            return new RallaliaElement(new JsonObjectNode(updated));
+            return new RallaliaElement(new JsonObject(updated));
         } else {
             // Other element kinds cannot take text, so the caller gets null.
             return null;
@@ -120,43 +124,43 @@ public final class RallaliaElement {
         moved.put("left", FabricValues.ofNumber(JsonUtils.getDouble(props, "left", 0.0) + (double) dx));
         moved.put("top", FabricValues.ofNumber(JsonUtils.getDouble(props, "top", 0.0) + (double) dy));
         Object dataRaw = props.get("data");
-        JsonObjectNode data = dataRaw instanceof JsonObjectNode ? (JsonObjectNode) dataRaw : null;
+        JsonObject data = dataRaw instanceof JsonObject ? (JsonObject) dataRaw : null;
         String edType = JsonUtils.asString(JsonUtils.getField(data, "rallaliaType"));
         // Endpoint fields are shifted only for arrow or shape data with a numeric x1. Any other
         // data object is kept unchanged.
         if (data != null
-                && JsonUtils.asNumber((JsonNode) data.get("x1")) != null
+                && JsonUtils.asNumber((JsonElement) data.get("x1")) != null
                 && (BoolUtils.equal(edType, "arrow") || BoolUtils.equal(edType, "shape"))) {
             Map movedData = new LinkedHashMap(data);
             for (String xKey : (List<String>) CollectionHelpers.listOf(new String[]{"x1", "x2", "cx"})) {
-                Number n = JsonUtils.asNumber((JsonNode) data.get(xKey));
+                Number n = JsonUtils.asNumber((JsonElement) data.get(xKey));
                 if (n != null) {
                     // Only keys that hold numbers move. An x1 of 10 with dx 3 becomes 13.
                     movedData.put(xKey, FabricValues.ofNumber(n.doubleValue() + (double) dx));
                 }
             }
             for (String yKey : (List<String>) CollectionHelpers.listOf(new String[]{"y1", "y2", "cy"})) {
-                Number n = JsonUtils.asNumber((JsonNode) data.get(yKey));
+                Number n = JsonUtils.asNumber((JsonElement) data.get(yKey));
                 if (n != null) {
                     movedData.put(yKey, FabricValues.ofNumber(n.doubleValue() + (double) dy));
                 }
             }
-            JsonArrayNode route = JsonUtils.asArray((JsonNode) data.get("route"));
+            JsonArray route = JsonUtils.asArray((JsonElement) data.get("route"));
             if (route != null) {
                 // Each route point is rebuilt with only x and y, and a missing coordinate is taken
                 // as 0. Any other keys on a point are dropped.
                 ArrayList points = new ArrayList(CollectionHelpers.collectionSizeOrDefault(route, 10));
-                for (JsonNode pt : (List<JsonNode>) route.items) {
+                for (JsonElement pt : (List<JsonElement>) route) {
                     Map point = new LinkedHashMap();
                     point.put("x", FabricValues.ofNumber(JsonUtils.getDouble(pt, "x", 0.0) + (double) dx));
                     point.put("y", FabricValues.ofNumber(JsonUtils.getDouble(pt, "y", 0.0) + (double) dy));
-                    points.add(new JsonObjectNode(point));
+                    points.add(new JsonObject(point));
                 }
-                movedData.put("route", new JsonArrayNode(points));
+                movedData.put("route", new JsonArray(points));
             }
-            moved.put("data", new JsonObjectNode(movedData));
+            moved.put("data", new JsonObject(movedData));
         }
-        return new RallaliaElement(new JsonObjectNode(moved));
+        return new RallaliaElement(new JsonObject(moved));
     }
 
 }

@@ -41,7 +41,7 @@ public final class ShapeTransformSupplier implements Task2 {
                 }
                 return Float.valueOf(sqrt);
             default:
-                ShapeElement shape = shapeHitTester.shape;
+                Shape shape = shapeHitTester.shape;
                 RectF bounds;
                 // While the rect is still empty, a child's bounds are copied in; after that, each
                 // child's bounds are merged by union. A child with empty bounds keeps the rect
@@ -52,7 +52,7 @@ public final class ShapeTransformSupplier implements Task2 {
                     bounds = new RectF();
                     for (ShapeHitTester child : (Iterable<ShapeHitTester>) children) {
                         boolean empty = bounds.isEmpty();
-                        RectF childBounds = child.getBounds();
+                        RectF childBounds = child.getTransformedBounds();
                         if (empty) {
                             bounds.set(childBounds);
                             continue;
@@ -61,8 +61,8 @@ public final class ShapeTransformSupplier implements Task2 {
                     }
                 } else {
                     // grow the local bounds by half the stroke width
-                    float halfStroke = shapeHitTester.stroke != null ? shapeHitTester.strokeWidth / 2.0F : 0.0F;
-                    bounds = new RectF(shapeHitTester.localBounds);
+                    float halfStroke = shapeHitTester.endCapId != null ? shapeHitTester.strokeWidth / 2.0F : 0.0F;
+                    bounds = new RectF(shapeHitTester.bounds);
                     // A negative inset enlarges the rect. A stroke width of 4 gives a half stroke
                     // of 2, so each side moves out by 2; without a stroke the rect is unchanged.
                     float inset = -halfStroke;

@@ -11,6 +11,11 @@ import kotlin.jvm.functions.Function1;
 
 public class StateHolder implements MutableState {
     public final androidx.compose.runtime.MutableState<Object> state;
+    /**
+     * Only in the holder of an activity's StateRegistry: the AtomicReference that the activity's
+     * lifecycle coroutine scope (a LifecycleScope) is kept in.
+     */
+    public Object scopeRef;
 
     public StateHolder(Object value) {
         this.state = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());

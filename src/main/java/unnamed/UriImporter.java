@@ -26,11 +26,22 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import androidx.activity.result.ActivityResultLauncher;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 /**
  * Each instance holds the state for a single run: invoke never executes on the receiver itself but
  * on the copy returned by create.
  */
-public final class UriImporter extends SuspendLambda implements Function2 {
+public final class UriImporter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the task in invoke, create and invokeSuspend; any value above 10 behaves as the
      * default branch, and create turns it into 11.
@@ -105,6 +116,10 @@ public final class UriImporter extends SuspendLambda implements Function2 {
     }
 
     @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return create(continuation, value);
+    }
+
     public final Continuation create(Continuation continuation, Object value) {
         byte variant = this.variant;
         Object captured = this.captured;
@@ -170,35 +185,35 @@ public final class UriImporter extends SuspendLambda implements Function2 {
             Object captured = this.captured;
             switch (variant) {
                 case 0:
-                    AppUtils.throwOnFailure(result);
-                    return RegionSupport.forRect((ScreenState) this.subject, (RectF) captured);
+                    ResultKt.throwOnFailure(result);
+                    return RegionSupport.forRect((ClassroomState) this.subject, (RectF) captured);
                 case 1: {
-                    AppUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     int sdk = Build.VERSION.SDK_INT;
                     if (sdk >= 33) {
                         // The outer API check keeps POST_NOTIFICATIONS, which exists only from API
                         // 33, away from older devices.
                         Context context = (Context) this.subject;
                         // Ask for the notification permission only once
-                        if (PushNotifications.enabled && sdk >= 33 && !PushNotifications.hasPermission(context)) {
+                        if (NotificationPermission.initialized && sdk >= 33 && !NotificationPermission.canNotify(context)) {
                             SharedPreferences preferences = context.getSharedPreferences("push", 0);
                             if (!preferences.getBoolean("asked", false)) {
                                 // The asked flag is written before launching, so the prompt is
                                 // shown at most once from here even if the user dismisses it;
                                 // apply saves asynchronously.
                                 preferences.edit().putBoolean("asked", true).apply();
-                                ((PermissionLauncher) captured).launch("android.permission.POST_NOTIFICATIONS");
+                                ((ActivityResultLauncher) captured).launch("android.permission.POST_NOTIFICATIONS");
                             }
                         }
                     }
                     return unit;
                 }
                 case 2: {
-                    AppUtils.throwOnFailure(result);
-                    MutableStateValue pending = ((ScreenState) this.subject).pendingText;
+                    ResultKt.throwOnFailure(result);
+                    MutableState pending = ((ClassroomState) this.subject).pendingText;
                     String value = (String) pending.getValue();
                     if (value != null) {
-                        Function callback = (Function) captured;
+                        Function1 callback = (Function1) captured;
                         // Clearing before the callback means the value is delivered once and the
                         // callback already sees no pending text; null means nothing is waiting.
                         pending.setValue(null);
@@ -207,7 +222,7 @@ public final class UriImporter extends SuspendLambda implements Function2 {
                     return unit;
                 }
                 case 3: {
-                    AppUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ArrayList uris = (ArrayList) this.subject;
                     Context context = (Context) captured;
                     // Uris that loadCandidate cannot read come back null and are dropped; the
@@ -218,7 +233,7 @@ public final class UriImporter extends SuspendLambda implements Function2 {
                     while (i < size) {
                         Object item = uris.get(i);
                         i++;
-                        PdfCandidate candidate = AppUtils.loadCandidate(context, (Uri) item);
+                        PdfCandidate candidate = PdfCandidate.loadCandidate(context, (Uri) item);
                         if (candidate != null) {
                             candidates.add(candidate);
                         }
@@ -254,14 +269,14 @@ public final class UriImporter extends SuspendLambda implements Function2 {
                     return accepted;
                 }
                 case 4: {
-                    AppUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Same loading as variant 3 but without the type filter, so every readable uri
                     // is returned.
                     Iterable uris = (List) this.subject;
                     Context context = (Context) captured;
                     ArrayList candidates = new ArrayList<>();
                     for (Uri uri : (Iterable<Uri>) uris) {
-                        PdfCandidate candidate = AppUtils.loadCandidate(context, uri);
+                        PdfCandidate candidate = PdfCandidate.loadCandidate(context, uri);
                         if (candidate != null) {
                             candidates.add(candidate);
                         }
@@ -270,15 +285,15 @@ public final class UriImporter extends SuspendLambda implements Function2 {
                 }
                 case 5: {
                     CoroutineScope scope = (CoroutineScope) this.subject;
-                    AppUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     SerialJobRunner runner = (SerialJobRunner) captured;
                     // currentJob holds the most recent job; taking it out with getAndSet means
                     // only one caller can obtain a given previous job.
                     AtomicReference current = runner.currentJob;
-                    RunningJob previous = (RunningJob) current.getAndSet(null);
+                    Job previous = (Job) current.getAndSet(null);
                     // The previous job, possibly null, is passed into the new job's body together
                     // with the runner.
-                    LaunchedJob launched = CoroutineBuilders.launch(scope, null, new ChainedJobLambda(previous, runner, null, (byte) 1), 3);
+                    Job launched = CoroutineBuilders.launch(scope, null, new ChainedJobLambda(previous, runner, null, (byte) 1), 3);
                     while (true) {
                         // Publishes the new job only into an empty slot, and success returns true.
                         // If another job was stored meanwhile, the loop returns false without
@@ -292,20 +307,20 @@ public final class UriImporter extends SuspendLambda implements Function2 {
                     }
                 }
                 case 6: {
-                    AppUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Stage stage = (Stage) this.subject;
                     // True only when subject is a StageMarker whose level is at or below the
                     // captured stage's level; otherwise false.
                     return stage instanceof StageMarker && stage.level <= ((Stage) captured).level ? true : outcome;
                 }
                 case 7: {
-                    AppUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     KeyedState state = (KeyedState) this.subject;
-                    ((Function) captured).invoke(state);
+                    ((Function1) captured).invoke(state);
                     return unit;
                 }
                 case 8: {
-                    AppUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.subject;
                     LifecycleScope lifecycleScope = (LifecycleScope) captured;
                     Lifecycle lifecycle = lifecycleScope.lifecycle;
@@ -319,7 +334,7 @@ public final class UriImporter extends SuspendLambda implements Function2 {
                     return unit;
                 }
                 case 9: {
-                    AppUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Context context = (Context) this.subject;
                     Uri uri = (Uri) captured;
                     // A null stream from the resolver skips decoding and yields null.
@@ -373,7 +388,7 @@ public final class UriImporter extends SuspendLambda implements Function2 {
                 }
                 case 10: {
                     CoroutineScope scope = (CoroutineScope) this.subject;
-                    AppUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     StartupTasks tasks = (StartupTasks) captured;
                     TaskSwitches switches = tasks.switches;
                     // Each enabled switch launches the StartupTask with the matching index 0 to 3;
@@ -387,13 +402,13 @@ public final class UriImporter extends SuspendLambda implements Function2 {
                     if (switches.thirdEnabled()) {
                         CoroutineBuilders.launch(scope, null, new StartupTask(tasks, null, (byte) 2), 3);
                     }
-                    if ((Boolean) ((MutableStateValue) switches.fourthEnabled).getValue()) {
+                    if ((Boolean) ((MutableState) switches.fourthEnabled).getValue()) {
                         CoroutineBuilders.launch(scope, null, new StartupTask(tasks, null, (byte) 3), 3);
                     }
                     return unit;
                 }
                 default: {
-                    AppUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Collects the names of all keys currently in the state's map for the
                     // membership tests below.
                     Iterable keys = (Iterable) ((KeyedState) this.subject).asMap().keySet();

@@ -1,0 +1,33 @@
+/*
+ * The signed-in session: MainActivity creates it in onCreate and publishes it as
+ * NotificationPermission.session, and the screens read it from there.
+ */
+package unnamed;
+
+import android.content.SharedPreferences;
+
+public class AppNav {
+    /** The "session" SharedPreferences: the saved token and the Google sign-in verifier. */
+    public SharedPreferences prefs;
+    /** The auth token (String), null when signed out. */
+    public MutableState token;
+    /** The signed-in user, null until it is loaded. */
+    public MutableState account;
+    /** True while the session is being restored or a sign-in is running. */
+    public MutableState loading;
+    /** The last sign-in error text, null when none. */
+    public MutableState error;
+
+    /** A client of the server API with this session's token. */
+    public ApiClient api() {
+        return new ApiClient(ServerAddress.baseUrl(), (String) token.getValue());
+    }
+
+    public ApiClient newApiClient() {
+        return api();
+    }
+
+    public ApiClient apiClient() {
+        return api();
+    }
+}

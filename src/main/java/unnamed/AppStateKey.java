@@ -1,0 +1,16 @@
+/*
+ * The composition local through which composables read the app's theme (an AppState).
+ * AppTheme provides it; its default is the light theme.
+ */
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+public final class AppStateKey {
+    public static final ProvidableCompositionLocal<AppState> a =
+            CompositionLocalKt.staticCompositionLocalOf(AppTheme::lightState);
+
+    private AppStateKey() {
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Argument checks the code calls under this name; checkNotEmpty is play-services' Preconditions
+ * check that the Firebase options builder uses for the app id and API key.
+ */
+package unnamed;
+
+import com.google.android.gms.common.internal.Preconditions;
+
+public final class Checks {
+    private Checks() {
+    }
+
+    /** Returns value, or throws IllegalArgumentException with message when it is null or empty. */
+    public static String checkNotEmpty(String value, Object message) {
+        return Preconditions.checkNotEmpty(value, message);
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Collection helpers the code calls under this name; each is kotlin's CollectionsKt function.
+ */
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class CollectionUtil {
+    private CollectionUtil() {
+    }
+
+    /** The first element, or null for an empty list. */
+    public static <T> T first(List<? extends T> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    /** All elements but the first. */
+    public static <T> List<T> tail(List<? extends T> list) {
+        return CollectionsKt.drop(list, 1);
+    }
+
+    public static double[] toDoubleArray(Collection<Double> values) {
+        return CollectionsKt.toDoubleArray(values);
+    }
+
+    public static float[] toFloatArray(Collection<Float> values) {
+        return CollectionsKt.toFloatArray(values);
+    }
+
+    public static <T> boolean contains(Iterable<? extends T> items, T element) {
+        return CollectionsKt.contains(items, element);
+    }
+
+    /** The first element, or null for an empty list. */
+    public static <T> T firstOrNull(List<? extends T> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+}

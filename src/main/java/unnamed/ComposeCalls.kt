@@ -1,0 +1,86 @@
+/*
+ * Kotlin glue for the Compose calls that Java can't make itself: material3 functions with
+ * value-class parameters (Color, TextUnit, Dp ...) have mangled JVM names. Each function here takes
+ * the packed values as the app's code passes them, plus the default mask of the real function,
+ * and calls the real composable. Java calls them as ComposeCalls.x(..., composer, 0[, 0]).
+ */
+@file:JvmName("ComposeCalls")
+
+package unnamed
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
+private fun isDefault(mask: Int, index: Int) = mask and (1 shl index) != 0
+
+/** A packed TextUnit (type in the high word, value bits in the low word). */
+fun textUnit(packed: Long): TextUnit {
+    val value = Float.fromBits(packed.toInt())
+    return when (packed and 0xFF00000000L) {
+        0x100000000L -> value.sp
+        0x200000000L -> value.em
+        else -> TextUnit.Unspecified
+    }
+}
+
+/** A packed Color; 16 (Color.Unspecified) stays unspecified. */
+fun color(packed: Long): Color = Color(packed.toULong())
+
+/**
+ * material3 Text with the parameters the shrunk app code keeps; mask bits are those of the real
+ * Text(text 0, modifier 1, color 2, autoSize 3, fontSize 4, fontStyle 5, fontWeight 6,
+ * fontFamily 7, letterSpacing 8, textDecoration 9, textAlign 10, lineHeight 11, overflow 12,
+ * softWrap 13, maxLines 14, minLines 15, onTextLayout 16, style 17).
+ */
+@Composable
+fun text(
+    text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
+    fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, overflow: Int, softWrap: Boolean,
+    maxLines: Int, minLines: Int, style: TextStyle?, mask: Int,
+) {
+    Text(
+        text = text,
+        modifier = if (isDefault(mask, 1) || modifier == null) Modifier else modifier,
+        color = if (isDefault(mask, 2)) Color.Unspecified else color(color),
+        fontSize = if (isDefault(mask, 4)) TextUnit.Unspecified else textUnit(fontSize),
+        fontWeight = if (isDefault(mask, 6)) null else fontWeight,
+        fontFamily = if (isDefault(mask, 7)) null else fontFamily,
+        letterSpacing = if (isDefault(mask, 8)) TextUnit.Unspecified else textUnit(letterSpacing),
+        lineHeight = if (isDefault(mask, 11)) TextUnit.Unspecified else textUnit(lineHeight),
+        overflow = if (isDefault(mask, 12)) TextOverflow.Clip else when (overflow) {
+            2 -> TextOverflow.Ellipsis
+            3 -> TextOverflow.Visible
+            4 -> TextOverflow.StartEllipsis
+            5 -> TextOverflow.MiddleEllipsis
+            else -> TextOverflow.Clip
+        },
+        softWrap = if (isDefault(mask, 13)) true else softWrap,
+        maxLines = if (isDefault(mask, 14)) Int.MAX_VALUE else maxLines,
+        minLines = if (isDefault(mask, 15)) 1 else minLines,
+        style = if (isDefault(mask, 17) || style == null) LocalTextStyle.current else style,
+    )
+}
+
+/** material3 Icon(imageVector 0, contentDescription 1, modifier 2, tint 3) with its default mask. */
+@Composable
+fun icon(icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, mask: Int) {
+    Icon(
+        icon,
+        contentDescription,
+        if (isDefault(mask, 2) || modifier == null) Modifier else modifier,
+        if (isDefault(mask, 3)) LocalContentColor.current else color(tint),
+    )
+}

@@ -1,0 +1,16 @@
+/*
+ * The composition locals the code reads under this name: localDensity is Compose's LocalDensity;
+ * localResource gives the CompositionResource for vector icons, null unless a screen provides one.
+ */
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+
+public class LocalsHolder {
+    public static final ProvidableCompositionLocal<Density> localDensity = CompositionLocalsKt.getLocalDensity();
+    public static final ProvidableCompositionLocal<CompositionResource> localResource =
+            CompositionLocalKt.staticCompositionLocalOf(() -> null);
+}

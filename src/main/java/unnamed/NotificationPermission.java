@@ -1,0 +1,47 @@
+/*
+ * App-wide push and session state. RallaLiaApplication stores the application context in app and
+ * sets initialized once the push-service app is registered; MainActivity publishes its session
+ * here and routes notification taps into pendingCallBoard and pendingComment, which the root
+ * content reads.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+public final class NotificationPermission {
+    /** The application context, set first thing in RallaLiaApplication.onCreate. */
+    public static Context app;
+    /** True once the push-service app exists and the notification channels are created. */
+    public static boolean initialized;
+    /** The session MainActivity created last. */
+    public static AppNav session;
+    /** The app-wide scope (main thread) for work that outlives a screen: sign-in, token upload. */
+    public static final CoroutineScope scope = CoroutineScopeKt.MainScope();
+    /** Board id of a tapped call notification; null when none is waiting. */
+    public static final MutableState pendingCallBoard = StateFactory.create(null);
+    /** Board and comment id (a HandRaise pair) of a tapped comment notification; null when none. */
+    public static final MutableState pendingComment = StateFactory.create(null);
+
+    private NotificationPermission() {
+    }
+
+    /**
+     * Whether the app may show notifications: the user has not turned them off and, from
+     * Android 13, the POST_NOTIFICATIONS permission is granted.
+     */
+    public static boolean canNotify(Context context) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context,
+                "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+            return false;
+        }
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
+    }
+}

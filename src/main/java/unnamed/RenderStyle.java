@@ -1,0 +1,21 @@
+/*
+ * The callback DrawingUtils.drawNode passes on to ImageLoader for images that are still loading.
+ * Kind 3 draws into an export bitmap, which is drawn once: a late image has nothing to refresh.
+ */
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class RenderStyle implements Function0<Unit> {
+    public final byte kind;
+
+    public RenderStyle(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Looks up the text shown for a label. The key is the Russian source text itself, and arguments
+ * replace the "%@" placeholders in order ("страница %@ из %@…"). The app's texts are Russian, so
+ * the key is the text.
+ */
+package unnamed;
+
+public final class Res {
+    private Res() {
+    }
+
+    public static String c(String key) {
+        return key;
+    }
+
+    public static String c(String key, Object[] args) {
+        StringBuilder text = new StringBuilder();
+        int from = 0;
+        for (Object arg : args) {
+            int at = key.indexOf("%@", from);
+            if (at < 0) {
+                break;
+            }
+            text.append(key, from, at).append(arg);
+            from = at + 2;
+        }
+        return text.append(key, from, key.length()).toString();
+    }
+}

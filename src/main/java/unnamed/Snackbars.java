@@ -1,0 +1,22 @@
+/*
+ * The text composable as the app's code calls it (material3 Text with the parameters the shrinker
+ * kept, see ComposeCalls.text for the mask).
+ */
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
+public final class Snackbars {
+    private Snackbars() {
+    }
+
+    public static void b(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight,
+            FontFamily fontFamily, long letterSpacing, long lineHeight, int overflow, boolean softWrap,
+            int maxLines, int minLines, TextStyle style, Composer composer, int changed, int changed1, int mask) {
+        ComposeCalls.text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight,
+                overflow, softWrap, maxLines, minLines, style, mask, composer, 0, 0);
+    }
+}

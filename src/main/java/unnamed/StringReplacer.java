@@ -1,0 +1,20 @@
+/*
+ * String helpers the code calls under this name; each is kotlin's StringsKt function.
+ */
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public final class StringReplacer {
+    private StringReplacer() {
+    }
+
+    /** The decimal integer in text, or null when text is not one. */
+    public static Integer toIntOrNull(String text) {
+        return StringsKt.toIntOrNull(text);
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * String helpers the code calls under this name; each one is kotlin's StringsKt function.
+ */
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public final class StringUtil {
+    private StringUtil() {
+    }
+
+    /** True when text is empty or only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    /** The only character of text, or null when text is not one character long. */
+    public static Character singleCharOrNull(CharSequence text) {
+        return StringsKt.singleOrNull(text);
+    }
+
+    public static boolean endsWith(CharSequence text, CharSequence suffix) {
+        return StringsKt.endsWith(text, suffix, false);
+    }
+
+    /** The parts of text between the delimiters. */
+    public static java.util.List<String> split(CharSequence text, String[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    public static boolean isEmpty(CharSequence text) {
+        return text.length() == 0;
+    }
+}

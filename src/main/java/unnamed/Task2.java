@@ -1,0 +1,32 @@
+/*
+ * A task that gives one value when run: the code's kotlin Function0 under this name. Implementers
+ * name their method compute, run, get, a or invoke; each of these defaults to the next in the ring
+ * invoke -> compute -> run -> get -> a -> invoke, so whichever one a class overrides answers all
+ * five, and a Task2 can go wherever kotlin wants a Function0 (lazy, callbacks).
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public interface Task2 extends Function0<Object> {
+    @Override
+    default Object invoke() {
+        return compute();
+    }
+
+    default Object compute() {
+        return run();
+    }
+
+    default Object run() {
+        return get();
+    }
+
+    default Object get() {
+        return a();
+    }
+
+    default Object a() {
+        return invoke();
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * The theme's text styles under the letters the app's code reads them by; the letters follow the
+ * order of material3's Typography: h titleMedium, i titleSmall, k bodyMedium, l bodySmall.
+ */
+package unnamed
+
+import androidx.compose.material3.Typography
+import androidx.compose.ui.text.TextStyle
+
+class ThemeTypography(typography: Typography) {
+    @JvmField val h: TextStyle = typography.titleMedium
+    @JvmField val i: TextStyle = typography.titleSmall
+    @JvmField val k: TextStyle = typography.bodyMedium
+    @JvmField val l: TextStyle = typography.bodySmall
+}
