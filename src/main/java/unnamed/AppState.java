@@ -10,9 +10,17 @@ import androidx.compose.material3.Typography;
 public class AppState {
     public final ThemeColors a;
     public final ThemeTypography b;
+    /** The colour set as other files name it. */
+    public final ThemeColors colors;
+    public final ThemeColors theme;
+    /** The text styles as other files name them. */
+    public final ThemeTypography typography;
 
     public AppState(ColorScheme colors, Typography typography) {
         this.a = new ThemeColors(colors);
         this.b = new ThemeTypography(typography);
+        this.colors = this.a;
+        this.theme = this.a;
+        this.typography = this.b;
     }
 }

@@ -10,6 +10,10 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 public final class AppStateKey {
     public static final ProvidableCompositionLocal<AppState> a =
             CompositionLocalKt.staticCompositionLocalOf(AppTheme::lightState);
+    /** The same local under the names other files read. */
+    public static final ProvidableCompositionLocal<AppState> KEY = a;
+    public static final ProvidableCompositionLocal<AppState> instance = a;
+    public static final ProvidableCompositionLocal<AppState> LOCAL = a;
 
     private AppStateKey() {
     }

@@ -1,8 +1,16 @@
 /*
- * Equality helpers: equal is null-safe equals (kotlin Intrinsics.areEqual).
+ * Equality helpers: equal is null-safe equals (kotlin Intrinsics.areEqual). Also the modifier,
+ * scroll and button helpers that the list and form code calls under this name.
  */
 package unnamed;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BoolUtils {
@@ -23,5 +31,53 @@ public final class BoolUtils {
 
     public static int compare(int first, int second) {
         return Integer.compare(first, second);
+    }
+
+    /**
+     * The inset around a label in a list (padding on all sides, in dp): the empty list's message
+     * ("Досок пока нет…") gets 24, "Ничего не найдено" 16.
+     */
+    public static Modifier sized(Modifier modifier, float all) {
+        return ComposeCalls.paddingAll(modifier, all);
+    }
+
+    /** Padding on all sides, in dp. */
+    public static Modifier padding(Modifier modifier, float all) {
+        return ComposeCalls.paddingAll(modifier, all);
+    }
+
+    /** Padding at the start, top and end with the real function's default mask (see ComposeCalls.paddingMasked). */
+    public static Modifier padding(Modifier modifier, float start, float top, float end, int mask) {
+        return ComposeCalls.paddingMasked(modifier, start, top, end, mask);
+    }
+
+    /** Padding start, top, end, bottom, in dp. */
+    public static Modifier padded(Modifier modifier, float start, float top, float end, float bottom) {
+        return ComposeCalls.paddingSides(modifier, start, top, end, bottom);
+    }
+
+    /** A list's content padding: horizontal dp, with the mask of PaddingValues(horizontal, vertical). */
+    public static PaddingValues paddingValues(float horizontal, int mask) {
+        return ComposeCalls.paddingValues(horizontal, mask);
+    }
+
+    /** Vertical scrolling by the given state. */
+    public static Modifier scrollable(Modifier modifier, ScrollState state, boolean enabled) {
+        return ComposeCalls.verticalScrollOf(modifier, state, enabled);
+    }
+
+    /** rememberScrollState() starting at the top. */
+    public static ScrollState rememberScroll(Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /**
+     * material3 Button(onClick, enabled) with the app's (scope, composer, changed) content; the
+     * modifier and the styling arguments are always left at their defaults (mask bit 2 set: enabled
+     * too).
+     */
+    public static void button(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Function3 content, Composer composer, int changed, int mask) {
+        ComposeCalls.button(onClick, enabled, content, mask, composer, 0);
     }
 }

@@ -9,6 +9,8 @@
  * inputs it depends on change. The remaining members are standalone helpers for heaps, math,
  * tries, colours and date parsing.
  */
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -31,8 +33,10 @@ import java.util.regex.Pattern
 import androidx.collection.MutableIntList as IntHeap
 import androidx.collection.ObjectFloatMap
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.InfiniteTransition as Coordinator
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.OverscrollEffect as OverscrollSpec
 import androidx.compose.foundation.gestures.BringIntoViewSpec as ScrollSpec
 import androidx.compose.foundation.gestures.FlingBehavior as FlingSpec
@@ -45,7 +49,10 @@ import androidx.compose.foundation.lazy.LazyListPrefetchStrategy as ItemPrefetch
 import androidx.compose.foundation.lazy.LazyListState as ListState
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState as ItemScheduler
+import androidx.compose.foundation.lazy.layout.NestedPrefetchScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State as ValueState
 import androidx.compose.runtime.derivedStateOf
@@ -63,6 +70,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.layout.AlignmentLine as FloatKey
 import androidx.compose.ui.layout.LayoutCoordinates as PointMapper
+import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.node.DelegatableNode as HitTestNode
 import androidx.compose.ui.node.DelegatableNode as NodeHandle
 import androidx.compose.ui.node.requireLayoutCoordinates
@@ -73,7 +81,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavGraphBuilder as ComponentBuilder
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.compose.ComposeNavigator as FeatureProvider
-import androidx.navigation.compose.ComposeNavigatorDestinationBuilder as FeatureEntry
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope as ScopeHandle
 import kotlinx.coroutines.flow.FlowCollector
@@ -86,6 +94,7 @@ import unnamed.PackedColor as ColorValue
 import unnamed.QrDialogButton as ActionLambda
 import unnamed.QrDialogText as ContentLambda
 import unnamed.RallaliaElement as BoardItem
+import unnamed.SizePacking
 import unnamed.SizePacking as PackedSizes
 import unnamed.ViewportState as Viewport
 
@@ -1708,8 +1717,11 @@ abstract class ChartExportUtils {
 private typealias NoArgAction = () -> Unit
 private typealias SingleArgAction = Function1<*, *>
 private typealias ComposableContent = Function2<*, *, *>
-/** A navigation destination's content, as navigation-compose takes it. */
-private typealias FeatureConfig = @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+/**
+ * A navigation destination's content: a composable (scope, entry) block, as navigation-compose
+ * calls it (Function4 of scope, entry, composer, changed).
+ */
+private typealias FeatureConfig = Function4<*, *, *, *, *>
 private typealias FlowSink = FlowCollector<Any?>
 /** The action of Flow.onCompletion, run on the collector with the cause. */
 private typealias CompletionHandler = suspend FlowCollector<Any?>.(Throwable?) -> Unit
@@ -1719,6 +1731,10 @@ private typealias FloatLookup = ObjectFloatMap<FloatKey>
 private typealias LazyProvider = () -> LazyLayoutItemProvider
 /** Where sticky items are placed; the library's type for it is internal to foundation. */
 private typealias PointerConfig = Any
+/* Three cached values of the companion that no code in the app reads or writes; their types are not known. */
+private typealias SharedValue = Any
+private typealias SharedOptions = Any
+private typealias SharedRegistry = Any
 
 private suspend fun CompletionHandler.onCompletion(collector: FlowSink, cause: Throwable?) = invoke(collector, cause)
 
@@ -1761,9 +1777,36 @@ private fun PropertyRef(state: ValueState<Any?>, owner: Class<*>, name: String, 
 private fun ProviderLambda(content: ValueState<Any?>, state: ListState, intervals: ItemIntervalState, kind: Byte): () -> Any? =
     { ListItemProvider(content.value as Function1<*, *>, intervals) }
 
+private typealias PrefetchController = ItemPrefetcher
+
+/** A composable destination of the navigation graph at the route, shown with the content. */
+@Suppress("UNCHECKED_CAST")
+private fun FeatureEntry(navigator: FeatureProvider, route: String, content: FeatureConfig) =
+    ComposeNavigatorDestinationBuilder(navigator, route, content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+
 private fun PrefetchController(prefetcher: ItemPrefetcher) = prefetcher
 
-private fun ListSemantics(state: ListState, vertical: Boolean) = ListSemanticsInfo(state, vertical)
+/** Asks the prefetch strategy which items of a nested list to prefetch. */
+@Suppress("UNUSED_PARAMETER")
+private fun BoundCallback(prefetch: ItemPrefetcher, state: ListState, kind: Byte): (NestedPrefetchScope) -> Unit =
+    { scope -> with(prefetch) { scope.onNestedPrefetch(state.firstVisibleItemIndex) } }
+
+/** One float animation of an InfiniteTransition (rememberCompoundState keeps one). */
+private typealias CompoundState = Coordinator.TransitionAnimationState<Float, AnimationVector1D>
+
+private fun CompoundState(transition: Coordinator, start: Float, end: Float, listener: CompoundListener): CompoundState =
+    InfiniteTransitions.newState(transition, start, end, listener)
+
+@Suppress("UNUSED_PARAMETER")
+private fun StateSyncLambda(start: Float, state: CompoundState, end: Float, listener: CompoundListener, kind: Byte): NoArgAction =
+    { InfiniteTransitions.sync(state, start, end, listener) }
+
+/** Runs the animation in the transition while the effect lasts. */
+@Suppress("UNUSED_PARAMETER")
+private fun BoundCallback(transition: Coordinator, state: CompoundState, kind: Byte): (DisposableEffectScope) -> DisposableEffectResult =
+    { InfiniteTransitions.register(transition, state) }
+
+private typealias ListSemantics = ListSemanticsInfo
 
 private val BaseModifier.instance: UiModifier get() = UiModifier
 
@@ -1775,7 +1818,7 @@ private var ScopeUpdate.updateBlock: Function2<*, *, *>?
         block = value
     }
 
-private fun UiComposer.defaultsInvalid() = getDefaultsInvalid()
+private fun UiComposer.defaultsInvalid() = defaultsInvalid
 
 private fun WhiteboardState.getViewport() = viewport
 
@@ -1804,7 +1847,7 @@ private fun Bounds.topLeft(): Long = Offset(left, top).packedValue
 
 /** A position in the coordinates' root mapped into the window, packed as an Offset. */
 private fun PointMapper.mapPoint(position: Long): Long =
-    androidx.compose.ui.layout.findRootCoordinates(this).localToWindow(Offset(position)).packedValue
+    findRootCoordinates().localToWindow(Offset(position)).packedValue
 
 private val HitTestNode.element: UiModifier.Node get() = node
 

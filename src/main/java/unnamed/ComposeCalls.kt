@@ -8,6 +8,17 @@
 
 package unnamed
 
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.dp
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
@@ -83,4 +94,66 @@ fun icon(icon: ImageVector, contentDescription: String?, modifier: Modifier?, ti
         if (isDefault(mask, 2) || modifier == null) Modifier else modifier,
         if (isDefault(mask, 3)) LocalContentColor.current else color(tint),
     )
+}
+
+/** Modifier.padding(all.dp). */
+fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+/** Modifier.padding(start, top, end, bottom), in dp. */
+fun paddingSides(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+/**
+ * Modifier.padding(start, top, end) with the real function's default mask (bit 0 start, 1 top,
+ * 2 end, 3 bottom; a default side is 0 dp). The shrunk code dropped the bottom argument.
+ */
+fun paddingMasked(modifier: Modifier, start: Float, top: Float, end: Float, mask: Int): Modifier = modifier.padding(
+    if (isDefault(mask, 0)) 0.dp else start.dp,
+    if (isDefault(mask, 1)) 0.dp else top.dp,
+    if (isDefault(mask, 2)) 0.dp else end.dp,
+    0.dp,
+)
+
+/** PaddingValues(horizontal, vertical) in dp with its default mask (bit 0 horizontal, bit 1 vertical). */
+fun paddingValues(horizontal: Float, mask: Int): PaddingValues =
+    PaddingValues(horizontal = if (isDefault(mask, 0)) 0.dp else horizontal.dp, vertical = 0.dp)
+
+/** Arrangement.spacedBy(space.dp): children space dp apart. */
+fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+/** Modifier.verticalScroll(state, enabled). */
+fun verticalScrollOf(modifier: Modifier, state: ScrollState, enabled: Boolean): Modifier =
+    modifier.verticalScroll(state, enabled)
+
+/**
+ * material3 Button(onClick, enabled, content); mask bit 2 set leaves enabled at its default (true).
+ * The content is one of the app's (scope, composer, changed) lambdas: it gets the row scope as
+ * LessonScreen and the app's composer wrapper.
+ */
+@Composable
+fun button(onClick: () -> Any?, enabled: Boolean, content: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>, mask: Int) {
+    Button(onClick = { onClick() }, enabled = isDefault(mask, 2) || enabled) {
+        content.invoke(LessonScreen(this), Composer.wrap(currentComposer), 0)
+    }
+}
+
+/**
+ * LazyColumn(contentPadding, verticalArrangement, content); the content is a list builder
+ * (LazyListScope) -> Unit such as BoardListContent.
+ */
+@Composable
+fun lazyColumn(contentPadding: PaddingValues?, verticalArrangement: Arrangement.Vertical?, content: (LazyListScope) -> Any?) {
+    LazyColumn(
+        contentPadding = contentPadding ?: PaddingValues(0.dp),
+        verticalArrangement = verticalArrangement ?: Arrangement.Top,
+    ) { content(this) }
+}
+
+/** A solid colour brush from a packed Color. */
+fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(color(color))
+
+/** material3 FilterChip(selected, onClick, label); the label is one of the app's (composer, changed) lambdas. */
+@Composable
+fun filterChip(selected: Boolean, onClick: () -> Any?, label: kotlin.jvm.functions.Function2<Any?, Any?, Any?>) {
+    FilterChip(selected = selected, onClick = { onClick() }, label = { label.invoke(Composer.wrap(currentComposer), 0) })
 }

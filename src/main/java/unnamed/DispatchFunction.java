@@ -19,6 +19,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import androidx.navigation.NavGraphBuilder;
+
+import kotlin.Unit;
+
 import online.rallalia.app.call.ScreenShareService;
 
 public final class DispatchFunction implements Function {
@@ -97,7 +101,7 @@ public final class DispatchFunction implements Function {
          case 22:
             return this.placeItems((MeasureScope)p1);
          case 23:
-            return this.buildNavGraph((NavBuilder)p1);
+            return this.buildNavGraph((NavGraphBuilder)p1);
          case 24:
             return this.onPointer((Offset)p1);
          case 25:
@@ -530,7 +534,7 @@ public final class DispatchFunction implements Function {
     * Registers six routes on the builder, each rendered by a Screen over the same nav and host and
     * told apart by its kind byte 0 to 5; the {id} segments are placeholders taken from the route.
     */
-   private Unit buildNavGraph(NavBuilder builder) {
+   private Unit buildNavGraph(NavGraphBuilder builder) {
       AppNav nav = (AppNav)this.first;
       NavHost host = (NavHost)this.second;
       ChartExportUtils.addEntry(builder, "home", new ComposableLambda(1876387245, true, new Screen(nav, host, (byte)0)));

@@ -495,7 +495,7 @@ public final class DispatchTask implements ActionCallback {
                // a fixed key before the browser opens, and apply writes it asynchronously.
                String challenge = Base64.encodeToString(hash, 11);
                ((SharedPreferences) nav.preferences).edit().putString("google_verifier", verifier).apply();
-               Uri uri = Uri.parse("https://board.example/api/auth/google").buildUpon()
+               Uri uri = Uri.parse(ServerAddress.baseUrl() + "/api/auth/google").buildUpon()
                      .appendQueryParameter("app", "1").appendQueryParameter("code_challenge", challenge).build();
                // Builds a Custom Tabs view intent by hand. The session extra is what marks it as a
                // Custom Tabs request, and here it carries a null binder.

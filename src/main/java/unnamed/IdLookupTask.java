@@ -4,12 +4,16 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlinx.serialization.json.JsonElement;
+
 public final class IdLookupTask implements Task2 {
    public final byte type;
-   public final JsonMap json;
+   public final JsonElement json;
    public final Function callback;
 
-   public IdLookupTask(JsonMap json, Function callback, byte type) {
+   public IdLookupTask(JsonElement json, Function callback, byte type) {
       this.type = type;
       this.json = json;
       this.callback = callback;

@@ -25,6 +25,10 @@ public final class JsonUtils {
         return field(obj, key);
     }
 
+    public static JsonElement child(JsonElement obj, String key) {
+        return field(obj, key);
+    }
+
     /** The text of a JSON string. */
     public static String stringOrNull(JsonElement element) {
         if (element instanceof JsonPrimitive && ((JsonPrimitive) element).isString()) {

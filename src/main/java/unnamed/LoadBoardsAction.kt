@@ -14,7 +14,7 @@ internal class LoadBoardsAction(
     private val kind: Byte,
 ) {
     suspend fun invoke(scope: CoroutineScope) {
-        val result = runCatching { client.api().listBoards().items }
+        val result = runCatching { client.api().getBoards().boards }
         boardsState.value = result.getOrDefault(emptyList())
         // Kind 0 sets "give" and any other kind "addBoard", whether or not loading failed.
         statusState.value = if (kind.toInt() == 0) "give" else "addBoard"

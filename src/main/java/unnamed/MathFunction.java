@@ -8,6 +8,7 @@
 package unnamed;
 
 import java.util.List;
+
 import kotlin.Unit;
 
 public final class MathFunction implements Function {

@@ -9,6 +9,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+
 import androidx.navigation.Navigator;
 
 public class NavigationGraph extends NavDestination implements Iterable, KeyedIterable {

@@ -5,11 +5,22 @@
 package unnamed;
 
 import androidx.navigation.NavBackStackEntry;
+import android.os.Bundle;
 
 public final class ScreenState {
     public final NavBackStackEntry entry;
 
     public ScreenState(NavBackStackEntry entry) {
         this.entry = entry;
+    }
+
+    /** The entry as the copied navigation code reads it (ArithmeticPredicate kind 15). */
+    public NavDestination destination;
+    public DestinationRef destinationRef;
+    public String entryId;
+    public StateController stateController;
+
+    public Bundle getArguments() {
+        return entry.getArguments();
     }
 }

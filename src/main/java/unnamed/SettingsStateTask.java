@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SettingsStateTask implements Task2 {
     public final byte $kind;
     public final MutableState state;

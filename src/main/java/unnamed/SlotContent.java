@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 // Composable slot bodies; kind selects which label or icon is rendered.
 public final class SlotContent implements mt0 {
     /**
@@ -26,7 +28,7 @@ public final class SlotContent implements mt0 {
     public final Object f(Object obj, Object obj2) {
         // Read once before the switch so that every branch returns the same o33.a instance. f
         // never returns any other value.
-        o33 unit = o33.a;
+        kotlin.Unit unit = o33.a;
         switch (this.kind) {
             // Plain text label. Every branch below has the same shape: two casts, the Q check, one
             // draw call or composer.T(), then return unit. Only the string, the colour and the
@@ -100,7 +102,7 @@ public final class SlotContent implements mt0 {
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     // kj2.a is a static cache shared by every SlotContent of kind 5. A null value
                     // means the icon has not been built yet.
-                    zz0 icon = kj2.a;
+                    ImageVector icon = kj2.a;
                     // Builds the icon once and caches it.
                     if (icon == null) {
                         // On first use the vector is built. yz0 receives the name string and four
@@ -308,7 +310,7 @@ public final class SlotContent implements mt0 {
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     // The cache lives in k70.g. As with kind 5, null means the icon has not been
                     // built yet.
-                    zz0 icon = k70.g;
+                    ImageVector icon = k70.g;
                     // Builds the icon once and caches it.
                     if (icon == null) {
                         // Built once, in the same steps as the kind 5 icon. Only the name string
@@ -387,7 +389,7 @@ public final class SlotContent implements mt0 {
                 eu0 composer = (eu0) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
-                    zz0 icon = o60.h;
+                    ImageVector icon = o60.h;
                     // Builds the icon once and caches it.
                     if (icon == null) {
                         yz0 iconBuilder = new yz0("Filled.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -456,7 +458,7 @@ public final class SlotContent implements mt0 {
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     // The folder-style icon is cached in g70.c_2 and follows the same
                     // null-check-then-build pattern.
-                    zz0 icon = g70.c_2;
+                    ImageVector icon = g70.c_2;
                     // Builds the icon once and caches it.
                     if (icon == null) {
                         yz0 iconBuilder = new yz0("Filled.Folder", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);

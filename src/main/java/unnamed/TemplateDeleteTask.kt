@@ -23,7 +23,7 @@ class TemplateDeleteTask(
         try {
             val apiClient = client.apiClient()
             val url = "api/templates/$templateId"
-            apiClient.requestWithHeaders("DELETE", url)
+            apiClient.request("DELETE", url)
         } catch (e: Exception) {
             errorState.value = e.message
             // Returning here leaves the selection and the template list untouched when the server

@@ -10,4 +10,13 @@ class ThemeColors(colors: ColorScheme) {
     @JvmField val a: Long = colors.primary.value.toLong()
     @JvmField val s: Long = colors.onSurfaceVariant.value.toLong()
     @JvmField val w: Long = colors.error.value.toLong()
+    /** The error colour under the names other files read: destructive labels ("Удалить", "Покинуть") take it. */
+    @JvmField val error: Long = w
+    @JvmField val errorColor: Long = w
+    @JvmField val accentColor: Long = w
+    @JvmField val primary: Long = a
+    @JvmField val surface: Long = colors.surface.value.toLong()
+    @JvmField val outline: Long = colors.outline.value.toLong()
+    /** The icon button colours last built from the content colour (ChartExportUtils.ActionIconButton). */
+    @JvmField var cachedIconColors: IconColors? = null
 }

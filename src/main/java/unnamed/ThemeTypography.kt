@@ -12,4 +12,7 @@ class ThemeTypography(typography: Typography) {
     @JvmField val i: TextStyle = typography.titleSmall
     @JvmField val k: TextStyle = typography.bodyMedium
     @JvmField val l: TextStyle = typography.bodySmall
+    /** Under the names other files read: body (list headers) bodyMedium, titleStyle (form headings) titleSmall. */
+    @JvmField val body: TextStyle = k
+    @JvmField val titleStyle: TextStyle = i
 }

@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
+import kotlin.Unit;
+
 /**
  * One instance stands for one branch of the switch in invoke, so a single class serves every label
  * below and the caller picks among them only through the constructor byte.
@@ -33,7 +37,7 @@ public final class ToolbarActionHandler implements ActionFunction {
         EmptyContent emptyContent = EmptyContent.instance;
         // The same Unit.instance is returned from every branch, whether that branch emitted or
         // skipped.
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         // Never reassigned, so it stays false; cases 6 and 7 use it as the else value of a
         // conditional, which makes their shouldExecute argument equal to the plain (flags & 17) !=
         // 16 test used by the other cases.

@@ -43,6 +43,7 @@ import unnamed.ParentJob;
 import unnamed.Preferences;
 import unnamed.ScopeContext;
 import unnamed.Sequence;
+import unnamed.ServerAddress;
 import unnamed.StateHolder;
 import unnamed.StateRegistry;
 import unnamed.StyleParams;
@@ -150,9 +151,9 @@ public final class MainActivity extends Launcher {
         AppNav session = new AppNav();
         SharedPreferences preferences = applicationContext.getSharedPreferences("session", 0);
         session.prefs = preferences;
-        // The saved token is read from a key that includes the server address. Loading starts as
+        // The saved token is read from a key that includes the server address (ServerAddress). Loading starts as
         // true, and account and error start as null.
-        session.token = NodeUtilsKt.stateOf(preferences.getString("token:https://e-desk.online", null));
+        session.token = NodeUtilsKt.stateOf(preferences.getString("token:" + ServerAddress.baseUrl(), null));
         session.account = NodeUtilsKt.stateOf(null);
         session.loading = NodeUtilsKt.stateOf(Boolean.TRUE);
         session.error = NodeUtilsKt.stateOf(null);

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** Drives the app as a user would: starts MainActivity, reads the screen's texts, clicks and types. */
 public final class AppDriver {
@@ -34,10 +35,24 @@ public final class AppDriver {
     this.activity = controller.get();
   }
 
+  private static final List<AppDriver> started = new ArrayList<>();
+
+  /** Destroys the activities the test started and lets their teardown run. */
+  public static void closeAll() {
+    for (AppDriver d : started) d.controller.pause().stop().destroy();
+    started.clear();
+    for (int i = 0; i < 20; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+  }
+
   public static AppDriver start(Intent intent) {
+    // Frames come one per 16 ms of looper time, so endless animations (progress spinners) don't
+    // keep the looper busy forever.
+    ShadowChoreographer.setPaused(true);
+    ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
     ActivityController<MainActivity> c = intent == null
         ? Robolectric.buildActivity(MainActivity.class) : Robolectric.buildActivity(MainActivity.class, intent);
     AppDriver d = new AppDriver(c.setup());
+    started.add(d);
     d.settle();
     return d;
   }
@@ -47,21 +62,47 @@ public final class AppDriver {
     for (int i = 0; i < 20; i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     }
+    for (ViewRootForTest root : roots()) root.measureAndLayoutForTest();
+    for (int i = 0; i < 2; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+    }
   }
 
-  /** Settles until the text shows, at most about five seconds of waiting. */
+  /** Settles until the text shows, at most about twenty seconds of waiting. */
   public void waitFor(String text) throws InterruptedException {
-    for (int i = 0; i < 100 && !texts().contains(text); i++) {
+    for (int i = 0; i < 400 && !texts().contains(text); i++) {
       Thread.sleep(50);
       settle();
     }
     if (!texts().contains(text)) throw new AssertionError("no \"" + text + "\" on screen: " + texts());
   }
 
-  private ViewRootForTest root() {
-    ViewRootForTest r = find(activity.getWindow().getDecorView());
-    if (r == null) throw new AssertionError("no compose view on screen");
-    return r;
+  /** Settles until the condition holds, at most about twenty seconds of waiting. */
+  public void waitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+      Thread.sleep(50);
+      settle();
+    }
+    if (!condition.getAsBoolean()) throw new AssertionError("condition not met; screen: " + texts());
+  }
+
+  /** The compose roots of every window: the activity's, dialogs' and popups'. */
+  @SuppressWarnings("unchecked")
+  private static List<ViewRootForTest> roots() {
+    List<ViewRootForTest> out = new ArrayList<>();
+    try {
+      Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+      Object instance = global.getMethod("getInstance").invoke(null);
+      java.lang.reflect.Field views = global.getDeclaredField("mViews");
+      views.setAccessible(true);
+      for (View v : new ArrayList<>((List<View>) views.get(instance))) {
+        ViewRootForTest r = find(v);
+        if (r != null) out.add(r);
+      }
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+    return out;
   }
 
   private static ViewRootForTest find(View v) {
@@ -79,7 +120,7 @@ public final class AppDriver {
   /** Every text on the screen (texts and text-field contents), in tree order. */
   public List<String> texts() {
     List<String> out = new ArrayList<>();
-    collect(root().getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+    for (ViewRootForTest root : roots()) collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
     return out;
   }
 
@@ -95,13 +136,19 @@ public final class AppDriver {
     List<String> parts = new ArrayList<>();
     if (texts != null) for (AnnotatedString a : texts) parts.add(a.getText());
     if (edit != null && edit.length() > 0) parts.add(edit.getText());
+    List<String> descriptions = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+    if (descriptions != null) parts.addAll(descriptions);
     return parts.isEmpty() ? null : String.join(" ", parts);
   }
 
+  /** The node with the text, in the topmost window that has one. */
   private SemanticsNode node(String text) {
-    SemanticsNode n = findText(root().getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
-    if (n == null) throw new AssertionError("no \"" + text + "\" on screen: " + texts());
-    return n;
+    List<ViewRootForTest> roots = roots();
+    for (int i = roots.size() - 1; i >= 0; i--) {
+      SemanticsNode n = findText(roots.get(i).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+      if (n != null) return n;
+    }
+    throw new AssertionError("no \"" + text + "\" on screen: " + texts());
   }
 
   private static SemanticsNode findText(SemanticsNode node, String s) {

@@ -3,8 +3,8 @@
  * life of one StubServer. Users with their sessions, boards (objects, subscribers, bans, versions),
  * folders, templates, comments, uploaded files, push devices, classes and homework. The handlers
  * change it under the server's single lock; the lookups here throw ApiError with the status the
- * client sees. Folders, templates and board versions have no create call in the app's code, so
- * tests and demos put them in with addFolder, addTemplate and addSnapshot.
+ * client sees. Built-in and colleagues' shared templates and board versions have no create call
+ * in the app's code, so tests and demos put them in with addTemplate and addSnapshot (addFolder too).
  */
 package online.rallalia.stubs
 

@@ -1,0 +1,18 @@
+/*
+ * Small UI state helpers of the board and home screens: setVisibleFlag shows or hides a dialog,
+ * setOpenFlag opens or closes a menu (each a Boolean MutableState).
+ */
+package unnamed;
+
+public final class BoardUi {
+    private BoardUi() {
+    }
+
+    public static void setVisibleFlag(MutableState state, boolean visible) {
+        state.setValue(visible);
+    }
+
+    public static void setOpenFlag(MutableState state, boolean open) {
+        state.setValue(open);
+    }
+}

@@ -1,0 +1,59 @@
+/*
+ * Helpers the code calls under this name: bundleOf and mapOf over pairs (androidx core's and
+ * kotlin's), the permission check (ContextCompat.checkSelfPermission, 0 when granted), and the
+ * loaders that the template and class code calls under this name.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+public final class CommentParser {
+    private CommentParser() {
+    }
+
+    /** A Bundle with each pair's first (a String) as key and second as value. */
+    public static Bundle bundleOf(ValuePair[] pairs) {
+        Pair[] entries = new Pair[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            entries[i] = new Pair((String) pairs[i].first, pairs[i].second);
+        }
+        return BundleKt.bundleOf(entries);
+    }
+
+    public static Map toMap(Pair[] pairs) {
+        return MapsKt.mapOf(pairs);
+    }
+
+    public static int checkPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    /**
+     * Loads the board templates for the language (locale) into templatesState, as the
+     * create-board form reads them (see HomeRequests.loadTemplates); the load runs in the app's
+     * scope and this returns at once.
+     */
+    public static void loadTemplates(AppNav client, String locale, androidx.compose.runtime.MutableState templatesState) {
+        HomeRequests.launchLoadTemplates(client, locale, templatesState);
+    }
+
+    /**
+     * The reload after an action of AssignmentStateMachine (TemplateDeleteTask.kt). Nothing in the
+     * sample builds that machine, so which screen's states it reloads (and from where) is unknown:
+     * it fails, and the machine shows the failure in its error state.
+     */
+    public static void reloadStates(AppNav client, androidx.compose.runtime.MutableState logsState,
+            androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState uiState,
+            androidx.compose.runtime.MutableState resultState) {
+        throw new IllegalStateException("reloadStates: the screen it reloads is not in the sample");
+    }
+}

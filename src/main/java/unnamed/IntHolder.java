@@ -1,0 +1,8 @@
+/*
+ * An int value a state holds (ListPosition's scroll offset).
+ */
+package unnamed;
+
+public interface IntHolder {
+    int get();
+}

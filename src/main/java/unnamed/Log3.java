@@ -1,0 +1,19 @@
+/*
+ * Log and throw helpers the code calls under this name.
+ */
+package unnamed;
+
+import android.util.Log;
+
+import java.util.NoSuchElementException;
+
+public class Log3 {
+    public static void error(String message) {
+        Log.e("Log3", String.valueOf(message));
+    }
+
+    /** A first or last element was asked of an empty sequence. */
+    public static void fail(String message) {
+        throw new NoSuchElementException(message);
+    }
+}

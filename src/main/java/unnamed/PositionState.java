@@ -1,0 +1,8 @@
+/*
+ * The holder of a ListPosition's scroll offset: current is an IntHolder.
+ */
+package unnamed;
+
+public final class PositionState {
+    public Object current;
+}

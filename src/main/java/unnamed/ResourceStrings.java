@@ -1,0 +1,36 @@
+/*
+ * The label lookup as many files name it (the same as Res.c: the Russian text is the key), with
+ * a stack helper of the copied ui code.
+ */
+package unnamed;
+
+public final class ResourceStrings {
+    private ResourceStrings() {
+    }
+
+    public static String of(String key) {
+        return Res.c(key);
+    }
+
+    public static String getString(String key) {
+        return Res.c(key);
+    }
+
+    public static String translate(String key) {
+        return Res.c(key);
+    }
+
+    public static String localize(String key) {
+        return Res.c(key);
+    }
+
+    public static String localize(String key, Object... args) {
+        return Res.c(key, args);
+    }
+
+    /** Removes and returns the top of the stack, or null for a missing or empty stack. */
+    @SuppressWarnings("unchecked")
+    public static <T> T pop(ConfigCache stack) {
+        return stack == null || stack.size == 0 ? null : (T) stack.removeAt(stack.size - 1);
+    }
+}

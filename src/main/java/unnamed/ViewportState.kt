@@ -1,0 +1,16 @@
+/*
+ * How the board is shown: scale and the screen offset of the world origin, so that
+ * screen = world * scale + offset. WhiteboardState keeps one in viewportState; toWorld/toScreen
+ * convert single coordinates.
+ */
+package unnamed
+
+data class ViewportState(val scale: Float, val offsetX: Float, val offsetY: Float) {
+    fun toWorldX(screenX: Float) = (screenX - offsetX) / scale
+
+    fun toWorldY(screenY: Float) = (screenY - offsetY) / scale
+
+    fun toScreenX(worldX: Float) = worldX * scale + offsetX
+
+    fun toScreenY(worldY: Float) = worldY * scale + offsetY
+}

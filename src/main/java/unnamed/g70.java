@@ -1,0 +1,14 @@
+/*
+ * Shared values under a shrunk name: c_2 caches the "Filled.Folder" icon that SlotContent kind 27
+ * builds on first use.
+ */
+package unnamed;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class g70 {
+    public static ImageVector c_2;
+
+    private g70() {
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Shared values under a shrunk name: h caches the "Filled.Search" icon that SlotContent kind 24
+ * builds on first use.
+ */
+package unnamed;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class o60 {
+    public static ImageVector h;
+
+    private o60() {
+    }
+}
