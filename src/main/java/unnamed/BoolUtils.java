@@ -29,6 +29,11 @@ public final class BoolUtils {
         return Intrinsics.areEqual(first, second);
     }
 
+    /** Element-wise equality of two float arrays (kotlin's contentEquals). */
+    public static boolean arraysEqual(float[] first, float[] second) {
+        return java.util.Arrays.equals(first, second);
+    }
+
     public static int compare(int first, int second) {
         return Integer.compare(first, second);
     }

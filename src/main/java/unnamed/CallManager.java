@@ -19,6 +19,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 public final class CallManager {
     public final Context context;
     public final StateHolder callState;
@@ -68,7 +71,7 @@ public final class CallManager {
      * Returns null when sid is missing; userId falls back to an empty string and name to a
      * localized fallback text.
      */
-    public static CallMember parseParticipant(JsonMap js) {
+    public static CallMember parseParticipant(JsonElement js) {
         String sid = DataParser.asString(DataParser.get(js, "sid"));
         if(sid == null) {
             return null;
@@ -143,7 +146,7 @@ public final class CallManager {
         this.reset();
     }
 
-    public final void end(boolean z) {
+    public final void start(boolean z) {
         if(this.getState() != CallStatus.IDLE) {
             return;
         }
@@ -185,11 +188,30 @@ public final class CallManager {
     }
 
     /**
+     * Leaves the call on the local side only, when the server has ended or refused it
+     * (BoardEventHandler's call:ended, call:full, call:denied, call:unavailable): nothing is sent,
+     * and the state goes back to idle as in reset.
+     */
+    public final void leave() {
+        this.reset();
+    }
+
+    /** Shows text as the call's message (lastError); ConnectionScreen shows it until dismissed. */
+    public final void showMessage(String text) {
+        this.setError(text);
+    }
+
+    /** Shows a failure the same way, e.g. the missing microphone permission (DispatchFunction). */
+    public final void showError(String text) {
+        this.setError(text);
+    }
+
+    /**
      * Linear search by sid. A missing peer is added with owner before role in the constructor, for
      * example ("a", "host", null) adds Peer("a", null, "host"). An existing peer gets the new role
      * and keeps its owner when owner is null.
      */
-    public final void updateParticipant(String sid, String role, String owner) {
+    public final void addPeer(String sid, String role, String owner) {
         CommentList participants = this.participants;
         ListIterator iterator = participants.listIterator();
         Object obj;
@@ -201,7 +223,7 @@ public final class CallManager {
             }
 
             obj = it.next();
-            if(((Peer)obj).id.equals(sid)) {
+            if(((Peer)obj).sid.equals(sid)) {
                 break;
             }
         }

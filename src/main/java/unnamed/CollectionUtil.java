@@ -38,4 +38,18 @@ public final class CollectionUtil {
     public static <T> T firstOrNull(List<? extends T> list) {
         return CollectionsKt.firstOrNull(list);
     }
+
+    /** The last element; throws NoSuchElementException for an empty list. */
+    public static <T> T last(List<? extends T> list) {
+        return CollectionsKt.last(list);
+    }
+
+    /** The last element, or null for an empty list. */
+    public static <T> T lastOrNull(List<? extends T> list) {
+        return CollectionsKt.lastOrNull(list);
+    }
+
+    public static <T> Iterable<T> asIterable(Collection<T> items) {
+        return items;
+    }
 }

@@ -112,20 +112,20 @@ public abstract class DrawingUtils {
      * children.
      */
     public static void drawNode(final Canvas canvas, final ShapeHitTester shapeHitTester, float f, final Task2 task2) {
-        if (!shapeHitTester.isInteractive) {
+        if (!shapeHitTester.interactive) {
             return;
         }
-        if (shapeHitTester.opacity <= 0.0f) {
+        if (shapeHitTester.zoom <= 0.0f) {
             return;
         }
-        float f2 = f * shapeHitTester.opacity;
+        float f2 = f * shapeHitTester.zoom;
         // Matched by the restore at the end of the method, so this node's matrix and any group
         // clip never reach its siblings.
         canvas.save();
         canvas.concat(shapeHitTester.matrix);
         final Shape shape = shapeHitTester.shape;
         if (shape instanceof PathElement) {
-            drawPathWithStyle(shapeHitTester, f2, canvas, (Path) ((PathElement) shape).data.path, false);
+            drawPathWithStyle(shapeHitTester, f2, canvas, (Path) ((PathElement) shape).geometry.path, false);
         } else if (shape instanceof RoundRectShape) {
             Path path = new Path();
             RectF rectF = ((RoundRectShape) shape).bounds;
@@ -309,7 +309,7 @@ public abstract class DrawingUtils {
             paint.setColor(iWithAlpha);
             // Selected nodes use EVEN_ODD, so overlapping sub-paths leave holes. This sets the
             // fill type on the path object passed in.
-            path.setFillType(shapeHitTester.isSelected ? Path.FillType.EVEN_ODD : Path.FillType.WINDING);
+            path.setFillType(shapeHitTester.selected ? Path.FillType.EVEN_ODD : Path.FillType.WINDING);
             canvas.drawPath(path, paint);
         }
         Integer numValueOf = shapeHitTester.endCapId;
@@ -318,7 +318,7 @@ public abstract class DrawingUtils {
         }
         // isClosed chooses round caps, isVisible chooses round joins, and vertices, when not null,
         // becomes the dash intervals.
-        setupStroke(toDarkTone(numValueOf.intValue()), shapeHitTester.strokeWidth, f, shapeHitTester.isClosed, shapeHitTester.isVisible, shapeHitTester.vertices);
+        setupStroke(toDarkTone(numValueOf.intValue()), shapeHitTester.strokeWidth, f, shapeHitTester.closed, shapeHitTester.visible, shapeHitTester.vertices);
         canvas.drawPath(path, strokePaint);
     }
 

@@ -10,4 +10,9 @@ public class ErrorReporter {
     public static void noSuchElement() {
         throw new NoSuchElementException();
     }
+
+    /** A when over the kinds of a sealed type met a kind it has no branch for. */
+    public static void report() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

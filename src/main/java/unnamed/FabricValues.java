@@ -19,6 +19,10 @@ public final class FabricValues {
         return JsonElementKt.JsonPrimitive(value);
     }
 
+    public static JsonPrimitive of(Number value) {
+        return JsonElementKt.JsonPrimitive(value);
+    }
+
     public static JsonPrimitive ofBoolean(Boolean value) {
         return JsonElementKt.JsonPrimitive(value);
     }

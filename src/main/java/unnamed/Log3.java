@@ -16,4 +16,13 @@ public class Log3 {
     public static void fail(String message) {
         throw new NoSuchElementException(message);
     }
+
+    /**
+     * Reached only where an open WebRTC object (a peer connection or a local media track) would be
+     * released; the call engine is a stand-in in this build and opens none, so getting here is a
+     * bug.
+     */
+    public static void report() {
+        throw new IllegalStateException("an open WebRTC object: the call engine is a stand-in here");
+    }
 }

@@ -25,6 +25,12 @@ public final class NotificationPermission {
     public static AppNav session;
     /** The app-wide scope (main thread) for work that outlives a screen: sign-in, token upload. */
     public static final CoroutineScope scope = CoroutineScopeKt.MainScope();
+    /** The board shown on screen (no notification for it), null when none. */
+    public static String openBoardId;
+    /** The device's latest push token. */
+    public static String cachedToken;
+    /** The push token the server has for this device, null until one is registered. */
+    public static String sentToken;
     /** Board id of a tapped call notification; null when none is waiting. */
     public static final MutableState pendingCallBoard = StateFactory.create(null);
     /** Board and comment id (a HandRaise pair) of a tapped comment notification; null when none. */

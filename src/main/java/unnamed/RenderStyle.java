@@ -5,9 +5,8 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
-public final class RenderStyle implements Function0<Unit> {
+public final class RenderStyle implements Task2 {
     public final byte kind;
 
     public RenderStyle(byte kind) {

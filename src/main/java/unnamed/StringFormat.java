@@ -1,11 +1,15 @@
 /*
  * Helpers on JSON element properties: fieldEquals (also called hasValue) tells whether a member of
- * an object is the JSON string value.
+ * an object is the JSON string value. builderOf and startBuilder start a StringBuilder with the
+ * given parts appended in order (the shrunk form of a string template).
  */
 package unnamed;
 
+import java.util.Map;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 
 public final class StringFormat {
     private StringFormat() {
@@ -18,5 +22,25 @@ public final class StringFormat {
 
     public static boolean hasValue(JsonElement obj, String key, String value) {
         return fieldEquals(obj, key, value);
+    }
+
+    /** A StringBuilder holding the five parts in order. */
+    public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+
+    /** A StringBuilder holding the five parts in order; floats are written as String.valueOf does. */
+    public static StringBuilder startBuilder(String a, float b, String c, float d, String e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+
+    /** The Russian key text looked up in the app's strings (Res.c); ScreenShareService's labels. */
+    public static String localize(String key) {
+        return Res.c(key);
+    }
+
+    /** Puts value as a JSON string under key (a JSON object's map being built; CallAction). */
+    public static void putString(String value, Map map, String key) {
+        map.put(key, JsonElementKt.JsonPrimitive(value));
     }
 }

@@ -14,6 +14,8 @@ import android.graphics.Path;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlinx.serialization.json.JsonPrimitive;
+
 public abstract class VectorRenderer {
 
     /**
@@ -63,10 +65,10 @@ public abstract class VectorRenderer {
 
         Shape shape = node.shape;
         if (shape instanceof PathElement) {
-            Path path = (Path) ((PathElement) shape).path.androidPath;
+            Path path = (Path) ((PathElement) shape).geometry.path;
 
             // The fill color is read from start_cap_id, and its alpha runs from 0 to 255.
-            Integer fillColor = node.start_cap_id;
+            Integer fillColor = node.startCapId;
             // Nearly transparent fills are skipped
             if (fillColor != null && Color.alpha(fillColor) > 25) {
                 if (node.selected) {
@@ -79,7 +81,7 @@ public abstract class VectorRenderer {
 
             // strokePaint is changed in place, so it keeps the width, cap and join of the last
             // stroked node.
-            if (node.end_cap_id != null) {
+            if (node.endCapId != null) {
                 // stroke
                 float strokeWidth = node.strokeWidth;
                 if (strokeWidth > 0f) {

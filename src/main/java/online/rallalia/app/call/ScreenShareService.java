@@ -14,11 +14,17 @@ import android.os.Build;
 import android.os.IBinder;
 
 import unnamed.Action;
+import unnamed.ProjectionArgs;
 import unnamed.ScreenShareHelper;
 import unnamed.StringFormat;
 
 public final class ScreenShareService extends Service {
     public static volatile Action screenShareListener;
+    /**
+     * The capture the user has just allowed; DispatchFunction kind 9 sets it before
+     * startForegroundService, so it is in place when the listener runs.
+     */
+    public static volatile ProjectionArgs pendingArgs;
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {

@@ -13,7 +13,6 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.BaseBundle;
 
-import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -24,6 +23,7 @@ import online.rallalia.app.R;
 import unnamed.Coroutines;
 import unnamed.DataMap;
 import unnamed.ExpandedTextStyle;
+import unnamed.FirebaseMessagingService;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationPermission;
 import unnamed.NotificationPoster;

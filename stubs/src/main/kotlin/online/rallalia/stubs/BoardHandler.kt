@@ -112,6 +112,7 @@ class BoardHandler(private val store: Store) : Handler {
         if (!store.users.containsKey(target)) throw ApiError(404, "Участник не найден")
         board.banned.add(target)
         board.subscribers.remove(target)
+        store.realtime?.removed(board, target)
         return Reply.ok()
     }
 
@@ -123,6 +124,7 @@ class BoardHandler(private val store: Store) : Handler {
         board.objects.clear()
         board.objects.addAll(snapshot.objects)
         board.updatedAt = Instant.now()
+        store.realtime?.reload(board)
         return Reply.ok()
     }
 

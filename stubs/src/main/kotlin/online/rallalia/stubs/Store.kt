@@ -32,6 +32,8 @@ class Board(
     val objects = ArrayList<JsonObject>()
     val subscribers = LinkedHashSet<String>()
     val banned = LinkedHashSet<String>()
+    /** Users who may look but not edit (readonly in canvas:full); no call in the app sets it, tests do. */
+    val viewOnly = LinkedHashSet<String>()
     val snapshots = ArrayList<Snapshot>()
     var updatedAt: Instant = Instant.now()
 }
@@ -105,6 +107,8 @@ class Store {
     val pushPrefs = HashMap<String, LinkedHashMap<String, Boolean>>()
     val classes = LinkedHashMap<String, SchoolClass>()
     val assignments = LinkedHashMap<String, Assignment>()
+    /** The realtime side, told about removed participants and restored versions. */
+    var realtime: Realtime? = null
 
     // ---- users and sessions ----
 

@@ -4,7 +4,8 @@
  * and action classes make, keeping all data in a Store in memory. Start it with
  * StubServer.start(port) (0 picks a free port) and point ApiClient at .url; .shutdown() stops it.
  * Standalone: java -cp ... online.rallalia.stubs.StubServer 8080. Requests run one at a time under
- * the store's lock; each handler answers its own paths, and an unknown path is a 404.
+ * the store's lock; each handler answers its own paths, and an unknown path is a 404. /socket.io/ is
+ * the board's realtime channel (Realtime, a WebSocket).
  */
 package online.rallalia.stubs
 
@@ -17,6 +18,9 @@ import okhttp3.mockwebserver.RecordedRequest
 class StubServer private constructor(private val server: MockWebServer) {
 
     val store = Store()
+
+    /** The board's realtime channel on /socket.io/ (see Realtime). */
+    val realtime = Realtime(store).also { store.realtime = it }
 
     private val handlers = listOf(
         AuthHandler(store),
@@ -36,15 +40,18 @@ class StubServer private constructor(private val server: MockWebServer) {
 
     fun shutdown() = server.shutdown()
 
-    private fun dispatch(request: RecordedRequest): MockResponse = try {
-        val call = Call.from(request, url)
-        synchronized(store) {
-            handlers.firstNotNullOfOrNull { it.handle(call) } ?: throw ApiError(404, "Не найдено")
+    private fun dispatch(request: RecordedRequest): MockResponse {
+        if (request.requestUrl?.encodedPath?.startsWith("/socket.io/") == true) return realtime.upgrade()
+        return try {
+            val call = Call.from(request, url)
+            synchronized(store) {
+                handlers.firstNotNullOfOrNull { it.handle(call) } ?: throw ApiError(404, "Не найдено")
+            }
+        } catch (e: ApiError) {
+            Reply.error(e.status, e.message)
+        } catch (e: Exception) {
+            Reply.error(500, "Ошибка сервера: ${e.message}")
         }
-    } catch (e: ApiError) {
-        Reply.error(e.status, e.message)
-    } catch (e: Exception) {
-        Reply.error(500, "Ошибка сервера: ${e.message}")
     }
 
     companion object {

@@ -1,0 +1,20 @@
+/*
+ * A two-argument function (Kotlin's Function2) under the names the code calls it by: most classes
+ * implement invoke(a, b) (SurfaceContent, content lambdas), BoardEventHandler implements
+ * dispatch(a, b). Each of the two defaults forwards to the other, so an implementor overrides one
+ * and answers to both.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public interface AnimateFn extends Function2<Object, Object, Object> {
+    @Override
+    default Object invoke(Object first, Object second) {
+        return dispatch(first, second);
+    }
+
+    default Object dispatch(Object first, Object second) {
+        return invoke(first, second);
+    }
+}

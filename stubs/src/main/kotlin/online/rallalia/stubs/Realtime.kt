@@ -1,0 +1,237 @@
+/*
+ * Stand-in for the app's backend (not the real server): the board's realtime channel, the small
+ * part of Socket.IO v4 over Engine.IO v4 that the app's EditLog speaks on a WebSocket at
+ * /socket.io/?EIO=4&transport=websocket. The server opens with "0{...}", the client connects with
+ * "40{"token":...}" (answered "40{"sid":...}", or "44{"message":...}" for an unknown token), events
+ * are "42["topic",payload]" both ways and "41" leaves. The stub sends no pings.
+ *
+ * Rooms are per board. board:join {boardId} answers the joiner with canvas:full
+ * {canvas:{objects}, readonly} (the board's objects from the Store; readonly for banned and
+ * view-only users) and presence:list {people}, and tells the others presence:join. object:add,
+ * object:update and object:remove change the board's objects in the Store and go to the others;
+ * poll:vote is counted and answers everyone with poll:results; stroke:*, cursor:move, laser:move
+ * and the lesson, follow, viewport, recording, comment, call and screen events are relayed to the
+ * others as they are. Relayed payloads get the sender's userId, name and sid where they lack them.
+ * Closing the socket is presence:leave. Everything runs under the store's lock.
+ */
+package online.rallalia.stubs
+
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.put
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.MockResponse
+
+class Realtime(private val store: Store) {
+
+    /** Connected clients per board id. */
+    private val rooms = HashMap<String, LinkedHashSet<Client>>()
+
+    /** Poll votes per board and poll object id: user id to the chosen option indexes. */
+    private val votes = HashMap<String, HashMap<String, LinkedHashMap<String, List<Int>>>>()
+
+    /** The answer to a GET /socket.io/ request: a WebSocket upgrade with a new client on it. */
+    fun upgrade(): MockResponse = MockResponse().withWebSocketUpgrade(Client())
+
+    /** Sends event to everyone joined to the board (used by the HTTP side too). */
+    fun broadcast(boardId: String, event: String, payload: JsonObject) {
+        rooms[boardId]?.toList()?.forEach { it.emit(event, payload) }
+    }
+
+    /** The owner removed a participant: their open sockets learn it and turn read-only. */
+    fun removed(board: Board, userId: String) {
+        rooms[board.id]?.filter { it.user?.id == userId }?.forEach { it.emit("board:removed", buildJsonObject { put("boardId", board.id) }) }
+    }
+
+    /** The board's objects were replaced (a version restored): everyone gets the new canvas. */
+    fun reload(board: Board) {
+        rooms[board.id]?.toList()?.forEach { it.sendCanvas(board) }
+    }
+
+    inner class Client : WebSocketListener() {
+        val sid = Store.newId()
+        var socket: WebSocket? = null
+        var user: User? = null
+        var board: Board? = null
+
+        fun emit(event: String, payload: JsonElement) {
+            socket?.send("42" + JsonArray(listOf(JsonPrimitive(event), payload)))
+        }
+
+        private fun others() = board?.let { b -> rooms[b.id]?.filter { it !== this } } ?: emptyList()
+
+        private fun readonly(board: Board, user: User) = user.id in board.banned || user.id in board.viewOnly
+
+        fun sendCanvas(board: Board) {
+            val user = user ?: return
+            emit("canvas:full", buildJsonObject {
+                put("canvas", buildJsonObject { put("objects", JsonArray(board.objects.toList())) })
+                put("readonly", readonly(board, user))
+            })
+        }
+
+        /** This client's entry in the presence list. */
+        fun person() = buildJsonObject {
+            put("userId", user?.id)
+            put("name", user?.name)
+            put("sid", sid)
+        }
+
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            socket = webSocket
+            webSocket.send("0" + buildJsonObject {
+                put("sid", sid)
+                put("upgrades", JsonArray(emptyList()))
+                put("pingInterval", 25000)
+                put("pingTimeout", 20000)
+                put("maxPayload", 1000000)
+            })
+        }
+
+        override fun onMessage(webSocket: WebSocket, text: String) = synchronized(store) {
+            when {
+                text.startsWith("40") -> connect(parse(text.substring(2)))
+                text.startsWith("41") -> { leave(); webSocket.close(1000, null); Unit }
+                text.startsWith("42") && user != null -> {
+                    val array = parse(text.substring(text.indexOf('[').coerceAtLeast(2))) as? JsonArray
+                    val name = (array?.firstOrNull() as? JsonPrimitive)?.contentOrNull
+                    val payload = array?.getOrNull(1) as? JsonObject ?: JsonObject(emptyMap())
+                    if (name != null) event(name, payload)
+                }
+                else -> Unit
+            }
+        }
+
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            webSocket.close(1000, null)
+        }
+
+        override fun onClosed(webSocket: WebSocket, code: Int, reason: String) = synchronized(store) { leave() }
+
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) = synchronized(store) { leave() }
+
+        private fun parse(text: String): JsonElement? = runCatching { Json.parseToJsonElement(text) }.getOrNull()
+
+        private fun connect(auth: JsonElement?) {
+            val token = ((auth as? JsonObject)?.get("token") as? JsonPrimitive)?.contentOrNull
+            val found = token?.let { store.sessions[it] }?.let { store.users[it] }
+            if (found == null) {
+                socket?.send("44" + buildJsonObject { put("message", "Требуется вход") })
+                return
+            }
+            user = found
+            socket?.send("40" + buildJsonObject { put("sid", sid) })
+        }
+
+        private fun leave() {
+            val board = board ?: return
+            val user = user ?: return
+            val room = rooms[board.id]
+            room?.remove(this)
+            this.board = null
+            // The user leaves the presence list when their last socket on the board is gone.
+            if (room != null && room.none { it.user?.id == user.id }) {
+                room.forEach { it.emit("presence:leave", buildJsonObject { put("userId", user.id) }) }
+            }
+            if (room != null && room.isEmpty()) rooms.remove(board.id)
+        }
+
+        private fun event(name: String, payload: JsonObject) {
+            val user = user!!
+            if (name == "board:join") return join(user, payload)
+            val board = board ?: return
+            when (name) {
+                "object:add", "object:update", "object:remove" -> {
+                    if (readonly(board, user)) {
+                        emit("error", buildJsonObject { put("message", "Только просмотр") })
+                        return
+                    }
+                    if (!applyEdit(board, name, payload)) return
+                }
+                "poll:vote" -> return vote(board, user, payload)
+            }
+            // Everything else, and the applied edits, goes to the other participants.
+            val relayed = JsonObject(LinkedHashMap(payload).apply {
+                putIfAbsent("userId", JsonPrimitive(user.id))
+                putIfAbsent("name", JsonPrimitive(user.name))
+                putIfAbsent("fromSid", JsonPrimitive(sid))
+                putIfAbsent("fromUserId", JsonPrimitive(user.id))
+            })
+            others().forEach { it.emit(name, relayed) }
+        }
+
+        private fun join(user: User, payload: JsonObject) {
+            val id = (payload["boardId"] as? JsonPrimitive)?.contentOrNull
+            val board = id?.let { store.boards[it] }
+            if (board == null) {
+                emit("error", buildJsonObject { put("message", "Доска не найдена") })
+                return
+            }
+            leave()
+            this.board = board
+            val room = rooms.getOrPut(board.id) { LinkedHashSet() }
+            val alreadyHere = room.any { it.user?.id == user.id }
+            room.add(this)
+            sendCanvas(board)
+            val people = room.filter { it.user != null }.distinctBy { it.user!!.id }.map { it.person() }
+            emit("presence:list", buildJsonObject { put("people", JsonArray(people)) })
+            if (!alreadyHere) others().forEach { it.emit("presence:join", person()) }
+            // Current poll counts, so a late joiner sees them.
+            votes[board.id]?.keys?.forEach { pollId -> emit("poll:results", results(board, pollId, user)) }
+        }
+
+        /** Applies an object edit to the board in the Store; false when the payload is unusable. */
+        private fun applyEdit(board: Board, name: String, payload: JsonObject): Boolean {
+            if (name == "object:remove") {
+                val id = (payload["id"] as? JsonPrimitive)?.contentOrNull ?: return false
+                board.objects.removeIf { objectId(it) == id }
+            } else {
+                val obj = payload["object"] as? JsonObject ?: return false
+                val id = objectId(obj) ?: return false
+                val index = board.objects.indexOfFirst { objectId(it) == id }
+                if (index >= 0) board.objects[index] = obj else board.objects.add(obj)
+            }
+            board.updatedAt = java.time.Instant.now()
+            return true
+        }
+
+        private fun vote(board: Board, user: User, payload: JsonObject) {
+            val pollId = (payload["objectId"] as? JsonPrimitive)?.contentOrNull ?: return
+            val chosen = (payload["optionIndexes"] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.intOrNull } ?: emptyList()
+            val poll = votes.getOrPut(board.id) { HashMap() }.getOrPut(pollId) { LinkedHashMap() }
+            if (chosen.isEmpty()) poll.remove(user.id) else poll[user.id] = chosen
+            rooms[board.id]?.forEach { client -> client.user?.let { client.emit("poll:results", results(board, pollId, it)) } }
+        }
+
+        /** counts per option (as many as the poll's data.options), total voters and the user's own vote. */
+        private fun results(board: Board, pollId: String, user: User): JsonObject {
+            val poll = votes[board.id]?.get(pollId) ?: LinkedHashMap()
+            val options = board.objects.firstOrNull { objectId(it) == pollId }
+                ?.let { ((it["data"] as? JsonObject)?.get("options") as? JsonArray)?.size } ?: 0
+            val size = maxOf(options, (poll.values.flatten().maxOrNull() ?: -1) + 1)
+            val counts = IntArray(size)
+            poll.values.forEach { chosen -> chosen.forEach { if (it in 0 until size) counts[it]++ } }
+            return buildJsonObject {
+                put("objectId", pollId)
+                put("counts", JsonArray(counts.map { JsonPrimitive(it) }))
+                put("total", poll.size)
+                put("myVote", JsonArray((poll[user.id] ?: emptyList()).map { JsonPrimitive(it) }))
+            }
+        }
+    }
+
+    companion object {
+        /** An object's id as the app reads it: rallaliaId at the top, else data.rallaliaId. */
+        fun objectId(obj: JsonObject): String? =
+            (obj["rallaliaId"] as? JsonPrimitive)?.contentOrNull
+                ?: ((obj["data"] as? JsonObject)?.get("rallaliaId") as? JsonPrimitive)?.contentOrNull
+    }
+}
