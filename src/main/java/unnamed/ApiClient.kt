@@ -200,6 +200,15 @@ class ApiClient(private val baseUrl: String, private val authToken: String?) {
         request(this, "DELETE", "api/boards/$id")
     }
 
+    /** The objects on the board id (fabric JSON), for copying them to another board. */
+    suspend fun getBoardObjects(id: String): List<JsonElement> =
+        asArray(getValue(request(this, "GET", "api/boards/$id/objects"), "objects")) ?: emptyList()
+
+    /** Removes the file id uploaded to the board boardId. */
+    suspend fun deleteFile(boardId: String, id: String) {
+        request(this, "DELETE", "api/boards/$boardId/files/$id")
+    }
+
     suspend fun renameBoard(id: String, title: String) {
         request(this, "PATCH", "api/boards/$id", JsonObject(mapOf("title" to JsonPrimitive(title))))
     }

@@ -6,7 +6,9 @@
  * skews it. Groups parse their objects as children in the group's space. Paths, polylines, polygons
  * and lines keep their geometry (NodeUtilsKt.parsePathData / buildPolygonPath); paths and polylines
  * are drawn in the space of their points, moved by pathOffset onto the centre. Other kinds are
- * their box. Colours are CSS colours ("#rgb", "#rrggbb", "#rrggbbaa", "rgb()", "rgba()", names).
+ * their box, drawn as what it shows (DrawingUtils.drawNode): a rect, a sticky note with its text
+ * (TextBoxShape), a video player (BadgeShape), an oval, a text, an image; a kind the board can't
+ * draw is a LineShape, its dashed outline. Colours are CSS colours ("#rgb", "#rrggbb", "#rrggbbaa", "rgb()", "rgba()", names).
  */
 package unnamed;
 
@@ -25,6 +27,9 @@ import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 
 public final class AppParcelUtils {
+    /** Space between a sticky note's edge and its text. */
+    private static final float STICKY_PADDING = 10.0f;
+
     private AppParcelUtils() {
     }
 
@@ -99,8 +104,46 @@ public final class AppParcelUtils {
                 bounds = new RectF((RectF) geometry.bounds);
                 break;
             }
+            case "triangle": {
+                // fabric's triangle: the apex at the top centre, the base along the bottom edge.
+                List<PointF> points = new ArrayList<>();
+                points.add(new PointF(-width / 2.0f, height / 2.0f));
+                points.add(new PointF(0.0f, -height / 2.0f));
+                points.add(new PointF(width / 2.0f, height / 2.0f));
+                shape = new PathElement(NodeUtilsKt.buildPolygonPath(points, true));
+                break;
+            }
+            case "rect": {
+                float rx = number(props, "rx", 0.0f);
+                JsonElement data = props.get("data");
+                String kind = JsonUtils.stringOrNull(props.get("rallaliaType"));
+                if (kind == null) {
+                    kind = JsonUtils.stringOrNull(JsonUtils.field(data, "rallaliaType"));
+                }
+                if ("youtube".equals(kind)) {
+                    shape = new BadgeShape(box, rx, videoPreview(data));
+                } else if ("sticky".equals(kind) && JsonUtils.field(data, "text") != null) {
+                    shape = new TextBoxShape(box, stickyText(data, box), rx, STICKY_PADDING);
+                } else {
+                    shape = new RoundRectShape(box, rx, number(props, "ry", 0.0f));
+                }
+                break;
+            }
+            case "circle":
+            case "ellipse":
+                shape = new OvalShape(box);
+                break;
+            case "text":
+            case "i-text":
+            case "textbox":
+                shape = new TextFillShape(box, textSpec(props, type.equals("textbox") ? width : null));
+                break;
+            case "image":
+                shape = new ImageShape(box, text(props, "src", ""));
+                break;
             default:
-                shape = new Shape();
+                // A kind the board can't draw is shown as the dashed outline of its box.
+                shape = new LineShape(box);
                 break;
         }
         Matrix matrix = placement(props, width, height, strokeWidth);
@@ -121,6 +164,33 @@ public final class AppParcelUtils {
                 "evenodd".equals(text(props, "fillRule", "nonzero")),
                 bounds,
                 clipBounds);
+    }
+
+    /** The text of a text element as DrawingUtils lays it out: its own fill colour is the text's. */
+    private static TextSpec textSpec(JsonObject props, Float boxWidth) {
+        Focus style = NodeUtilsKt.parseFontStyle(props, 40.0f);
+        return new TextSpec(text(props, "text", ""), style.fontSize, style.font, style.isBold, style.isItalic,
+                style.isUnderline, Boolean.TRUE.equals(JsonUtils.booleanOrNull(props.get("linethrough"))), boxWidth,
+                style.textAlign, number(props, "lineHeight", 1.16f), null, parseColor(props.get("backgroundColor")));
+    }
+
+    /** A sticky note's text, from its data: wrapped inside the note's padding, in data.fill. */
+    private static TextSpec stickyText(JsonElement data, RectF box) {
+        Focus style = NodeUtilsKt.parseFontStyle(data, 16.0f);
+        Integer color = parseColor(JsonUtils.field(data, "fill"));
+        String text = JsonUtils.stringOrNull(JsonUtils.field(data, "text"));
+        return new TextSpec(text != null ? text : "", style.fontSize, style.font, style.isBold, style.isItalic,
+                style.isUnderline, false, Math.max(1.0f, box.width() - 2.0f * STICKY_PADDING), style.textAlign, 1.16f,
+                color != null ? color : 0xFF1A2420, null);
+    }
+
+    /** The preview picture of a video player: YouTube's for a YouTube video, none for Rutube. */
+    private static String videoPreview(JsonElement data) {
+        String videoId = JsonUtils.stringOrNull(JsonUtils.field(data, "videoId"));
+        if (videoId == null || StringFormat.fieldEquals(data, "provider", "rutube")) {
+            return null;
+        }
+        return "https://img.youtube.com/vi/" + videoId + "/hqdefault.jpg";
     }
 
     /**

@@ -1,11 +1,14 @@
 /*
  * The app's root composable: the theme, then the sign-in gate. At start a saved session is
  * restored (the user loaded); without a token the login screen shows; with one, the session's
- * loading state until the user is loaded, then the screens. Content stays clear of the system
- * bars (the window is edge-to-edge).
+ * loading state until the user is loaded, then the screens. Once someone is signed in, the
+ * notification permission is asked for (once: UriImporter variant 1). Content stays clear of the
+ * system bars (the window is edge-to-edge).
  */
 package unnamed
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.safeDrawingPadding
@@ -13,14 +16,23 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import online.rallalia.app.MainActivity
 
 @Composable
 fun AppRoot(activity: MainActivity) {
     val session = activity.session
     LaunchedEffect(session) { session.restore() }
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val askNotifications = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { }
+    val signedIn = session.account.value != null
+    LaunchedEffect(signedIn) {
+        if (signedIn) Coroutines.launch(scope, null, UriImporter(context, askNotifications, null, 1), 3)
+    }
     AppTheme {
         Surface(Modifier.fillMaxSize()) {
             Box(Modifier.fillMaxSize().safeDrawingPadding()) {

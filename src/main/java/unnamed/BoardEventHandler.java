@@ -26,6 +26,16 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.focus.FocusState;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 import org.webrtc.IceCandidate;
 
 /**
@@ -58,12 +68,12 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
      * UnitResult.INSTANCE.
      */
     private final Object onPinFocusChanged(Object obj, Object obj2) {
-        Flag2 flag = (Flag2) obj;
-        Flag2 flag2 = (Flag2) obj2;
+        FocusState flag = (FocusState) obj;
+        FocusState flag2 = (FocusState) obj2;
         BoardState boardState = (BoardState) receiver;
         if (boardState.attached) {
-            boolean focused = flag2.isSet();
-            if (focused != flag.isSet()) {
+            boolean focused = flag2.isFocused();
+            if (focused != flag.isFocused()) {
                 if (focused) {
                     // The holder is read as soon as observe returns. Only a lease that the
                     // ResultCallback stores during that call is used; if the callback stores
@@ -91,7 +101,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                 }
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -101,12 +111,12 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
      * channel.
      */
     private final Object onFocusChanged(Object obj, Object obj2) {
-        Flag2 flag = (Flag2) obj;
-        Flag2 flag2 = (Flag2) obj2;
+        FocusState flag = (FocusState) obj;
+        FocusState flag2 = (FocusState) obj2;
         InteractiveBoardState boardState = (InteractiveBoardState) receiver;
         if (boardState.attached) {
-            boolean focused = flag2.isSet();
-            if (focused != flag.isSet()) {
+            boolean focused = flag2.isFocused();
+            if (focused != flag.isFocused()) {
                 // mutable is optional; when present it always holds the latest focus value, set
                 // before any lease or channel work runs.
                 Mutable mutable = boardState.mutable;
@@ -138,28 +148,28 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                 CoroutineUtils.invalidate(boardState);
                 // Without a channel no sender is created or closed, and any stored sender stays as
                 // it is.
-                InteractionChannel channel = boardState.channel;
+                MutableInteractionSource channel = boardState.channel;
                 if (channel != null) {
-                    Sender sender = boardState.sender;
+                    FocusInteraction.Focus sender = boardState.sender;
                     if (focused) {
                         // A sender left over from an earlier focus period is closed first by
                         // emitting a Message that wraps it. Only then is a new Sender emitted and
                         // stored, so at most one sender is open on the channel at any time.
                         if (sender != null) {
-                            boardState.emit(channel, new Message(sender));
+                            boardState.emit(channel, new FocusInteraction.Unfocus(sender));
                             boardState.sender = null;
                         }
-                        Sender sender2 = new Sender();
+                        FocusInteraction.Focus sender2 = new FocusInteraction.Focus();
                         boardState.emit(channel, sender2);
                         boardState.sender = sender2;
                     } else if (sender != null) {
-                        boardState.emit(channel, new Message(sender));
+                        boardState.emit(channel, new FocusInteraction.Unfocus(sender));
                         boardState.sender = null;
                     }
                 }
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -171,7 +181,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
      */
     private Object onEvent(Object o, Object o1) {
         String str = (String) o;
-        JsonItem jsonObject = (JsonItem) o1;
+        JsonElement jsonObject = (JsonElement) o1;
         ClassroomState classroomState = (ClassroomState) receiver;
         // These local names do not match the fields they alias: objectCache is strokes (live
         // strokes keyed by id), pendingRequests is cursors (remote cursors keyed by user id) and
@@ -275,10 +285,10 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                     // absent, while maxMembers changes only when max is present.
                     case "call:state": {
                         roster.clear();
-                        JsonList members = DataParser.array(DataParser.get(jsonObject, "members"));
+                        JsonArray members = DataParser.array(DataParser.get(jsonObject, "members"));
                         if (members != null) {
                             ArrayList parsed = new ArrayList();
-                            for (JsonItem member : (List<JsonItem>) members.items) {
+                            for (JsonElement member : (List<JsonElement>) members) {
                                 CallMember callMember = CallManager.parseParticipant(member);
                                 if (callMember != null) {
                                     parsed.add(callMember);
@@ -309,10 +319,10 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                             } else {
                                 callManager.callStatus.setValue(CallStatus.ACTIVE);
                                 String localSid = (String) callManager.localSid.get();
-                                JsonList peerList = DataParser.array(DataParser.get(jsonObject, "peers"));
+                                JsonArray peerList = DataParser.array(DataParser.get(jsonObject, "peers"));
                                 if (peerList != null) {
                                     ArrayList parsed = new ArrayList();
-                                    for (JsonItem participant : (List<JsonItem>) peerList.items) {
+                                    for (JsonElement participant : (List<JsonElement>) peerList) {
                                         CallMember callMember = CallManager.parseParticipant(participant);
                                         if (callMember != null) {
                                             parsed.add(callMember);
@@ -367,7 +377,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                                     break;
                                 }
                             }
-                            JsonItem signal = DataParser.get(jsonObject, "signal");
+                            JsonElement signal = DataParser.get(jsonObject, "signal");
                             if (signal != null) {
                                 DataParser.string(DataParser.get(jsonObject, "fromUserId"));
                                 String type = DataParser.string(DataParser.get(signal, "type"));
@@ -385,7 +395,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                                         // which is created on first use, so candidates that arrive
                                         // before a session exists are kept in arrival order.
                                         case "ice": {
-                                            JsonItem candidate = DataParser.get(signal, "candidate");
+                                            JsonElement candidate = DataParser.get(signal, "candidate");
                                             if (candidate != null) {
                                                 String sdp = DataParser.string(DataParser.get(candidate, "candidate"));
                                                 if (sdp != null) {
@@ -397,7 +407,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                                                         String sdpMid = mid == null ? "" : mid;
                                                         Double index = DataParser.number(DataParser.get(candidate, "sdpMLineIndex"));
                                                         int lineIndex = index != null ? (int) index.doubleValue() : 0;
-                                                        IceCandidate iceCandidate = new IceCandidate(lineIndex, sdpMid, sdp);
+                                                        IceCandidate iceCandidate = new IceCandidate(sdpMid, lineIndex, sdp);
                                                         if (sessions.get(from) != null) {
                                                             Trace2.fail();
                                                             return null;
@@ -451,7 +461,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                             if (fromSid != null) {
                                 String objectId = DataParser.string(DataParser.get(jsonObject, "objectId"));
                                 if (objectId != null) {
-                                    JsonItem signal = DataParser.get(jsonObject, "signal");
+                                    JsonElement signal = DataParser.get(jsonObject, "signal");
                                     if (signal != null) {
                                         DataParser.string(DataParser.get(jsonObject, "fromUserId"));
                                         String key = ScreenShare.key(fromSid, objectId);
@@ -478,7 +488,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                                                 // the combined key, and the list is created on first
                                                 // use.
                                                 case "ice": {
-                                                    JsonItem candidate = DataParser.get(signal, "candidate");
+                                                    JsonElement candidate = DataParser.get(signal, "candidate");
                                                     String sdp = DataParser.string(DataParser.get(candidate, "candidate"));
                                                     if (sdp != null) {
                                                         if (sdp.length() <= 0) {
@@ -489,7 +499,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                                                             String sdpMid = mid == null ? "" : mid;
                                                             Double index = DataParser.number(DataParser.get(candidate, "sdpMLineIndex"));
                                                             double lineIndex = index != null ? index.doubleValue() : 0.0;
-                                                            IceCandidate iceCandidate = new IceCandidate((int) lineIndex, sdpMid, sdp);
+                                                            IceCandidate iceCandidate = new IceCandidate(sdpMid, (int) lineIndex, sdp);
                                                             if (offers.get(key) != null) {
                                                                 Trace2.fail();
                                                                 return null;
@@ -574,11 +584,11 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                         // removals. A missing objectIds array counts as an empty set and removes
                         // everything. For example, local [a, b, c] and server [b] remove a and c.
                         case "screen:sync": {
-                            JsonList objectIds = DataParser.array(DataParser.get(jsonObject, "objectIds"));
+                            JsonArray objectIds = DataParser.array(DataParser.get(jsonObject, "objectIds"));
                             Set keep;
                             if (objectIds != null) {
                                 ArrayList list = new ArrayList();
-                                for (JsonItem item : (List<JsonItem>) objectIds.items) {
+                                for (JsonElement item : (List<JsonElement>) objectIds) {
                                     String id = DataParser.string(item);
                                     if (id != null) {
                                         list.add(id);
@@ -586,7 +596,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                                 }
                                 keep = CollectionUtil.toSet(list);
                             } else {
-                                keep = EmptySetHolder.INSTANCE;
+                                keep = EmptySet.INSTANCE;
                             }
                             // The ids are taken as a list copy, and stale ids are gathered first
                             // and removed afterwards, so the registry is never changed while it is
@@ -678,11 +688,11 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                             // userId is in the list, and a null local userId is always denied.
                             // When the list is absent, everyone may watch. For example, an allow
                             // list of [u1, u2] with local user u3 gives denied = true.
-                            JsonList allowUserIds = DataParser.array(DataParser.get(jsonObject, "allowUserIds"));
+                            JsonArray allowUserIds = DataParser.array(DataParser.get(jsonObject, "allowUserIds"));
                             ArrayList allowed;
                             if (allowUserIds != null) {
                                 allowed = new ArrayList();
-                                for (JsonItem item : (List<JsonItem>) allowUserIds.items) {
+                                for (JsonElement item : (List<JsonElement>) allowUserIds) {
                                     String id = DataParser.string(item);
                                     if (id != null) {
                                         allowed.add(id);
@@ -736,7 +746,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                 // This variable is reused: several cases replace it with their own parsed list.
                 // Whatever it holds when a case finishes is either the shared empty list or that
                 // case's data, never data left over from another event.
-                List empty = EmptyListHolder.INSTANCE;
+                List empty = EmptyList.INSTANCE;
                 // The event names listed first leave this label and reach
                 // LessonComposeUtils.handleEvent. object:add and object:update break only the
                 // switch and fall into the upsert block below. All other cases leave through the
@@ -777,11 +787,11 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                         // and a missing people array leaves the list empty.
                         case "presence:list": {
                             pendingSaves.clear();
-                            JsonList people = DataParser.array(DataParser.get(jsonObject, "people"));
+                            JsonArray people = DataParser.array(DataParser.get(jsonObject, "people"));
                             if (people != null) {
                                 ArrayList parsed = new ArrayList();
                                 for (Iterator iterator = people.iterator(); iterator.hasNext();) {
-                                    Person person = ClassroomState.parsePerson((JsonItem) iterator.next());
+                                    Person person = ClassroomState.parsePerson((JsonElement) iterator.next());
                                     if (person != null) {
                                         parsed.add(person);
                                     }
@@ -798,12 +808,12 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                         case "laser:move": {
                             String userId = DataParser.string(DataParser.get(jsonObject, "userId"));
                             if (userId != null && !BoolUtils.equal(userId, selfId)) {
-                                JsonList points = DataParser.array(DataParser.get(jsonObject, "points"));
+                                JsonArray points = DataParser.array(DataParser.get(jsonObject, "points"));
                                 if (points != null) {
                                     list = new ArrayList(Lists.sizeOr(points, 10));
                                     empty = list;
                                     for (Iterator iterator = points.iterator(); iterator.hasNext();) {
-                                        JsonItem point = (JsonItem) iterator.next();
+                                        JsonElement point = (JsonElement) iterator.next();
                                         float x = (float) DataParser.requireDouble(point, "x");
                                         float y = (float) DataParser.requireDouble(point, "y");
                                         list.add(new PointF(x, y));
@@ -830,7 +840,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                         // and falls back to the current value; it decides whether unconfirmed
                         // local edits are kept or thrown away.
                         case "canvas:full": {
-                            JsonList canvasArray = DataParser.array(DataParser.get(DataParser.get(jsonObject, "canvas"), "objects"));
+                            JsonArray canvasArray = DataParser.array(DataParser.get(DataParser.get(jsonObject, "canvas"), "objects"));
                             if (canvasArray != null) {
                                 empty = canvasArray;
                             }
@@ -862,7 +872,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                                                 removedIds.add(key);
                                                 continue;
                                             }
-                                            JsonItem object = DataParser.get(edit.payload, "object");
+                                            JsonElement object = DataParser.get(edit.payload, "object");
                                             if (object != null) {
                                                 int size = merged.size();
                                                 int index = 0;
@@ -879,8 +889,8 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                                                     // the same way it reads the id from an event
                                                     // payload. index counts the items already passed and
                                                     // is -1 when nothing matched.
-                                                    Map map = Collections.singletonMap("object", (JsonItem) item);
-                                                    if (BoolUtils.equal(CoroutineUtils.objectId(new JsonMap(map)), key)) {
+                                                    Map map = Collections.singletonMap("object", (JsonElement) item);
+                                                    if (BoolUtils.equal(CoroutineUtils.objectId(new JsonObject(map)), key)) {
                                                         break;
                                                     }
                                                     index++;
@@ -897,8 +907,8 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                                         int size = merged.size();
                                         for (int i = 0; i < size; i++) {
                                             Object item = merged.get(i);
-                                            Map map = Collections.singletonMap("object", (JsonItem) item);
-                                            String id = CoroutineUtils.objectId(new JsonMap(map));
+                                            Map map = Collections.singletonMap("object", (JsonElement) item);
+                                            String id = CoroutineUtils.objectId(new JsonObject(map));
                                             // Objects without an id cannot match a remove edit, so
                                             // they are always kept.
                                             if (id != null ? !removedIds.contains(id) : true) {
@@ -942,7 +952,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                             ArrayList parsed = new ArrayList();
                             Iterator iterator = empty.iterator();
                             while (iterator.hasNext()) {
-                                JsonMap map = DataParser.object((JsonItem) iterator.next());
+                                JsonObject map = DataParser.object((JsonElement) iterator.next());
                                 RallaliaElement element;
                                 if (map != null) {
                                     element = new RallaliaElement(map);
@@ -964,13 +974,13 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                             int size = elements.size();
                             for (int i = 0; i < size; i++) {
                                 Object item = elements.get(i);
-                                if (((RallaliaElement) item).type().equals("poll")) {
+                                if (((RallaliaElement) item).getType().equals("poll")) {
                                     polls.add(item);
                                 }
                             }
                             int pollCount = polls.size();
                             for (int i = 0; i < pollCount; i++) {
-                                classroomState.refreshPoll(((RallaliaElement) polls.get(i)).id);
+                                classroomState.refreshPoll(((RallaliaElement) polls.get(i)).elementId);
                             }
                             if (classroomState.selectedId() != null && classroomState.elementsById.get(classroomState.selectedId()) == null) {
                                 classroomState.select(null);
@@ -998,11 +1008,11 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                         case "stroke:points": {
                             String id = DataParser.string(DataParser.get(jsonObject, "id"));
                             if (id != null) {
-                                JsonList points = DataParser.array(DataParser.get(jsonObject, "points"));
+                                JsonArray points = DataParser.array(DataParser.get(jsonObject, "points"));
                                 if (points != null) {
                                     list = new ArrayList(Lists.sizeOr(points, 10));
                                     empty = list;
-                                    for (JsonItem point : (List<JsonItem>) points.items) {
+                                    for (JsonElement point : (List<JsonElement>) points) {
                                         float x = (float) DataParser.getDouble(point, "x", 0.0);
                                         float y = (float) DataParser.getDouble(point, "y", 0.0);
                                         list.add(new PointF(x, y));
@@ -1088,12 +1098,12 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                             String objectId = DataParser.string(DataParser.get(jsonObject, "objectId"));
                             if (objectId != null) {
                                 HashMap pollResults = classroomState.pollResults;
-                                JsonList counts = DataParser.array(DataParser.get(jsonObject, "counts"));
+                                JsonArray counts = DataParser.array(DataParser.get(jsonObject, "counts"));
                                 List countList;
                                 if (counts != null) {
                                     ArrayList values = new ArrayList(Lists.sizeOr(counts, 10));
                                     countList = values;
-                                    for (JsonItem item : (List<JsonItem>) counts.items) {
+                                    for (JsonElement item : (List<JsonElement>) counts) {
                                         Double count = DataParser.number(item);
                                         values.add(Integer.valueOf((int) (count != null ? count.doubleValue() : 0.0)));
                                     }
@@ -1101,11 +1111,11 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                                     countList = empty;
                                 }
                                 int total = (int) DataParser.getDouble(jsonObject, "total", 0.0);
-                                JsonList myVote = DataParser.array(DataParser.get(jsonObject, "myVote"));
+                                JsonArray myVote = DataParser.array(DataParser.get(jsonObject, "myVote"));
                                 if (myVote != null) {
                                     list = new ArrayList(Lists.sizeOr(myVote, 10));
                                     empty = list;
-                                    for (JsonItem item : (List<JsonItem>) myVote.items) {
+                                    for (JsonElement item : (List<JsonElement>) myVote) {
                                         Double vote = DataParser.number(item);
                                         list.add(Integer.valueOf((int) (vote != null ? vote.doubleValue() : 0.0)));
                                     }
@@ -1135,13 +1145,13 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                             break events;
                     }
                     // "object:add" and "object:update"
-                    JsonMap map = DataParser.object(DataParser.get(jsonObject, "object"));
+                    JsonObject map = DataParser.object(DataParser.get(jsonObject, "object"));
                     if (map != null) {
                         RallaliaElement element = new RallaliaElement(map);
-                        String elementId = element.id;
+                        String elementId = element.elementId;
                         objectCache.remove(elementId);
                         classroomState.upsertElement(element);
-                        if (element.type().equals("poll")) {
+                        if (element.getType().equals("poll")) {
                             classroomState.refreshPoll(elementId);
                         }
                         classroomState.redraw();
@@ -1153,7 +1163,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                 LessonComposeUtils.handleEvent(classroomState, str, jsonObject);
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -17,6 +17,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonObject;
 import online.rallalia.app.call.ScreenShareService;
 
 public final class CallAction implements Task2 {
@@ -40,50 +44,50 @@ public final class CallAction implements Task2 {
         // and 12, 22 and 23.
         switch (this.action) {
             case 0:
-                whiteboardState.selectionList.setValue(null);
+                whiteboardState.pendingOpsState.setValue(null);
                 break;
             case 1:
-                whiteboardState.bitmapLoader.sharingState.setValue(null);
+                whiteboardState.screenShare.notice.setValue(null);
                 break;
             case 2:
-                whiteboardState.hoverObject.setValue(null);
+                whiteboardState.noticeState.setValue(null);
                 break;
             case 3:
                 whiteboardState.setShareStatus(null);
                 break;
             case 4:
-                whiteboardState.storage.setError(null);
+                whiteboardState.callManager.setError(null);
                 break;
             case 5:
                 // Passes factor 0.8 and the centre of the view; case 6 passes 1.25, its
                 // reciprocal, so one step of each returns to the starting factor.
-                whiteboardState.setViewport(whiteboardState.getViewport().translate(0.8f, whiteboardState.viewWidth / 2.0f, whiteboardState.viewHeight / 2.0f));
+                whiteboardState.setViewport(whiteboardState.getViewport().zoomedAt(0.8f, whiteboardState.viewWidth / 2.0f, whiteboardState.viewHeight / 2.0f));
                 break;
             case 6:
-                whiteboardState.setViewport(whiteboardState.getViewport().translate(1.25f, whiteboardState.viewWidth / 2.0f, whiteboardState.viewHeight / 2.0f));
+                whiteboardState.setViewport(whiteboardState.getViewport().zoomedAt(1.25f, whiteboardState.viewWidth / 2.0f, whiteboardState.viewHeight / 2.0f));
                 break;
             case 7:
                 whiteboardState.fitToContent();
                 break;
             case 8:
-                whiteboardState.storage.setError(null);
+                whiteboardState.callManager.setError(null);
                 break;
             case 9:
-                whiteboardState.hoverObject.setValue(null);
+                whiteboardState.noticeState.setValue(null);
                 break;
             case 10:
                 whiteboardState.setShareStatus(null);
                 break;
             case 11:
-                whiteboardState.opacity.setValue(0);
+                whiteboardState.paletteIndexState.setValue(0);
                 break;
             case 12:
-                whiteboardState.opacity.setValue(0);
+                whiteboardState.paletteIndexState.setValue(0);
                 break;
             case 13:
                 // Switches between 0 and 1, but from 2 it goes straight to 1; case 16 does the
                 // same with 0 and 2, moving 1 to 2.
-                whiteboardState.opacity.setValue(whiteboardState.getOpacity() == 1 ? 0 : 1);
+                whiteboardState.paletteIndexState.setValue(whiteboardState.getPaletteIndex() == 1 ? 0 : 1);
                 break;
             case 14:
                 whiteboardState.deleteSelected();
@@ -91,27 +95,27 @@ public final class CallAction implements Task2 {
             case 15:
                 // Does nothing while the board is locked or when pendingUpdates has no batch left
                 // to take.
-                if (whiteboardState.isLocked()) {
+                if (whiteboardState.isReadOnly()) {
                     return unit;
                 }
-                List list = (List) ListUtils.removeLastOrNull(whiteboardState.pendingUpdates);
+                List list = (List) ListUtils.removeLastOrNull(whiteboardState.undoStack);
                 if (list == null) {
                     return unit;
                 }
                 // Set after the batch is removed, so the flag shows whether older batches remain.
-                whiteboardState.hasPendingChanges.setValue(Boolean.valueOf(!whiteboardState.pendingUpdates.isEmpty()));
+                whiteboardState.hasPendingChangesState.setValue(Boolean.valueOf(!whiteboardState.undoStack.isEmpty()));
                 // The batch is applied from its last change to its first.
                 Iterator changeIterator = CollectionUtil.reversed(list).iterator();
                 while (changeIterator.hasNext()) {
-                    BoardChange boardChange = (BoardChange) changeIterator.next();
-                    if (boardChange instanceof RemoveChange) {
-                        String objectId = ((RemoveChange) boardChange).objectId;
+                    Object boardChange = changeIterator.next();
+                    if (boardChange instanceof AddedObject) {
+                        String objectId = ((AddedObject) boardChange).objectId;
                         whiteboardState.removeIndexed(objectId);
                         LinkedHashMap payload = new LinkedHashMap();
                         StringFormat.putString(objectId, payload, "id");
                         whiteboardState.sendEvent(new JsonObject(payload), "object:remove");
-                    } else if (boardChange instanceof UpsertChange) {
-                        JsonObject jsonObject = ((UpsertChange) boardChange).object;
+                    } else if (boardChange instanceof ReplacedObject) {
+                        JsonObject jsonObject = ((ReplacedObject) boardChange).object;
                         RallaliaElement rallaliaElement = new RallaliaElement(jsonObject);
                         // Must be read before putObject, which stores the element under its id;
                         // read afterwards, every upsert would be sent as "object:update". An id
@@ -133,7 +137,7 @@ public final class CallAction implements Task2 {
                 whiteboardState.bumpRevision();
                 return unit;
             case 16:
-                whiteboardState.opacity.setValue(whiteboardState.getOpacity() == 2 ? 0 : 2);
+                whiteboardState.paletteIndexState.setValue(whiteboardState.getPaletteIndex() == 2 ? 0 : 2);
                 break;
             case 17:
                 whiteboardState.bumpRevision();
@@ -141,16 +145,16 @@ public final class CallAction implements Task2 {
             case 18:
                 // Adds a ruler described by its type and a length of 20 in lengthCm; case 19 does
                 // the same for a protractor with radius 200.
-                whiteboardState.addObjectFromMap(MapUtils.mapOf(new Pair("rallaliaType", FabricValues.ofString("ruler")), new Pair("lengthCm", FabricValues.ofNumber(20))));
+                whiteboardState.addTemplateObject(MapUtils.mapOf(new Pair("rallaliaType", FabricValues.ofString("ruler")), new Pair("lengthCm", FabricValues.ofNumber(20))));
                 break;
             case 19:
-                whiteboardState.addObjectFromMap(MapUtils.mapOf(new Pair("rallaliaType", FabricValues.ofString("protractor")), new Pair("radius", FabricValues.ofNumber(200))));
+                whiteboardState.addTemplateObject(MapUtils.mapOf(new Pair("rallaliaType", FabricValues.ofString("protractor")), new Pair("radius", FabricValues.ofNumber(200))));
                 break;
             case 20:
-                whiteboardState.bitmapLoader.sharingState.setValue(null);
+                whiteboardState.screenShare.notice.setValue(null);
                 break;
             case 21:
-                whiteboardState.selectionList.setValue(null);
+                whiteboardState.pendingOpsState.setValue(null);
                 break;
             case 22:
                 whiteboardState.setPendingTextId(null);
@@ -163,18 +167,18 @@ public final class CallAction implements Task2 {
                 break;
             case 25:
                 // Returns the storage's pending value instead of Unit.
-                return whiteboardState.storage.pending;
+                return whiteboardState.callManager.pending;
             case 26:
                 // Clears the read-only and offline flags. If the call is not IDLE, it gets a
                 // user-facing error text and is reset.
-                whiteboardState.isReadOnly.setValue(Boolean.FALSE);
-                whiteboardState.isOffline = false;
-                StateHolder stateHolder = whiteboardState.storage;
+                whiteboardState.connectedState.setValue(Boolean.FALSE);
+                whiteboardState.isOwner = false;
+                CallManager stateHolder = whiteboardState.callManager;
                 if (stateHolder.getState() != CallStatus.IDLE) {
                     stateHolder.setError(ResourceStrings.fromText("Связь прервалась — звонок завершён"));
                     stateHolder.reset();
                 }
-                ScreenShareController screenShareController = whiteboardState.bitmapLoader;
+                ScreenShareController screenShareController = whiteboardState.screenShare;
                 Map sessions = screenShareController.sessions;
                 ScreenRegistry screenRegistry = screenShareController.registry;
                 ArrayList sharedEntries = new ArrayList();
@@ -184,10 +188,10 @@ public final class CallAction implements Task2 {
                 }
                 // Stream ids are taken from sharedEntries before the registry is cleared below, so
                 // the listener can still be told about them afterwards.
-                ArrayList streamIds = new ArrayList(IterableSizes.collectionSizeOrDefault(sharedEntries, 10));
+                ArrayList streamIds = new ArrayList(CollectionHelpers.collectionSizeOrDefault(sharedEntries, 10));
                 int size = sharedEntries.size();
                 for (int i = 0; i < size; i++) {
-                    streamIds.add(((ScreenEntry) sharedEntries.get(i)).streamId);
+                    streamIds.add(((ScreenEntry) sharedEntries.get(i)).id);
                 }
                 Iterator sessionIterator = ((Collection) sessions.values()).iterator();
                 // Teardown continues only when sessions holds no values; otherwise the first
@@ -197,11 +201,11 @@ public final class CallAction implements Task2 {
                     // Clears the sessions, both token collections and the registry before the
                     // stream ids are handled.
                     sessions.clear();
-                    screenShareController.pendingTokens.clear();
-                    screenShareController.activeTokens.clear();
+                    screenShareController.pendingCandidates.clear();
+                    screenShareController.offers.clear();
                     screenRegistry.clear();
                     if (!streamIds.isEmpty()) {
-                        Map services = screenShareController.services;
+                        Map services = screenShareController.started;
                         Iterator serviceIterator = ((Collection) services.values()).iterator();
                         while (true) {
                             if (serviceIterator.hasNext()) {
@@ -237,13 +241,14 @@ public final class CallAction implements Task2 {
                 Log3.report();
                 return null;
             case 27:
-                // Returns a new History for this board's id instead of Unit.
-                return new History(whiteboardState.boardId);
+                // Returns the board's offline queue (PendingWrites, loaded for its id) instead of
+                // Unit: the board's lazy history holder is made with it.
+                return new PendingWrites(whiteboardState);
             case 28:
-                WhiteboardState.emitEvent(whiteboardState, "lesson:groupsEnd");
+                WhiteboardState.Companion.updateObjectData(whiteboardState, "lesson:groupsEnd");
                 break;
             default:
-                WhiteboardState.emitEvent(whiteboardState, "rec:stop");
+                WhiteboardState.Companion.updateObjectData(whiteboardState, "rec:stop");
                 break;
         }
         return unit;

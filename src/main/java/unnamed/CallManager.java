@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.reflect.KProperty;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
@@ -166,15 +167,15 @@ public final class CallManager {
     }
 
     public final void loadSettings() {
-        Settings2 instance = Settings2.INSTANCE;
+        Settings instance = Settings.INSTANCE;
         instance.getClass();
-        PreferenceDelegate micProperty = Settings2.micProperty;
-        PropertyRef[] properties = Settings2.properties;
+        SettingsProperty micProperty = Settings.flag19;
+        KProperty[] properties = Settings.properties;
         // micMuted receives the negation of the stored setting at index 0x13, and speakerOn
         // likewise the negation of index 0x14.
         boolean disabled = !((Boolean)micProperty.getValue(properties[0x13], instance)).booleanValue();
         this.micMuted.setValue(disabled);
-        disabled = !((Boolean)Settings2.speakerProperty.getValue(properties[0x14], instance)).booleanValue();
+        disabled = !((Boolean)Settings.flag20.getValue(properties[0x14], instance)).booleanValue();
         this.speakerOn.setValue(disabled);
         LazyValue lazyValue = ContextHelper.lazyInstance;
         Context context = this.context;

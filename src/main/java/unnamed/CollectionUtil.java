@@ -5,6 +5,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
@@ -51,5 +52,25 @@ public final class CollectionUtil {
 
     public static <T> Iterable<T> asIterable(Collection<T> items) {
         return items;
+    }
+
+    /** A new list with the elements in reverse order. */
+    public static <T> List<T> reversed(Iterable<? extends T> items) {
+        return CollectionsKt.reversed(items);
+    }
+
+    /** The element at index, or null when index is outside the list. */
+    public static <T> T getOrNull(int index, List<? extends T> list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
+    /** A new list with the elements in iteration order. */
+    public static <T> List<T> toList(Iterable<? extends T> items) {
+        return CollectionsKt.toList(items);
+    }
+
+    /** A new set with the elements in iteration order. */
+    public static <T> Set<T> toSet(Iterable<? extends T> items) {
+        return CollectionsKt.toSet(items);
     }
 }

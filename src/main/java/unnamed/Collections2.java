@@ -4,6 +4,7 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import java.util.ArrayList;
 import java.util.List;
 import androidx.collection.SparseArrayCompat;
 
@@ -23,5 +24,28 @@ public final class Collections2 {
     /** The value stored under key, or null. */
     public static <T> T getNode(SparseArrayCompat<T> nodes, int key) {
         return nodes.get(key);
+    }
+
+    /** The size of a Collection, or defaultSize for any other Iterable. */
+    public static int collectionSizeOrDefault(Iterable<?> items, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+
+    /** A list of the one element. */
+    public static <T> List<T> listOfOne(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> ArrayList<T> mutableListOf(T[] items) {
+        return new ArrayList<>(java.util.Arrays.asList(items));
+    }
+
+    public static <T> ArrayList<T> arrayListOf(T[] items) {
+        return new ArrayList<>(java.util.Arrays.asList(items));
+    }
+
+    /** An index counted past Integer.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
     }
 }

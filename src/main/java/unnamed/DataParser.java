@@ -6,7 +6,9 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 
 public final class DataParser {
     private DataParser() {
@@ -20,5 +22,44 @@ public final class DataParser {
     /** The text of a JSON string, else null. */
     public static String asString(JsonElement element) {
         return JsonUtils.stringOrNull(element);
+    }
+
+    /** The text of a JSON string, else null. */
+    public static String string(JsonElement element) {
+        return JsonUtils.stringOrNull(element);
+    }
+
+    /** The value of a JSON number, else null. */
+    public static Double number(JsonElement element) {
+        return JsonUtils.doubleOrNull(element);
+    }
+
+    /** The value of a JSON true or false, else null. */
+    public static Boolean bool(JsonElement element) {
+        return JsonUtils.booleanOrNull(element);
+    }
+
+    /** element when it is a JSON array, else null. */
+    public static JsonArray array(JsonElement element) {
+        return JsonUtils.arrayOrNull(element);
+    }
+
+    /** element when it is a JSON object, else null. */
+    public static JsonObject object(JsonElement element) {
+        return element instanceof JsonObject ? (JsonObject) element : null;
+    }
+
+    /** The number under key in obj, or defaultValue. */
+    public static double getDouble(JsonElement obj, String key, double defaultValue) {
+        return JsonUtils.getDouble(obj, key, defaultValue);
+    }
+
+    /** The number under key in obj; IllegalArgumentException when it is missing or not a number. */
+    public static double requireDouble(JsonElement obj, String key) {
+        Double value = JsonUtils.doubleOrNull(JsonUtils.field(obj, key));
+        if (value == null) {
+            throw new IllegalArgumentException("no number under " + key);
+        }
+        return value;
     }
 }

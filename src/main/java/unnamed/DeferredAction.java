@@ -15,6 +15,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DeferredAction implements CleanupHandle {
     public final Object target;
     public final Object argument;
@@ -32,11 +34,11 @@ public final class DeferredAction implements CleanupHandle {
             case 0:
                 {
                     WhiteboardState ws = (WhiteboardState) this.target;
-                    ws.storage.clear();
-                    ScreenShareController ss = ws.bitmapLoader;
+                    ws.callManager.hangUp();
+                    ScreenShareController ss = ws.screenShare;
                     HashMap sessions = ss.sessions;
                     ScreenRegistry screenRegistry = ss.registry;
-                    ScreenList screens = screenRegistry.screens;
+                    Collection screens = screenRegistry.entries;
                     ArrayList selected = new ArrayList<>();
                     Iterator iterator = screens.iterator();
                     while (iterator.hasNext()) {
@@ -56,7 +58,7 @@ public final class DeferredAction implements CleanupHandle {
                         Object id = ids.get(idIndex);
                         idIndex++;
                         // Each collected screen id has its session closed, with true passed.
-                        ss.closeSession((String) id, true);
+                        ss.stop((String) id, true);
                     }
                     Collection openSessions = sessions.values();
                     Iterator sessionIterator = ((Iterable) openSessions).iterator();
@@ -64,8 +66,8 @@ public final class DeferredAction implements CleanupHandle {
                     // Failures.fail() is called and nothing below runs.
                     if (!sessionIterator.hasNext()) {
                         sessions.clear();
-                        ss.pending.clear();
-                        ss.tracked.clear();
+                        ss.pendingCandidates.clear();
+                        ss.offers.clear();
                         screenRegistry.clear();
                         // Shutting the edit log marks it closed and bumps its version. A dirty log
                         // first has its writer cancelled with "41". Any writer is then closed with
@@ -91,10 +93,10 @@ public final class DeferredAction implements CleanupHandle {
                         // The coroutine scope is cancelled only after the edit log has been
                         // detached.
                         Scopes.cancel(ws.coroutineScope, null);
-                        // The cached token is cleared only when it equals the argument, so a
-                        // different cached token is left in place.
-                        if (BoolUtils.equal(NotificationPermission.cachedToken, (String) this.argument)) {
-                            NotificationPermission.cachedToken = null;
+                        // The open board id is cleared only when it is this board's (the
+                        // argument), so a board opened since is left in place.
+                        if (BoolUtils.equal(NotificationPermission.openBoardId, (String) this.argument)) {
+                            NotificationPermission.openBoardId = null;
                         }
                     } else {
                         sessionIterator.next();
@@ -127,15 +129,15 @@ public final class DeferredAction implements CleanupHandle {
                 return;
             case 6:
                 {
-                    StateCell state = (StateCell) this.target;
+                    MutableState state = (MutableState) this.target;
                     // Nothing happens without an uploader. With one, a callback is dispatched only
                     // if an app state was given, and the cell is cleared either way.
                     AttachmentUploader uploader = (AttachmentUploader) state.getValue();
                     if (uploader != null) {
                         StorageItemCallback callback = new StorageItemCallback(uploader);
-                        AppState appState = (AppState) this.argument;
+                        Function1 appState = (Function1) this.argument;
                         if (appState != null) {
-                            appState.dispatch(callback);
+                            appState.invoke(callback);
                         }
                         state.setValue(null);
                     }

@@ -22,4 +22,12 @@ public final class Failures {
     public static void failedFor(Object value, String prefix) {
         throw new IllegalArgumentException(prefix + value);
     }
+
+    /**
+     * Reached only where an open WebRTC session would be closed (DeferredAction kind 0); the call
+     * engine is a stand-in in this build and opens none, so getting here is a bug.
+     */
+    public static void fail() {
+        throw new IllegalStateException("an open WebRTC session: the call engine is a stand-in here");
+    }
 }

@@ -16,4 +16,9 @@ public interface Function extends Function1<Object, Object> {
     default Object apply(Object value) {
         return invoke(value);
     }
+
+    /** The same call under the name a formula's function is evaluated by (ShapeFactory's graph). */
+    default Object evaluate(Object value) {
+        return invoke(value);
+    }
 }

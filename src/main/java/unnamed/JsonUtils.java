@@ -82,4 +82,8 @@ public final class JsonUtils {
         }
         return null;
     }
+
+    public static JsonObject objectOrNull(JsonElement element) {
+        return element instanceof JsonObject ? (JsonObject) element : null;
+    }
 }

@@ -3,9 +3,11 @@
  */
 package unnamed;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 public final class MapUtils {
     private MapUtils() {
@@ -14,5 +16,29 @@ public final class MapUtils {
     /** A copy of the map, in its order. */
     public static Map toMap(Map map) {
         return MapsKt.toMap(map);
+    }
+
+    /** A new map of the pairs, in their order. */
+    public static Map mapOf(Pair... pairs) {
+        return MapsKt.mapOf(pairs);
+    }
+
+    /** The capacity of a hash map that holds expectedSize entries without growing. */
+    public static int mapCapacity(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+
+    /** A new map of the pairs, in their order; a later pair replaces an earlier one's value. */
+    public static Map mapOf(ValuePair[] pairs) {
+        Map map = new LinkedHashMap(mapCapacity(pairs.length));
+        putAll(map, pairs);
+        return map;
+    }
+
+    /** Puts every pair into map, in order. */
+    public static void putAll(Map map, ValuePair[] pairs) {
+        for (ValuePair pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
     }
 }

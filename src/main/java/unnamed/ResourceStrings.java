@@ -33,4 +33,8 @@ public final class ResourceStrings {
     public static <T> T pop(ConfigCache stack) {
         return stack == null || stack.size == 0 ? null : (T) stack.removeAt(stack.size - 1);
     }
+
+    public static String fromText(String key) {
+        return Res.c(key);
+    }
 }

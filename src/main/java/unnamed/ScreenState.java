@@ -4,14 +4,19 @@
  */
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.navigation.NavBackStackEntry;
 import android.os.Bundle;
 
 public final class ScreenState {
     public final NavBackStackEntry entry;
 
+    /** The entry's lifecycle, which observers are added to and removed from (DeferredAction kind 1). */
+    public final Lifecycle observers;
+
     public ScreenState(NavBackStackEntry entry) {
         this.entry = entry;
+        this.observers = entry.getLifecycle();
     }
 
     /** The entry as the copied navigation code reads it (ArithmeticPredicate kind 15). */

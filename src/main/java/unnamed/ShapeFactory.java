@@ -29,6 +29,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import kotlin.Result.Failure;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 public final class ShapeFactory {
     /**
      * Shared instance, because createWidget is an instance method; buildWidget and the poll rows
@@ -136,7 +143,7 @@ public final class ShapeFactory {
      * those cases the passed values are ignored. The final false goes to groupWidgets as
      * centerAtPage, which makes page.x and page.y the group's top-left corner.
      */
-    public static FabricObject buildWidget(JsonMap widget, Bounds2 page, String id, PollState pollState,
+    public static JsonObject buildWidget(JsonElement widget, Bounds2 page, String id, PollState pollState,
             boolean showCounts, int mask) {
         PollState state = (mask & 8) != 0 ? null : pollState;
         boolean counts = (mask & 0x10) != 0 ? true : showCounts;
@@ -154,7 +161,7 @@ public final class ShapeFactory {
         props.put("startAngle", FabricValues.ofNumber(0));
         props.put("endAngle", FabricValues.ofNumber(360));
         props.put("fill", FabricValues.ofString(fill));
-        props.put("stroke", FabricNull.INSTANCE);
+        props.put("stroke", JsonNull.INSTANCE);
         props.put("strokeWidth", FabricValues.ofNumber(1));
         // The layout box adds one unit to the diameter, half of the 1-unit stroke on each side.
         // Example: radius 3 at (10,10) gives a box from 6.5 to 13.5 on both axes.
@@ -180,15 +187,15 @@ public final class ShapeFactory {
      * ranges -10 to 10, grid on and a 480 by 480 size. These match the defaults that the graph
      * case of createWidget reads when keys are missing.
      */
-    public static FabricObject createDefaultGraph() {
+    public static JsonObject createDefaultGraph() {
         ValuePair[] pairs = new ValuePair[9];
         pairs[0] = new ValuePair("rallaliaType", FabricValues.ofString("graph"));
         ValuePair[] fnPairs = new ValuePair[2];
         fnPairs[0] = new ValuePair("expr", FabricValues.ofString("y = x^2"));
         fnPairs[1] = new ValuePair("color", FabricValues.ofString("#2f80ed"));
         Map fn = MapUtils.mapOf(fnPairs);
-        List fns = Collections2.listOfOne(new FabricObject(fn));
-        pairs[1] = new ValuePair("fns", new FabricArray(fns));
+        List fns = Collections2.listOfOne(new JsonObject(fn));
+        pairs[1] = new ValuePair("fns", new JsonArray(fns));
         Integer min = -10;
         Integer max = 10;
         pairs[2] = new ValuePair("xMin", FabricValues.ofNumber(min));
@@ -199,7 +206,7 @@ public final class ShapeFactory {
         Integer size = 480;
         pairs[7] = new ValuePair("w", FabricValues.ofNumber(size));
         pairs[8] = new ValuePair("h", FabricValues.ofNumber(size));
-        return new FabricObject(MapUtils.mapOf(pairs));
+        return new JsonObject(MapUtils.mapOf(pairs));
     }
 
     /**
@@ -267,7 +274,7 @@ public final class ShapeFactory {
      * numbers because they are unboxed in the subtraction. The group takes angle and scale from
      * page, and its "data" is a copy of json with the type and id added.
      */
-    public static FabricObject groupWidgets(List list, Map json, String type, Bounds2 page, String widgetId,
+    public static JsonObject groupWidgets(List list, Map json, String type, Bounds2 page, String widgetId,
             boolean centerAtPage) {
         double scaleY = page.scaleY;
         double scaleX = page.scaleX;
@@ -289,11 +296,11 @@ public final class ShapeFactory {
             // The copy into a new map leaves the Elements passed in with their original
             // coordinates.
             AbstractMap moved = new LinkedHashMap<>(props);
-            Double left = JsonUtils.doubleOrNull((JsonMap) props.get("left"));
+            Double left = JsonUtils.doubleOrNull((JsonElement) props.get("left"));
             moved.put("left", numberValue(left - groupCenterX));
-            Double top = JsonUtils.doubleOrNull((JsonMap) props.get("top"));
+            Double top = JsonUtils.doubleOrNull((JsonElement) props.get("top"));
             moved.put("top", numberValue(top - groupCenterY));
-            cleaned.add(new FabricObject(moved));
+            cleaned.add(new JsonObject(moved));
         }
         double left = page.x;
         double top = page.y;
@@ -316,13 +323,13 @@ public final class ShapeFactory {
         groupProps.put("scaleX", numberValue(scaleX));
         groupProps.put("scaleY", numberValue(scaleY));
         groupProps.put("fill", FabricValues.ofString("rgb(0,0,0)"));
-        groupProps.put("stroke", FabricNull.INSTANCE);
+        groupProps.put("stroke", JsonNull.INSTANCE);
         groupProps.put("strokeWidth", FabricValues.ofNumber(0));
-        groupProps.put("objects", new FabricArray(cleaned));
+        groupProps.put("objects", new JsonArray(cleaned));
         groupProps.put("rallaliaId", FabricValues.ofString(widgetId));
         groupProps.put("rallaliaType", FabricValues.ofString(type));
-        groupProps.put("data", new FabricObject(dataMap));
-        return new FabricObject(groupProps);
+        groupProps.put("data", new JsonObject(dataMap));
+        return new JsonObject(groupProps);
     }
 
     /**
@@ -352,7 +359,7 @@ public final class ShapeFactory {
             while (iterator.hasNext()) {
                 dashes.add(FabricValues.ofNumber(Double.valueOf(((Number) iterator.next()).doubleValue())));
             }
-            props.put("strokeDashArray", new FabricArray(dashes));
+            props.put("strokeDashArray", new JsonArray(dashes));
         }
         // The layout box grows by the full strokeWidth on the right and bottom only, while its
         // top-left stays at the smaller endpoint coordinates.
@@ -364,7 +371,7 @@ public final class ShapeFactory {
      * Rounds to three decimals before wrapping: 1.23456 becomes 1.235 and 0.0004 becomes 0.
      * Math.round turns NaN into 0, so a NaN input is stored as 0.
      */
-    public static FabricValue numberValue(double value) {
+    public static JsonPrimitive numberValue(double value) {
         return FabricValues.ofNumber(Math.round(value * 1000.0) / 1000.0);
     }
 
@@ -396,10 +403,10 @@ public final class ShapeFactory {
                 "path");
         ArrayList path = new ArrayList<>(Collections2.collectionSizeOrDefault(commands, 10));
         for (List command : (List<List>) commands) {
-            path.add(new FabricArray(command));
+            path.add(new JsonArray(command));
         }
-        props.put("path", new FabricArray(path));
-        FabricValue value = fill != null ? FabricValues.ofString(fill) : FabricNull.INSTANCE;
+        props.put("path", new JsonArray(path));
+        JsonPrimitive value = fill != null ? FabricValues.ofString(fill) : JsonNull.INSTANCE;
         props.put("fill", value);
         props.put("stroke", FabricValues.ofString(stroke));
         props.put("strokeWidth", numberValue(strokeWidth));
@@ -446,7 +453,7 @@ public final class ShapeFactory {
         LinkedHashMap props = createLeftTopProps(x, y, w, h, "rect");
         // A null fill becomes an empty string here, unlike createPath, which stores FabricNull.
         props.put("fill", FabricValues.ofString(fill == null ? "" : fill));
-        FabricValue strokeValue = strokeColor != null ? FabricValues.ofString(strokeColor) : FabricNull.INSTANCE;
+        JsonPrimitive strokeValue = strokeColor != null ? FabricValues.ofString(strokeColor) : JsonNull.INSTANCE;
         props.put("stroke", strokeValue);
         props.put("strokeWidth", numberValue(strokeWidth));
         props.put("rx", numberValue(cornerRadius));
@@ -457,7 +464,7 @@ public final class ShapeFactory {
             for (Number number : (Iterable<Number>) dashes) {
                 dashValues.add(FabricValues.ofNumber(Double.valueOf(number.doubleValue())));
             }
-            props.put("strokeDashArray", new FabricArray(dashValues));
+            props.put("strokeDashArray", new JsonArray(dashValues));
         }
         // As with lines, the stroke width is added to width and height while the top-left stays at
         // (x, y).
@@ -589,13 +596,13 @@ public final class ShapeFactory {
         props.put("fontStyle", FabricValues.ofString("normal"));
         props.put("fontFamily", FabricValues.ofString(font));
         props.put("fill", FabricValues.ofString(fill));
-        props.put("stroke", FabricNull.INSTANCE);
+        props.put("stroke", JsonNull.INSTANCE);
         props.put("strokeWidth", FabricValues.ofNumber(1));
         // textAlign is always "left"; align only sets originX, that is, which point of the box
         // sits at x.
         props.put("textAlign", FabricValues.ofString("left"));
         props.put("lineHeight", FabricValues.ofNumber(1.16));
-        props.put("styles", new FabricArray(Defaults2.EMPTY_LIST));
+        props.put("styles", new JsonArray(Defaults2.EMPTY_LIST));
         Boolean no = Boolean.FALSE;
         props.put("underline", FabricValues.ofBoolean(no));
         props.put("overline", FabricValues.ofBoolean(no));
@@ -625,12 +632,12 @@ public final class ShapeFactory {
      * that time already used still counts. Any other action pauses: it stores the rounded
      * remaining time and clears startedAt.
      */
-    public static FabricObject updateTimer(FabricObject timer, String action) {
+    public static JsonObject updateTimer(JsonObject timer, String action) {
         Map map = new LinkedHashMap<>(timer);
         double now = System.currentTimeMillis();
         double durationMs = JsonUtils.getDouble(timer, "durationMs", 300000.0);
         if (action.equals("reset")) {
-            FabricNull none = FabricNull.INSTANCE;
+            JsonNull none = JsonNull.INSTANCE;
             map.put("startedAt", none);
             map.put("pausedRemaining", none);
         } else if (action.equals("start")) {
@@ -641,14 +648,14 @@ public final class ShapeFactory {
             double remaining = remainingMs(timer, now);
             map.put("startedAt", FabricValues.ofNumber(
                     (double) Math.round(now - (durationMs - (!(remaining > 0.0) ? durationMs : remaining)))));
-            map.put("pausedRemaining", FabricNull.INSTANCE);
+            map.put("pausedRemaining", JsonNull.INSTANCE);
         } else {
             // Pausing a paused timer stores its pausedRemaining again, rounded; pausing a reset
             // timer stores the full durationMs.
             map.put("pausedRemaining", FabricValues.ofNumber((double) Math.round(remainingMs(timer, now))));
-            map.put("startedAt", FabricNull.INSTANCE);
+            map.put("startedAt", JsonNull.INSTANCE);
         }
-        return new FabricObject(map);
+        return new JsonObject(map);
     }
 
     /**
@@ -657,7 +664,7 @@ public final class ShapeFactory {
      * negative, so an expired timer reads 0. Example: duration 60000 started 1000 ms before now
      * gives 59000.
      */
-    public static double remainingMs(JsonMap timer, double now) {
+    public static double remainingMs(JsonElement timer, double now) {
         double durationMs = JsonUtils.getDouble(timer, "durationMs", 300000.0);
         Number startedAt = JsonUtils.doubleOrNull(JsonUtils.field(timer, "startedAt"));
         if (startedAt != null) {
@@ -679,7 +686,7 @@ public final class ShapeFactory {
         LinkedHashMap props = createBaseProps("triangle", x, y, size, 12.0, "center", "center");
         props.put("angle", numberValue(angle));
         props.put("fill", FabricValues.ofString(fill));
-        props.put("stroke", FabricNull.INSTANCE);
+        props.put("stroke", JsonNull.INSTANCE);
         props.put("strokeWidth", FabricValues.ofNumber(1));
         return new Element(props, rotatedBounds(x, y, size + 1.0, 13.0, "center", "center", angle));
     }
@@ -689,7 +696,7 @@ public final class ShapeFactory {
      * two fixed prefixes, chosen by whether the provider field matches one name, and only that
      * prefix also gets a trailing "/". Any other provider value, or none, gets the other prefix.
      */
-    public static String videoUrl(JsonMap video) {
+    public static String videoUrl(JsonElement video) {
         String videoId = JsonUtils.stringOrNull(JsonUtils.field(video, "videoId"));
         if (videoId == null) {
             return null;
@@ -705,13 +712,13 @@ public final class ShapeFactory {
      * below. Each case builds its Elements in local coordinates near (0,0), and groupWidgets then
      * places them. keepId is what groupWidgets receives as centerAtPage.
      */
-    public final FabricObject createWidget(JsonMap widget, Bounds2 page, String id, PollState pollState,
+    public final JsonObject createWidget(JsonElement widget, Bounds2 page, String id, PollState pollState,
             boolean showCounts, boolean keepId) {
-        FabricObject data = JsonUtils.objectOrNull(widget);
+        JsonObject data = JsonUtils.objectOrNull(widget);
         if (data == null) {
             return null;
         }
-        String type = JsonUtils.stringOrNull((JsonMap) data.get("rallaliaType"));
+        String type = JsonUtils.stringOrNull((JsonElement) data.get("rallaliaType"));
         if (type == null) {
             return null;
         }
@@ -731,12 +738,12 @@ public final class ShapeFactory {
                 // curves over the top point (r, 0) to the right end (2r, r), and Z closes it along
                 // the diameter: a half disc in a 2r by r box. Example: r=200 gives handle 110.46,
                 // so the first curve's control points are (0, 89.54) and (89.54, 0).
-                FabricValue[] move = new FabricValue[3];
+                JsonPrimitive[] move = new JsonPrimitive[3];
                 move[0] = FabricValues.ofString("M");
                 move[1] = numberValue(0.0);
                 move[2] = numberValue(radius);
                 List moveCommand = Collections2.listOf(move);
-                FabricValue[] firstCurve = new FabricValue[7];
+                JsonPrimitive[] firstCurve = new JsonPrimitive[7];
                 firstCurve[0] = FabricValues.ofString("C");
                 firstCurve[1] = numberValue(0.0);
                 double inner = radius - handle;
@@ -746,7 +753,7 @@ public final class ShapeFactory {
                 firstCurve[5] = numberValue(radius);
                 firstCurve[6] = numberValue(0.0);
                 List firstCommand = Collections2.listOf(firstCurve);
-                FabricValue[] secondCurve = new FabricValue[7];
+                JsonPrimitive[] secondCurve = new JsonPrimitive[7];
                 secondCurve[0] = FabricValues.ofString("C");
                 secondCurve[1] = numberValue(radius + handle);
                 secondCurve[2] = numberValue(0.0);
@@ -807,7 +814,7 @@ public final class ShapeFactory {
                 Element questionEl = createText$default(this, question, 16.0, 16.0, 18.0, "#14261d", null, 0.0,
                         "textbox", 308.0, null, null, null, 14784);
                 items.add(questionEl);
-                Double questionHeight = JsonUtils.doubleOrNull((JsonMap) questionEl.props.get("height"));
+                Double questionHeight = JsonUtils.doubleOrNull((JsonElement) questionEl.props.get("height"));
                 // Rows start 10 below the question's bottom edge, which is at 16 plus its height.
                 // Example: one line at size 18 has height 20.34, so top is 46.34.
                 double top = questionHeight + 16.0 + 10.0;
@@ -818,12 +825,12 @@ public final class ShapeFactory {
                 // "closed" counts only when it is exactly Boolean true.
                 boolean showResults = showCounts || closed;
                 List options = defaults;
-                FabricArray optionArray = JsonUtils.arrayOrNull(JsonUtils.field(data, "options"));
+                JsonArray optionArray = JsonUtils.arrayOrNull(JsonUtils.field(data, "options"));
                 if (optionArray != null) {
                     ArrayList names = new ArrayList<>(Collections2.collectionSizeOrDefault(optionArray, 10));
                     // Options that are not strings become "", so option indexes still match the
                     // indexes in pollState.counts.
-                    for (JsonMap option : (List<JsonMap>) optionArray.items) {
+                    for (JsonElement option : (List<JsonElement>) optionArray) {
                         String name = JsonUtils.stringOrNull(option);
                         if (name == null) {
                             name = "";
@@ -883,7 +890,7 @@ public final class ShapeFactory {
                                 color, null, 0.0, 8.0, null, 608);
                         // "stroke" is set to FabricNull again here after the call, which leaves
                         // the bar's stroke explicitly empty.
-                        bar.props.put("stroke", FabricNull.INSTANCE);
+                        bar.props.put("stroke", JsonNull.INSTANCE);
                         items.add(bar);
                     }
                     // Options the user voted for get a prefix; prefix and option pass through
@@ -1016,10 +1023,10 @@ public final class ShapeFactory {
                     items.add(createText$default(this, "0", originX - 6.0, originY + 4.0, 11.0, "#516158", "right",
                             0.0, null, null, null, null, null, 16272));
                     // Functions come from "fns"; legend lines start at y 8.
-                    FabricArray fns = JsonUtils.arrayOrNull(JsonUtils.field(data, "fns"));
+                    JsonArray fns = JsonUtils.arrayOrNull(JsonUtils.field(data, "fns"));
                     double legendY = 8.0;
                     for (Iterator fnIterator = (fns != null ? fns : defaults).iterator(); fnIterator.hasNext();) {
-                        JsonMap fn = (JsonMap) fnIterator.next();
+                        JsonElement fn = (JsonElement) fnIterator.next();
                         String expr = JsonUtils.stringOrNull(JsonUtils.field(fn, "expr"));
                         if (expr == null) {
                             expr = "";
@@ -1030,11 +1037,11 @@ public final class ShapeFactory {
                         }
                         // A parse failure, or a result that is null, skips this function entirely,
                         // its legend line included.
-                        Object parsed = ExpressionParser.INSTANCE.parse(expr);
-                        if (parsed instanceof FailureResult) {
+                        Object parsed = ExpressionParser.INSTANCE.parseSafely(expr);
+                        if (parsed instanceof Failure) {
                             parsed = null;
                         }
-                        Evaluator function = (Evaluator) parsed;
+                        Function function = (Function) parsed;
                         if (function == null) {
                             continue;
                         }
@@ -1066,9 +1073,9 @@ public final class ShapeFactory {
                                     // NaN.
                                     result = ((Number) function.evaluate(xValue)).doubleValue();
                                 } catch (Throwable e) {
-                                    result = new FailureResult(e);
+                                    result = new Failure(e);
                                 }
-                                if (result instanceof FailureResult) {
+                                if (result instanceof Failure) {
                                     result = Double.NaN;
                                 }
                                 double yValue = ((Number) result).doubleValue();
@@ -1208,7 +1215,7 @@ public final class ShapeFactory {
                                     double[] point = (double[]) next;
                                     // Each segment starts with "M" and continues with "L", so
                                     // separate pieces share one path object.
-                                    commands.add(Collections2.listOf(new FabricValue[]{
+                                    commands.add(Collections2.listOf(new JsonPrimitive[]{
                                             FabricValues.ofString(pointIndex == 0 ? "M" : "L"), numberValue(point[0]),
                                             numberValue(point[1])}));
                                     bounds.union((float) point[0], (float) point[1]);

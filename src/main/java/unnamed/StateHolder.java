@@ -7,6 +7,8 @@ package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
+import java.util.ArrayList;
+
 import kotlin.jvm.functions.Function1;
 
 public class StateHolder implements MutableState {
@@ -16,6 +18,11 @@ public class StateHolder implements MutableState {
      * lifecycle coroutine scope (a LifecycleScope) is kept in.
      */
     public Object scopeRef;
+    /**
+     * Only where the code uses the holder as an owner of callbacks: the callbacks registered with
+     * it (DeferredAction kind 7 removes one when its effect leaves the composition).
+     */
+    public final ArrayList listeners = new ArrayList(0);
 
     public StateHolder(Object value) {
         this.state = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());

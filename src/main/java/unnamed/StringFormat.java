@@ -43,4 +43,14 @@ public final class StringFormat {
     public static void putString(String value, Map map, String key) {
         map.put(key, JsonElementKt.JsonPrimitive(value));
     }
+
+    /** The three parts joined. */
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** text followed by the number. */
+    public static String append(String text, int number) {
+        return text + number;
+    }
 }

@@ -31,4 +31,9 @@ public final class StringUtil {
     public static boolean isEmpty(CharSequence text) {
         return text.length() == 0;
     }
+
+    /** The first n characters of text, or all of it when shorter. */
+    public static String take(String text, int n) {
+        return StringsKt.take(text, n);
+    }
 }

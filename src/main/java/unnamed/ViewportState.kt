@@ -13,4 +13,11 @@ data class ViewportState(val scale: Float, val offsetX: Float, val offsetY: Floa
     fun toScreenX(worldX: Float) = worldX * scale + offsetX
 
     fun toScreenY(worldY: Float) = worldY * scale + offsetY
+
+    /**
+     * Scaled by factor about the screen point (x, y), which stays over the same world point
+     * (CallAction's zoom buttons, the pinch gesture).
+     */
+    fun zoomedAt(factor: Float, x: Float, y: Float) =
+        ViewportState(scale * factor, x - (x - offsetX) * factor, y - (y - offsetY) * factor)
 }

@@ -40,10 +40,12 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlin.math.sin
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -111,6 +113,19 @@ class WhiteboardState(
   var lastCursorSentAt = 0L
   var eventListener: EditLog? = null
   /**
+   * Until this time (ms) the view is broadcast to followers even outside a lesson: a
+   * follow:request opens an hour.
+   */
+  var followRequestUntil = 0L
+  /**
+   * Time of the last viewport:broadcast; saveViewport sends at most one every 100 ms and leaves a
+   * move inside that window to broadcastJob, which sends it when the window ends.
+   */
+  var lastBroadcastAt = 0L
+  var broadcastJob: Job? = null
+  /** While true the view is not broadcast. */
+  val broadcastPaused = mutableStateOf(false)
+  /**
    * View size in pixels; fitToContent does nothing while the width is under 10, and several
    * placements use half of these values as the view centre.
    */
@@ -147,7 +162,7 @@ class WhiteboardState(
   /**
    * Vote state per poll id, passed to renderPoll; handlePollTap reads it but does not change it.
    */
-  val pollVotes = HashMap<String, PollVotes>()
+  val pollVotes = HashMap<String, PollState>()
   /**
    * Counter raised by bumpRevision after each visible change; composables read it through
    * observeRevision to redraw.
@@ -165,8 +180,8 @@ class WhiteboardState(
    * Starts read-only, so editing methods refuse to act until this is cleared.
    */
   val readOnlyState = mutableStateOf(true)
-  val boardInfoState = mutableStateOf(
-    BoardInfo(false, "", "", false, false, emptyList(), emptyList(), emptyList()),
+  val lessonState = mutableStateOf(
+    ToolOptions(false, "", "", false, false, emptyList(), emptyList(), emptyList()),
   )
   val noticeState = mutableStateOf<String?>(null)
   val titleState = mutableStateOf<String?>(null)
@@ -209,7 +224,7 @@ class WhiteboardState(
    */
   val strokeWidthState = mutableStateOf(Settings.penWidth.let { if (it < 1f) 1f else it })
   val textSize = mutableStateOf(32f)
-  val fontFamilyState = mutableStateOf(BoardFont.fromKey(Settings.fontKey))
+  val fontFamilyState = mutableStateOf(FontInfo.fromName(Settings.fontKey))
   val isBold = mutableStateOf(false)
   val isItalic = mutableStateOf(false)
   val isUnderline = mutableStateOf(false)
@@ -272,12 +287,12 @@ class WhiteboardState(
      * Returns null when "userId" is missing; a missing name becomes an empty string, and guest is
      * true only for an explicit JSON true.
      */
-    fun parseUser(h: JsonElement?): PersonEntry? {
-      val id = JsonReads.string(JsonReads.child(h, "userId")) ?: return null
-      return PersonEntry(
+    fun parseUser(h: JsonElement?): Participant? {
+      val id = JsonUtils.stringOrNull(JsonUtils.child(h, "userId")) ?: return null
+      return Participant(
         id,
-        JsonReads.string(JsonReads.child(h, "name")) ?: "",
-        JsonReads.boolean(JsonReads.child(h, "guest")) == true,
+        JsonUtils.stringOrNull(JsonUtils.child(h, "name")) ?: "",
+        JsonUtils.booleanOrNull(JsonUtils.child(h, "guest")) == true,
       )
     }
 
@@ -312,7 +327,7 @@ class WhiteboardState(
    * Bundles the text toolbar state into one FontInfo; addText overrides its size with the
    * scale-adjusted value.
    */
-  fun getTextStyle() = FontInfo(
+  fun getTextStyle() = Focus(
     fontFamilyState.value,
     getFontSize(),
     isBold.value,
@@ -449,8 +464,8 @@ class WhiteboardState(
             if (segments.isNotEmpty()) {
               // The hatch colour is the stroke colour with alpha forced to 255; opacity is set
               // separately on each part.
-              val colorHex = ColorFormat.hex(Color.argb(255, Color.red(color), Color.green(color), Color.blue(color)))
-              val parts = ArrayList<ShapePart>()
+              val colorHex = ColorUtils.s(Color.argb(255, Color.red(color), Color.green(color), Color.blue(color)))
+              val parts = ArrayList<Element>()
               // The outline is 0.6 of the stroke width, at least 1, and its box grows by half that
               // width so the drawn stroke fits inside left, top and the bounds.
               val outlineWidth = max(1.0, lineWidth * 0.6)
@@ -459,17 +474,17 @@ class WhiteboardState(
               val top = minY - half
               // Points are absolute world coordinates, the same ones used for the box.
               val pointList = polygon.map { p ->
-                JsonObject(mapOf("x" to FillTools.number(p.x.toDouble()), "y" to FillTools.number(p.y.toDouble())))
+                JsonObject(mapOf("x" to VectorRenderer.toRoundedDimension(p.x.toDouble()), "y" to VectorRenderer.toRoundedDimension(p.y.toDouble())))
               }
               val outline = linkedMapOf<String, JsonElement>(
                 "type" to JsonPrimitive("polyline"),
                 "version" to JsonPrimitive("5.3.0"),
                 "originX" to JsonPrimitive("left"),
                 "originY" to JsonPrimitive("top"),
-                "left" to FillTools.number(left),
-                "top" to FillTools.number(top),
-                "width" to FillTools.number(boxW),
-                "height" to FillTools.number(boxH),
+                "left" to VectorRenderer.toRoundedDimension(left),
+                "top" to VectorRenderer.toRoundedDimension(top),
+                "width" to VectorRenderer.toRoundedDimension(boxW),
+                "height" to VectorRenderer.toRoundedDimension(boxH),
                 "scaleX" to JsonPrimitive(1),
                 "scaleY" to JsonPrimitive(1),
                 "angle" to JsonPrimitive(0),
@@ -477,21 +492,21 @@ class WhiteboardState(
                 "visible" to JsonPrimitive(true),
                 "fill" to JsonPrimitive("transparent"),
                 "stroke" to JsonPrimitive(colorHex),
-                "strokeWidth" to FillTools.number(outlineWidth),
+                "strokeWidth" to VectorRenderer.toRoundedDimension(outlineWidth),
                 "strokeLineCap" to JsonPrimitive("butt"),
                 "strokeLineJoin" to JsonPrimitive("miter"),
                 "points" to JsonArray(pointList),
               )
               parts.add(
-                ShapePart(outline, RectF(left.toFloat(), top.toFloat(), (maxX + half).toFloat(), (maxY + half).toFloat())),
+                Element(outline, RectF(left.toFloat(), top.toFloat(), (maxX + half).toFloat(), (maxY + half).toFloat())),
               )
               // Hatch lines are 0.85 of the stroke width, at least 1, drawn with round caps and
               // 0.72 opacity.
               val hatchWidth = max(1.0, lineWidth * 0.85)
               for ((start, end) in segments) {
-                val part = ObjectFactory.line(start.x, start.y, end.x, end.y, colorHex, hatchWidth, null)
-                part.map["opacity"] = JsonPrimitive(0.72)
-                part.map["strokeLineCap"] = JsonPrimitive("round")
+                val part = ShapeFactory.createLine(start.x.toDouble(), start.y.toDouble(), end.x.toDouble(), end.y.toDouble(), colorHex, hatchWidth, null)
+                part.props["opacity"] = JsonPrimitive(0.72)
+                part.props["strokeLineCap"] = JsonPrimitive("round")
                 parts.add(part)
               }
               // The group's bounds are the union of the outline and every hatch line.
@@ -499,11 +514,11 @@ class WhiteboardState(
               for (part in parts.drop(1)) bounds.union(part.bounds)
               // The group takes the stroke's id, so the added object carries the id that
               // stroke:end just announced.
-              hatch = ObjectFactory.group(
+              hatch = ShapeFactory.groupWidgets(
                 parts,
                 mapOf("drawTool" to JsonPrimitive("hatch")),
                 "ink",
-                Placement(bounds.left.toDouble(), bounds.top.toDouble()),
+                Bounds2(bounds.left.toDouble(), bounds.top.toDouble()),
                 strokeId,
                 false,
               )
@@ -522,7 +537,7 @@ class WhiteboardState(
     if (commit) {
       val color = getToolColor()
       val width = getScaledStrokeWidth()
-      val toolName = strokeTool.toolName
+      val toolName = strokeTool.id
       var ink: JsonObject? = null
       if (points.isNotEmpty()) {
         // A single tap point gets a twin 0.01 to the right, so the path has two points and pts[1]
@@ -559,7 +574,7 @@ class WhiteboardState(
         val path = JsonArray(commands)
         // Bounds come from parsing the finished path; left and top move out by half the stroke
         // width so the round caps stay inside the box.
-        val box = ElementUtils.parsePath(path).bounds
+        val box = parsePathData(path).bounds as RectF
         val halfWidth = width / 2f
         ink = buildJsonObject {
           put("type", JsonPrimitive("path"))
@@ -573,7 +588,7 @@ class WhiteboardState(
           put("width", TextFactory.number(max(box.width(), 0.01f)))
           put("height", TextFactory.number(box.height()))
           put("fill", JsonNull)
-          put("stroke", JsonPrimitive(ColorFormat.hex(color)))
+          put("stroke", JsonPrimitive(ColorUtils.s(color)))
           put("strokeWidth", JsonPrimitive(width))
           put("strokeLineCap", JsonPrimitive("round"))
           put("strokeLineJoin", JsonPrimitive("round"))
@@ -643,7 +658,7 @@ class WhiteboardState(
     val element = objects[index]
     val props = element.props
     if (!isReadOnly() && !element.isLocked) {
-      val rebuilt = ObjectFactory.renderPoll(data, Placement(props), id, pollVotes[id], canViewPoll(data))
+      val rebuilt = ShapeFactory.buildWidget(data, Bounds2(props), id, pollVotes[id], canViewPoll(data), 0)
       if (rebuilt != null) {
         val updated = RallaliaElement(rebuilt)
         recordHistory(listOf(ReplacedObject(props)))
@@ -684,7 +699,7 @@ class WhiteboardState(
     val wy = viewport.toWorldY(y)
     var hit: RallaliaElement? = null
     for (element in objects.asReversed()) {
-      if (element.type == "poll" && element.bounds.rect().contains(wx, wy)) {
+      if (element.type == "poll" && element.model.transformedBounds.contains(wx, wy)) {
         hit = element
         break
       }
@@ -692,7 +707,7 @@ class WhiteboardState(
     if (hit == null) return false
     val props = hit.props
     val id = hit.elementId
-    val geometry = hit.bounds
+    val geometry = hit.model
     var option: Int? = null
     if (hit.type == "poll") {
       val data = props["data"]
@@ -704,18 +719,18 @@ class WhiteboardState(
         geometry.matrix.invert(inverse)
         val local = floatArrayOf(wx, wy)
         inverse.mapPoints(local)
-        val localX = JsonReads.number(props, "width", 0.0) / 2.0 + local[0]
-        val localY = JsonReads.number(props, "height", 0.0) / 2.0 + local[1]
-        val children = JsonReads.array(props["objects"])
+        val localX = JsonUtils.getDouble(props, "width", 0.0) / 2.0 + local[0]
+        val localY = JsonUtils.getDouble(props, "height", 0.0) / 2.0 + local[1]
+        val children = JsonUtils.arrayOrNull(props["objects"])
         // The second child of the poll's objects is treated as the title, and its height sets
         // where the option rows start.
         val title = children?.getOrNull(1)
-        val titleHeight = if (title != null) JsonReads.child(title, "height") else null
+        val titleHeight = if (title != null) JsonUtils.child(title, "height") else null
         // The first row starts at 16 + title height (24 when missing) + 10. Rows are 34 high, 42
         // apart, between x 16 and 324; with a 30-high title, rows span 56 to 90 and 98 to 132, so
         // local y 95 hits no option.
-        var rowTop = 16.0 + (JsonReads.double(titleHeight) ?: 24.0) + 10.0
-        val options = JsonReads.array(JsonReads.child(data, "options"))
+        var rowTop = 16.0 + (JsonUtils.doubleOrNull(titleHeight) ?: 24.0) + 10.0
+        val options = JsonUtils.arrayOrNull(JsonUtils.child(data, "options"))
         val count = options?.size ?: 0
         for (i in 0 until count) {
           if (localX >= 16.0 && localX <= 324.0 && localY >= rowTop && localY <= rowTop + 34.0) {
@@ -729,12 +744,12 @@ class WhiteboardState(
     if (option != null) {
       val data = props["data"]
       // A closed poll still consumes the tap (returns true) but sends no vote.
-      if (JsonReads.boolean(JsonReads.child(data, "closed")) != true) {
+      if (JsonUtils.booleanOrNull(JsonUtils.child(data, "closed")) != true) {
         val votes = pollVotes[id]
-        val selected = (votes?.selected ?: emptyList()).toMutableSet()
+        val selected = (votes?.myVotes ?: emptyList()).toMutableSet()
         // Multi-choice polls toggle the tapped option; single-choice polls replace the selection
         // with it.
-        if (JsonReads.boolean(JsonReads.child(data, "multi")) == true) {
+        if (JsonUtils.booleanOrNull(JsonUtils.child(data, "multi")) == true) {
           if (!selected.remove(option)) selected.add(option)
         } else {
           selected.clear()
@@ -763,8 +778,8 @@ class WhiteboardState(
     val element = getTransientObject() ?: getSelectedObject() ?: return null
     // Only unlocked, non-sticky textboxes with angle 0 (a missing angle counts as 0) get handles,
     // placed at the vertical centre of the padded selection bounds.
-    if (ElementUtils.typeOf(element) == "textbox" && !element.isSticky && !element.isLocked) {
-      val angle = JsonReads.double(element.props["angle"])
+    if (getNodeType(element) == "textbox" && !element.isSticky && !element.isLocked) {
+      val angle = JsonUtils.doubleOrNull(element.props["angle"])
       if ((angle ?: 0.0) == 0.0) {
         val bounds = getSelectionBounds()
         if (bounds != null) {
@@ -831,9 +846,9 @@ class WhiteboardState(
     val top = viewport.toWorldY(0f) - viewHeight / scale
     val area = RectF(left, top, viewWidth * 3f / scale + left, 3f * viewHeight / scale + top)
     val matches = objects.filter {
-      it.elementId != excludeId && !it.bounds.rect().isEmpty && RectF.intersects(it.bounds.rect(), area)
+      it.elementId != excludeId && !it.model.transformedBounds.isEmpty && RectF.intersects(it.model.transformedBounds, area)
     }
-    return ArrayList(matches.map { it.bounds.rect() })
+    return ArrayList(matches.map { it.model.transformedBounds })
   }
 
   /**
@@ -846,15 +861,15 @@ class WhiteboardState(
     val tolerance = radius / viewport.scale
     for (i in objects.indices.reversed()) {
       val obj = objects[i]
-      val geometry = obj.bounds
-      val expanded = RectF(geometry.rect()).apply { inset(-tolerance, -tolerance) }
+      val geometry = obj.model
+      val expanded = RectF(geometry.transformedBounds).apply { inset(-tolerance, -tolerance) }
       if (expanded.contains(wx, wy)) {
         if (obj.type == "frame") {
           // Frames are hit on their border or title strip, not in their body.
-          val inner = RectF(geometry.rect()).apply { inset(2f * tolerance, 2f * tolerance) }
+          val inner = RectF(geometry.transformedBounds).apply { inset(2f * tolerance, 2f * tolerance) }
           // Hit when outside the inner rect inset by twice the tolerance, or within 30 world units
           // of the top edge; taps deep inside the frame body fall through to objects below.
-          if (!inner.contains(wx, wy) || !(wy > geometry.rect().top + 30f)) return obj
+          if (!inner.contains(wx, wy) || !(wy > geometry.transformedBounds.top + 30f)) return obj
         } else if (geometry.hitTest(wx, wy, tolerance)) {
           return obj
         }
@@ -867,8 +882,8 @@ class WhiteboardState(
     // A non-null upload status acts as a busy flag: a second upload or an import is refused until
     // the status is cleared.
     if (!isReadOnly() && files.isNotEmpty() && uploadStatusState.value == null) {
-      val client = ApiClient("https://whiteboard.example", authToken)
-      setUploadStatus(Res.get("Загрузка…"))
+      val client = ApiClient(ServerAddress.baseUrl(), authToken)
+      setUploadStatus(Res.c("Загрузка…"))
       coroutineScope.launch { uploadFiles(client, files) }
     }
   }
@@ -881,7 +896,7 @@ class WhiteboardState(
   fun addTemplateObject(template: Map<String, JsonElement>) {
     if (isReadOnly()) return
     val props = LinkedHashMap<String, JsonElement>(template)
-    val kind = JsonReads.string(props["rallaliaType"])
+    val kind = JsonUtils.stringOrNull(props["rallaliaType"])
     if (kind == "poll") {
       props["authorId"] = userId?.let { JsonPrimitive(it) } ?: JsonNull
     }
@@ -891,9 +906,9 @@ class WhiteboardState(
       props["order"] = JsonPrimitive(order)
     }
     val center = getViewCenter()
-    val placed = ObjectFactory.place(
+    val placed = ShapeFactory.INSTANCE.createWidget(
       JsonObject(props),
-      Placement(center.x.toDouble(), center.y.toDouble()),
+      Bounds2(center.x.toDouble(), center.y.toDouble()),
       newUuid(),
       null,
       true,
@@ -932,7 +947,7 @@ class WhiteboardState(
     if (getActiveTool() == ToolType.ARROW) {
       // Arrow stroke width is three quarters of the user width in screen terms, kept to two
       // decimals.
-      json = ShapeFactory.arrow(
+      json = CanvasShapes.buildArrow(
         start,
         end,
         strokeColorState.intValue,
@@ -940,7 +955,7 @@ class WhiteboardState(
         objectId,
       )
     } else if (shapeKindState.value.hasFill) {
-      json = ShapeFactory.lineShape(
+      json = CanvasShapes.buildLineShape(
         shapeKindState.value,
         start,
         end,
@@ -960,7 +975,7 @@ class WhiteboardState(
       val color = strokeColorState.intValue
       val strokeW = max(1f, getStrokeWidth() / 2f) / zoom
       if (kind.hasFill) {
-        json = ShapeFactory.lineShape(kind, PointF(rect.left, rect.top), PointF(rect.right, rect.bottom), color, strokeW, 10f, objectId)
+        json = CanvasShapes.buildLineShape(kind, PointF(rect.left, rect.top), PointF(rect.right, rect.bottom), color, strokeW, 10f, objectId)
       } else {
         val width = rect.width()
         val height = rect.height()
@@ -971,15 +986,15 @@ class WhiteboardState(
             // Only ROUND_RECT gets rounded corners: 22% of the smaller side, at most 28; a 100 by
             // 60 rect gets radius 13.2.
             val radius = if (kind == ShapeType.ROUND_RECT) min(28f, min(width, height) * 0.22f) else 0f
-            val m = ShapeFactory.baseShape("rect", rect.left, rect.top, width, height)
-            m["rx"] = ShapeFactory.rounded(radius)
-            m["ry"] = ShapeFactory.rounded(radius)
+            val m = CanvasShapes.baseObject("rect", rect.left, rect.top, width, height)
+            m["rx"] = CanvasShapes.roundValue(radius)
+            m["ry"] = CanvasShapes.roundValue(radius)
             m
           }
           2 -> {
-            val m = ShapeFactory.baseShape("ellipse", rect.left, rect.top, width, height)
-            m["rx"] = ShapeFactory.rounded(width / 2f)
-            m["ry"] = ShapeFactory.rounded(height / 2f)
+            val m = CanvasShapes.baseObject("ellipse", rect.left, rect.top, width, height)
+            m["rx"] = CanvasShapes.roundValue(width / 2f)
+            m["ry"] = CanvasShapes.roundValue(height / 2f)
             m
           }
           3, 4 -> {
@@ -1006,8 +1021,8 @@ class WhiteboardState(
             }
             // The polygon's width and height come from its points' extent rather than the drag
             // rect, so a non-square drag yields a shape sized by the smaller side.
-            val box = ShapeFactory.boundsOf(points)
-            val m = ShapeFactory.baseShape("polygon", rect.left, rect.top, box.width(), box.height())
+            val box = CanvasShapes.boundsOf(points)
+            val m = CanvasShapes.baseObject("polygon", rect.left, rect.top, box.width(), box.height())
             m["points"] = JsonArray(
               points.map { p ->
                 JsonObject(
@@ -1026,33 +1041,33 @@ class WhiteboardState(
             // The tail takes 18% of the smaller side below the body, which stays at least 20 high;
             // a 200 by 100 bubble has corner radius 12 and body bottom 82.
             val bodyBottom = max(20f, height - min(width, height) * 0.18f)
-            val m = ShapeFactory.baseShape("path", rect.left, rect.top, width, height)
+            val m = CanvasShapes.baseObject("path", rect.left, rect.top, width, height)
             val right = width - r
             val above = bodyBottom - r
             m["path"] = JsonArray(
               listOf(
-                ShapeFactory.pathCommand("M", r, 0f),
-                ShapeFactory.pathCommand("L", right, 0f),
-                ShapeFactory.pathCommand("Q", width, 0f, width, r),
-                ShapeFactory.pathCommand("L", width, above),
-                ShapeFactory.pathCommand("Q", width, bodyBottom, right, bodyBottom),
-                ShapeFactory.pathCommand("L", max(8f + r, 0.28f * width), bodyBottom),
-                ShapeFactory.pathCommand("L", width * 0.12f, height),
-                ShapeFactory.pathCommand("L", width * 0.18f, bodyBottom),
-                ShapeFactory.pathCommand("L", r, bodyBottom),
-                ShapeFactory.pathCommand("Q", 0f, bodyBottom, 0f, above),
-                ShapeFactory.pathCommand("L", 0f, r),
-                ShapeFactory.pathCommand("Q", 0f, 0f, r, 0f),
-                ShapeFactory.pathCommand("Z"),
+                CanvasShapes.pathCommand("M", r, 0f),
+                CanvasShapes.pathCommand("L", right, 0f),
+                CanvasShapes.pathCommand("Q", width, 0f, width, r),
+                CanvasShapes.pathCommand("L", width, above),
+                CanvasShapes.pathCommand("Q", width, bodyBottom, right, bodyBottom),
+                CanvasShapes.pathCommand("L", max(8f + r, 0.28f * width), bodyBottom),
+                CanvasShapes.pathCommand("L", width * 0.12f, height),
+                CanvasShapes.pathCommand("L", width * 0.18f, bodyBottom),
+                CanvasShapes.pathCommand("L", r, bodyBottom),
+                CanvasShapes.pathCommand("Q", 0f, bodyBottom, 0f, above),
+                CanvasShapes.pathCommand("L", 0f, r),
+                CanvasShapes.pathCommand("Q", 0f, 0f, r, 0f),
+                CanvasShapes.pathCommand("Z"),
               ),
             )
             m
           }
         }
         // Fill is the stroke colour at alpha 31, and the stroke colour is forced fully opaque.
-        map["fill"] = JsonPrimitive(ColorFormat.hex(Color.argb(31, Color.red(color), Color.green(color), Color.blue(color))))
-        map["stroke"] = JsonPrimitive(ColorFormat.hex(color or 0xFF000000.toInt()))
-        map["strokeWidth"] = ShapeFactory.rounded(strokeW)
+        map["fill"] = JsonPrimitive(ColorUtils.s(Color.argb(31, Color.red(color), Color.green(color), Color.blue(color))))
+        map["stroke"] = JsonPrimitive(ColorUtils.s(color or 0xFF000000.toInt()))
+        map["strokeWidth"] = CanvasShapes.roundValue(strokeW)
         map["rallaliaId"] = JsonPrimitive(objectId)
         map["rallaliaType"] = JsonPrimitive("shape")
         map["data"] = JsonObject(
@@ -1091,7 +1106,7 @@ class WhiteboardState(
     // Shares the upload-status busy flag with uploadImages, so an import and an upload cannot run
     // together.
     if (!isReadOnly() && uploadStatusState.value == null) {
-      setUploadStatus(Res.get("Переносим с другой доски…"))
+      setUploadStatus(Res.c("Переносим с другой доски…"))
       coroutineScope.launch { copyFromBoard(sourceBoardId) }
     }
   }
@@ -1118,8 +1133,8 @@ class WhiteboardState(
       var copy: RallaliaElement? = null
       val source = item as? JsonObject
       if (source != null) {
-        val kind = JsonReads.string(source["rallaliaType"])
-          ?: JsonReads.string(JsonReads.child(source["data"], "rallaliaType"))
+        val kind = JsonUtils.stringOrNull(source["rallaliaType"])
+          ?: JsonUtils.stringOrNull(JsonUtils.child(source["data"], "rallaliaType"))
         // Screen-share objects are never pasted; only the rallaliaType at top level or in data is
         // checked.
         if (kind != "screenshare") {
@@ -1146,7 +1161,7 @@ class WhiteboardState(
     // positions.
     val union = RectF()
     for (copy in copies) {
-      val r = copy.bounds.rect()
+      val r = copy.model.transformedBounds
       if (!r.isEmpty) {
         if (union.isEmpty) {
           union.set(r)
@@ -1161,7 +1176,7 @@ class WhiteboardState(
     // layout.
     val dx = if (union.isEmpty) 0f else center.x - union.centerX()
     if (!union.isEmpty) dy = center.y - union.centerY()
-    val moved = ArrayList(copies.map { it.translated(dx, dy) })
+    val moved = ArrayList(copies.map { it.moveBy(dx, dy) })
     addObjects(moved)
     var selected: String? = null
     // Only a single pasted object is selected; a multi-item paste clears the selection.
@@ -1183,7 +1198,7 @@ class WhiteboardState(
     val color = stickyColorState.value
     val trimmed = text.trim()
     val id = UUID.randomUUID().toString()
-    val s = ShapeFactory.stickyNote(pos.x, pos.y, size, color, trimmed, id)
+    val s = CanvasShapes.buildStickyNote(pos.x, pos.y, size, color, trimmed, id)
     val obj = RallaliaElement(s)
     addObject(obj)
     val objectId = obj.elementId
@@ -1221,7 +1236,7 @@ class WhiteboardState(
     val obj = RallaliaElement(
       TextFactory.textbox(trimmed, pos.x, pos.y, contentFontSize, strokeColorState.intValue, newUuid(), fontFamilyState.value),
     )
-    val styled = ElementUtils.applyTextStyle(obj, getTextStyle().copy(size = getFontSize() / viewport.scale))
+    val styled = applyTextStyleToNode(obj, getTextStyle().let { Focus(it.font, getFontSize() / viewport.scale, it.isBold, it.isItalic, it.isUnderline, it.textAlign) })
     // Falls back to the unstyled textbox when applyTextStyle returns null.
     addObject(styled ?: obj)
   }
@@ -1309,9 +1324,9 @@ class WhiteboardState(
       val left = center.x - 240.0 * unit
       val top = center.y - 135.0 * unit
       val objectId = newUuid()
-      val base = ObjectFactory.rect(left, top, 480.0, 270.0, "rgba(0,0,0,0.04)", "#333", 1.0, 6.0).map
-      base["scaleX"] = ObjectFactory.number(unit)
-      base["scaleY"] = ObjectFactory.number(unit)
+      val base = ShapeFactory.`createRect$default`(ShapeFactory.INSTANCE, left, top, 480.0, 270.0, "rgba(0,0,0,0.04)", "#333", 1.0, 6.0, null, 0x300).props
+      base["scaleX"] = ShapeFactory.numberValue(unit)
+      base["scaleY"] = ShapeFactory.numberValue(unit)
       base["rallaliaId"] = JsonPrimitive(objectId)
       base["rallaliaType"] = JsonPrimitive("youtube")
       base["data"] = JsonObject(
@@ -1336,7 +1351,7 @@ class WhiteboardState(
     return false
   }
 
-  fun addImages(images: List<ImageInfo>, layout: ImageGridLayout) {
+  fun addImages(images: List<BoardImage>, layout: CascadeMode) {
     // Pending ops are cleared even when the call then returns early.
     pendingOpsState.value = null
     if (isReadOnly() || images.isEmpty()) return
@@ -1459,7 +1474,7 @@ class WhiteboardState(
   fun canEdit(element: RallaliaElement): Boolean {
     if (isReadOnly()) return false
     if (!isBoardOwner()) {
-      if (userId == null || !JsonMaps.hasValue(element.props["data"], "authorId", userId)) return false
+      if (userId == null || !StringFormat.hasValue(element.props["data"], "authorId", userId)) return false
     }
     return true
   }
@@ -1478,11 +1493,11 @@ class WhiteboardState(
    * author; everyone else gets false.
    */
   fun canViewPoll(data: JsonElement): Boolean {
-    if (JsonReads.boolean(JsonReads.child(data, "showResults")) != true &&
-      JsonReads.boolean(JsonReads.child(data, "closed")) != true &&
+    if (JsonUtils.booleanOrNull(JsonUtils.child(data, "showResults")) != true &&
+      JsonUtils.booleanOrNull(JsonUtils.child(data, "closed")) != true &&
       !isBoardOwner()
     ) {
-      if (userId == null || !JsonMaps.hasValue(data, "authorId", userId)) return false
+      if (userId == null || !StringFormat.hasValue(data, "authorId", userId)) return false
     }
     return true
   }
@@ -1520,7 +1535,7 @@ class WhiteboardState(
   }
 
   fun getObjectData(id: String): JsonObject? =
-    objectIndexById[id]?.let { JsonReads.obj(objects[it].props["data"]) }
+    objectIndexById[id]?.let { JsonUtils.objectOrNull(objects[it].props["data"]) }
 
   /**
    * Re-renders a poll in place, for example after votes change, without sending an event,
@@ -1533,7 +1548,7 @@ class WhiteboardState(
     if (element.type == "poll") {
       val data = props["data"]
       if (data != null) {
-        val rebuilt = ObjectFactory.renderPoll(data, Placement(props), id, pollVotes[id], canViewPoll(data))
+        val rebuilt = ShapeFactory.buildWidget(data, Bounds2(props), id, pollVotes[id], canViewPoll(data), 0)
         if (rebuilt != null) objects[index] = RallaliaElement(rebuilt)
       }
     }
@@ -1618,11 +1633,11 @@ class WhiteboardState(
     val writes = pending.writes
     // The id is read from payload.id, then object.rallaliaId, then object.data.rallaliaId; a payload
     // with none of these is neither sent nor queued.
-    var id = JsonReads.string(JsonReads.child(payload, "id"))
+    var id = JsonUtils.stringOrNull(JsonUtils.child(payload, "id"))
     if (id == null) {
-      id = JsonReads.string(JsonReads.child(JsonReads.child(payload, "object"), "rallaliaId"))
+      id = JsonUtils.stringOrNull(JsonUtils.child(JsonUtils.child(payload, "object"), "rallaliaId"))
       if (id == null) {
-        id = JsonReads.string(JsonReads.child(JsonReads.child(JsonReads.child(payload, "object"), "data"), "rallaliaId"))
+        id = JsonUtils.stringOrNull(JsonUtils.child(JsonUtils.child(JsonUtils.child(payload, "object"), "data"), "rallaliaId"))
       }
     }
     if (id != null) {
@@ -1649,7 +1664,7 @@ class WhiteboardState(
    * the exception propagates and the id stays in uploadingFiles.
    */
   suspend fun deleteFile(id: String) {
-    ApiClient("https://whiteboard.example", authToken).deleteFile(boardId, id)
+    ApiClient(ServerAddress.baseUrl(), authToken).deleteFile(boardId, id)
     uploadingFiles.removeAll { it == id }
     pendingStore.remove(id)
     bumpRevision()
@@ -1714,11 +1729,11 @@ class WhiteboardState(
     var result: JsonObject? = null
     if (maxX >= 0 && maxY >= 0 && maxX < width && maxY < height) {
       // Only objects whose JSON type is path, line or polyline, and whose element type is not in
-      // FillTools.excludedTypes, act as fill boundaries.
+      // VectorRenderer.reservedTags, act as fill boundaries.
       val strokeTypes = setOf<String?>("path", "line", "polyline")
       val strokes = objects.filter { el ->
         val type = (el.props["type"] as? JsonPrimitive)?.contentOrNull?.lowercase(Locale.ROOT)
-        type in strokeTypes && !FillTools.excludedTypes.contains(el.type)
+        type in strokeTypes && !VectorRenderer.reservedTags.contains(el.type)
       }
       if (strokes.isNotEmpty()) {
         // The boundaries are drawn into an alpha-only mask with the view transform, so the fill
@@ -1735,7 +1750,7 @@ class WhiteboardState(
         val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG)
         strokePaint.style = Paint.Style.STROKE
         strokePaint.color = -16777216
-        for (el in strokes) FillTools.drawShape(canvas, el.bounds, fillPaint, strokePaint)
+        for (el in strokes) VectorRenderer.drawNode(canvas, el.model, fillPaint, strokePaint)
         // Row stride can exceed the width, so pixel bytes are addressed as row × rowBytes + column
         // rather than as the flat index.
         val rowBytes = bitmap.rowBytes
@@ -1752,8 +1767,8 @@ class WhiteboardState(
           // An explicit stack sized to the view replaces recursion; the seed is marked visited
           // before it is pushed.
           val stack = IntArray(total)
-          val stackSize = Ref.IntRef()
-          stack[stackSize.element++] = start
+          val stackSize = ParserPosition()
+          stack[stackSize.value++] = start
           visited[start] = true
           val filled = IntArray(total)
           // Areas larger than 45% of the view are treated as unbounded.
@@ -1762,9 +1777,9 @@ class WhiteboardState(
           var count = 0
           var minX = maxX
           var tooLarge = false
-          while (stackSize.element > 0) {
-            stackSize.element--
-            val index = stack[stackSize.element]
+          while (stackSize.value > 0) {
+            stackSize.value--
+            val index = stack[stackSize.value]
             val next = count + 1
             filled[count] = index
             // The over-limit check comes after storing the index; tooLarge aborts the loop and no
@@ -1779,10 +1794,10 @@ class WhiteboardState(
             maxX = max(maxX, px)
             minY = min(minY, py)
             maxY = max(maxY, py)
-            if (px > 0) FillTools.pushNeighbor(visited, stack, stackSize, pixels, width, rowBytes, index - 1)
-            if (px < width - 1) FillTools.pushNeighbor(visited, stack, stackSize, pixels, width, rowBytes, index + 1)
-            if (py > 0) FillTools.pushNeighbor(visited, stack, stackSize, pixels, width, rowBytes, index - width)
-            if (py < height - 1) FillTools.pushNeighbor(visited, stack, stackSize, pixels, width, rowBytes, index + width)
+            if (px > 0) VectorRenderer.markWhitespaceIndex(visited, stack, stackSize, pixels, width, rowBytes, index - 1)
+            if (px < width - 1) VectorRenderer.markWhitespaceIndex(visited, stack, stackSize, pixels, width, rowBytes, index + 1)
+            if (py > 0) VectorRenderer.markWhitespaceIndex(visited, stack, stackSize, pixels, width, rowBytes, index - width)
+            if (py < height - 1) VectorRenderer.markWhitespaceIndex(visited, stack, stackSize, pixels, width, rowBytes, index + width)
             count = next
           }
           // Areas under 20 pixels are ignored as accidental taps.
@@ -1817,8 +1832,8 @@ class WhiteboardState(
                 "version" to JsonPrimitive("5.3.0"),
                 "originX" to JsonPrimitive("left"),
                 "originY" to JsonPrimitive("top"),
-                "left" to FillTools.number(left),
-                "top" to FillTools.number(top),
+                "left" to VectorRenderer.toRoundedDimension(left),
+                "top" to VectorRenderer.toRoundedDimension(top),
                 "width" to JsonPrimitive(boxW),
                 "height" to JsonPrimitive(boxH),
                 "scaleX" to JsonPrimitive((right - left) / boxW),
@@ -1854,37 +1869,37 @@ class WhiteboardState(
     // fixed.
     if (anchorX != null) {
       val selected = getSelectedObject() ?: return
-      val geometry = selected.bounds
+      val geometry = selected.model
       val props = selected.props
       val px = snapToGrid(viewport.toWorldX(x), viewport.toWorldY(y)).x
-      val scaleX = JsonReads.double(props["scaleX"])
+      val scaleX = JsonUtils.doubleOrNull(props["scaleX"])
       val sx = max(0.001, scaleX ?: 1.0).toFloat()
       val minWidth = 20f / viewport.scale
       // Keeps the box at least 20 screen pixels wide; anchor 100 at scale 2 gives minWidth 10, so
       // dragging the left edge to 95 yields 90.
       val newLeft = if (resizeFromLeft) min(px, anchorX - minWidth) else anchorX
       val newRight = if (!resizeFromLeft) max(px, anchorX + minWidth) else anchorX
-      val leftJson = JsonReads.double(props["left"])
+      val leftJson = JsonUtils.doubleOrNull(props["left"])
       // shift is the gap between the stored left and the bounds' left, so the new left is written
       // in the same frame as the props.
-      val shift = (if (leftJson != null) leftJson.toFloat() else geometry.rect().left) - geometry.rect().left
+      val shift = (if (leftJson != null) leftJson.toFloat() else geometry.transformedBounds.left) - geometry.transformedBounds.left
       // Dividing by scaleX gives the unscaled width that the textbox stores.
       val newWidth = (newRight - newLeft) / sx
       val left = newLeft + shift
       var resized: RallaliaElement? = null
-      if (ElementUtils.typeOf(selected) == "textbox" && !selected.isSticky) {
-        val style = ElementUtils.textStyleOf(selected)
+      if (getNodeType(selected) == "textbox" && !selected.isSticky) {
+        val style = getFontForNode(selected)
         if (style != null) {
-          val fontSize = style.size
+          val fontSize = style.fontSize
           // Width is at least the font size; height is line count × font size × lineHeight (1.16
           // when missing), so 3 lines at size 20 give 69.6.
           val boxWidth = max(fontSize, newWidth)
-          val text = JsonReads.string(props["text"])
-          val lines = style.font.lineCount(text ?: "", style.size, boxWidth, style.bold, style.italic)
+          val text = JsonUtils.stringOrNull(props["text"])
+          val lines = style.font.lineCount(text ?: "", style.fontSize, boxWidth, style.isBold, style.isItalic)
           val map = LinkedHashMap<String, JsonElement>(props)
           map["width"] = JsonPrimitive(boxWidth)
           map["left"] = JsonPrimitive(left)
-          val lineHeight = JsonReads.double(props["lineHeight"])
+          val lineHeight = JsonUtils.doubleOrNull(props["lineHeight"])
           map["height"] = JsonPrimitive(
             max(1, lines) * fontSize * (if (lineHeight != null) lineHeight.toFloat() else 1.16f),
           )
@@ -1901,30 +1916,30 @@ class WhiteboardState(
     val ay = anchor.second.toDouble()
     val selected = getSelectedObject() ?: return
     val props = selected.props
-    val geometry = selected.bounds
+    val geometry = selected.model
     val p = snapToGrid(viewport.toWorldX(x), viewport.toWorldY(y))
     val px = p.x
     val py = p.y.toDouble()
     // Factor is the current finger distance over the start distance, but never so small that the
     // object's smaller side drops below 40 screen pixels.
     val factor = max(
-      40.0 / viewport.scale / max(0.001, min(geometry.rect().width(), geometry.rect().height()).toDouble()),
+      40.0 / viewport.scale / max(0.001, min(geometry.transformedBounds.width(), geometry.transformedBounds.height()).toDouble()),
       hypot(px - ax, py - ay) / scaleStartDistance,
     )
-    val left = JsonReads.number(props, "left", 0.0)
-    val top = JsonReads.number(props, "top", 0.0)
+    val left = JsonUtils.getDouble(props, "left", 0.0)
+    val top = JsonUtils.getDouble(props, "top", 0.0)
     // The new left and top keep the anchor fixed: with left 0, anchor 100 and factor 2, left
     // becomes -100, so a point 100 from the anchor ends up 200 away.
     val newLeft = (ax - left) * factor + left
     val newTop = (ay - top) * factor + top
     val map = LinkedHashMap<String, JsonElement>(props)
-    map["scaleX"] = JsonPrimitive((JsonReads.double(props["scaleX"]) ?: 1.0) * factor)
-    map["scaleY"] = JsonPrimitive((JsonReads.double(props["scaleY"]) ?: 1.0) * factor)
+    map["scaleX"] = JsonPrimitive((JsonUtils.doubleOrNull(props["scaleX"]) ?: 1.0) * factor)
+    map["scaleY"] = JsonPrimitive((JsonUtils.doubleOrNull(props["scaleY"]) ?: 1.0) * factor)
     map["left"] = JsonPrimitive(left + ax - newLeft)
     map["top"] = JsonPrimitive(top + ay - newTop)
     val scaled = RallaliaElement(JsonObject(map))
     transient.value = scaled
-    val rect = scaled.bounds.rect()
+    val rect = scaled.model.transformedBounds
     guides.value = if (rect.isEmpty) {
       emptyList()
     } else {
@@ -1939,7 +1954,7 @@ class WhiteboardState(
     // view has a size.
     if (viewWidth < 10f) return
     needsFit = false
-    val rects = objects.map { it.bounds.rect() }
+    val rects = objects.map { it.model.transformedBounds }
     val valid = rects.filterNot { it.isEmpty && !(it.width() > 0f) && !(it.height() > 0f) }
     val content: RectF? = when {
       valid.isEmpty() -> null
@@ -1986,8 +2001,8 @@ class WhiteboardState(
       val id = element.elementId
       if (element.type == "youtube") {
         val data = element.props["data"] as? JsonObject
-        if (data != null && JsonReads.boolean(data["playing"]) == true) {
-          val updatedAt = JsonReads.double(data["updatedAt"])
+        if (data != null && JsonUtils.booleanOrNull(data["playing"]) == true) {
+          val updatedAt = JsonUtils.doubleOrNull(data["updatedAt"])
           // Elapsed seconds since the last update; a missing updatedAt counts as zero elapsed
           // time.
           val elapsed = (now - (updatedAt ?: now)) / 1000.0
@@ -1995,7 +2010,7 @@ class WhiteboardState(
           if (!(elapsed > 10800.0)) {
             val playing = playingVideos
             if (!playing.contains(id)) playing.add(id)
-            val position = JsonReads.double(data["t"]) ?: 0.0
+            val position = JsonUtils.doubleOrNull(data["t"]) ?: 0.0
             // Plays from the stored position plus elapsed time: t = 30 updated 20 s ago resumes at
             // 50, and a negative elapsed time counts as 0.
             videoCommands[id] = VideoCommand("play", max(0.0, elapsed) + position)
@@ -2087,7 +2102,7 @@ class WhiteboardState(
     }
   }
 
-  fun newApiClient() = ApiClient("https://whiteboard.example", authToken)
+  fun newApiClient() = ApiClient(ServerAddress.baseUrl(), authToken)
 
   /**
    * Screen-space rect of the preview or the selection, padded by 6 pixels on each side and shifted
@@ -2095,7 +2110,7 @@ class WhiteboardState(
    */
   fun getSelectionBounds(): RectF? {
     val obj = getTransientObject() ?: getSelectedObject() ?: return null
-    val b = obj.bounds.rect()
+    val b = obj.model.transformedBounds
     val left = getOffsetX() + viewport.toScreenX(b.left) - 6f
     val top = getOffsetY() + viewport.toScreenY(b.top) - 6f
     val right = getOffsetX() + viewport.toScreenX(b.right) + 6f
@@ -2145,9 +2160,9 @@ class WhiteboardState(
   /**
    * Also stores the font key in Settings, so it is the default for the next session.
    */
-  fun setTextFont(family: BoardFont) {
+  fun setTextFont(family: FontInfo) {
     fontFamilyState.value = family
-    Settings.fontKey = family.key
+    Settings.fontKey = family.name
   }
 
   fun getPaletteIndex() = paletteIndexState.value
@@ -2156,7 +2171,7 @@ class WhiteboardState(
     uploadStatusState.value = value
   }
 
-  fun getBoardInfo() = boardInfoState.value
+  fun getToolOptions() = lessonState.value
 
   /**
    * Ignores an unchanged viewport; otherwise stores it and, outside touch mode, calls
@@ -2166,6 +2181,91 @@ class WhiteboardState(
     if (value != viewport) {
       viewportState.value = value
       if (!isTouchMode) saveViewport(false)
+    }
+  }
+
+  /**
+   * Sends the buffered laser points one batch interval (40 ms) after the first of them, so the
+   * points drawn meanwhile go out together as one laser:move. flushLaser, which sends them, also
+   * ends this coroutine and clears laserJob, so the next laserAt starts the next batch.
+   */
+  suspend fun pumpLaser() {
+    delay(40L)
+    flushLaser()
+  }
+
+  /**
+   * A laser point is shown for 900 ms after it was drawn; older points of a fading trail are
+   * dropped.
+   */
+  fun isTrailPointExpired(point: Pair<PointF, Long>, now: Long): Boolean = now - point.second >= 900L
+
+  /**
+   * True for a signed-in student of a running lesson who has not been given the pen: the lesson is
+   * active, the user is not its teacher, drawing is not open to everyone and the user is not in
+   * allowUserIds.
+   */
+  fun isSessionLocked(): Boolean {
+    val lesson = getToolOptions()
+    val id = userId ?: return false
+    return lesson.active && id != lesson.teacherId && !lesson.editAllowed && id !in lesson.allowUserIds
+  }
+
+  /**
+   * Broadcasts the view (viewport:broadcast) to the participants following this user: the teacher
+   * of a lesson with followLock on, or anyone within a follow-request window. The payload has the
+   * transform as a fabric viewport (vpt: scale, 0, 0, scale, offsetX, offsetY), the zoom and the
+   * board point at the view's centre, so followers with another screen size centre the same point.
+   * Without force, a move within 100 ms of the last broadcast is sent once when the 100 ms are
+   * over. Nothing is sent while broadcastPaused or before the view has a size.
+   */
+  fun saveViewport(force: Boolean) {
+    val lesson = getToolOptions()
+    val leading = lesson.active && lesson.followLock && userId != null && userId == lesson.teacherId
+    if (!leading && System.currentTimeMillis() >= followRequestUntil) return
+    if (broadcastPaused.value || viewWidth <= 0f) return
+    val elapsed = System.currentTimeMillis() - lastBroadcastAt
+    if (!force && elapsed <= 100L) {
+      if (broadcastJob == null) {
+        broadcastJob = coroutineScope.launch {
+          delay(100L - elapsed)
+          broadcastJob = null
+          saveViewport(true)
+        }
+      }
+      return
+    }
+    broadcastJob?.cancel()
+    broadcastJob = null
+    lastBroadcastAt = System.currentTimeMillis()
+    val vp = viewport
+    val vpt = listOf(vp.scale, 0f, 0f, vp.scale, vp.offsetX, vp.offsetY).map { JsonPrimitive(it) }
+    val center = JsonObject(
+      mapOf(
+        "x" to JsonPrimitive(vp.toWorldX(viewWidth / 2f)),
+        "y" to JsonPrimitive(vp.toWorldY(viewHeight / 2f)),
+      ),
+    )
+    eventListener?.send(
+      JsonObject(mapOf("vpt" to JsonArray(vpt), "zoom" to JsonPrimitive(vp.scale), "center" to center)),
+      "viewport:broadcast",
+    )
+  }
+
+  /**
+   * Brings every object of the board sourceBoardId onto this one as one paste (fresh ids, centred
+   * in the view, one undo step). The upload status set by importFromBoard is cleared when it ends;
+   * a failure is shown as the notice.
+   */
+  suspend fun copyFromBoard(sourceBoardId: String) {
+    try {
+      pasteObjects(newApiClient().getBoardObjects(sourceBoardId))
+    } catch (e: CancellationException) {
+      throw e
+    } catch (e: Exception) {
+      noticeState.value = e.message ?: Res.c("ошибка")
+    } finally {
+      setUploadStatus(null)
     }
   }
 }

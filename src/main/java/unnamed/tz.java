@@ -1,0 +1,32 @@
+/*
+ * List helpers under the shrunk name tz (kotlin's CollectionsKt, a merged static holder): x is
+ * listOf(array), w listOf(one element), n collectionSizeOrDefault, H throwIndexOverflow.
+ * CanvasShapes calls the same class CollectionsKt (a subclass that adds nothing).
+ */
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public class tz {
+    /** The elements of the array as a list, in order. */
+    public static <T> List<T> x(T[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    /** A list of the one element. */
+    public static <T> List<T> w(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** The size of a Collection, or defaultSize for any other Iterable. */
+    public static int n(Iterable<?> items, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+
+    /** An index counted past Integer.MAX_VALUE. */
+    public static void H() {
+        CollectionsKt.throwIndexOverflow();
+    }
+}
