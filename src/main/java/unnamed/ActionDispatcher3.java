@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionDispatcher3 implements ActionFunction {
     /**
      * Selects the branch in onAction. Values 0 to 28 each have their own case; 29 and every other
@@ -26,7 +28,7 @@ public final class ActionDispatcher3 implements ActionFunction {
     @Override
     public final Object onAction(Object obj, Object obj2, Object obj3) {
         // Shared return value of every branch; no branch returns anything else.
-        o33 unit = o33.a;
+        Unit unit = o33.a;
         // Used only as the base for the ButtonsKt modifier helpers in cases 9, 23 and 28.
         EmptyContent emptyContent = EmptyContent.INSTANCE;
         // Read only in case 20, and it is never set to anything but false.
@@ -52,7 +54,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                     // Colors the label with the value read from the composer's ThemeKey entry. The
                     // colored calls pass 262138 as the last argument, where the plain-label calls
                     // pass 262142.
-                    ux2.b(Res.getString("Удалить"), null, ((ThemeValues) composer.k(ThemeKey.INSTANCE)).values.color, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    ux2.b(Res.getString("Удалить"), null, ((AppState) composer.k(ThemeKey.INSTANCE)).values.color, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     // When Q returns false, nothing is emitted and T is called instead; every case
                     // keeps this pairing.
@@ -78,7 +80,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 lessonScreen3.getClass();
                 if (composer3.Q(intValue3 & 1, (intValue3 & 17) != 16)) {
                     // Colored the same way as case 0, from the ThemeKey entry.
-                    ux2.b(Res.getString("Выйти"), null, ((ThemeValues) composer3.k(ThemeKey.INSTANCE)).values.color, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262138);
+                    ux2.b(Res.getString("Выйти"), null, ((AppState) composer3.k(ThemeKey.INSTANCE)).values.color, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262138);
                 } else {
                     composer3.T();
                 }
@@ -203,7 +205,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 lessonScreen11.getClass();
                 if (composer13.Q(intValue13 & 1, (intValue13 & 17) != 16)) {
                     // Theme-colored like cases 0, 2 and 13, with its own label.
-                    ux2.b(Res.getString("Удалить задание"), null, ((ThemeValues) composer13.k(ThemeKey.INSTANCE)).values.color, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262138);
+                    ux2.b(Res.getString("Удалить задание"), null, ((AppState) composer13.k(ThemeKey.INSTANCE)).values.color, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262138);
                 } else {
                     composer13.T();
                 }
@@ -215,7 +217,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 lessonScreen12.getClass();
                 if (composer14.Q(intValue14 & 1, (intValue14 & 17) != 16)) {
                     // Same label and color as case 0.
-                    ux2.b(Res.getString("Удалить"), null, ((ThemeValues) composer14.k(ThemeKey.INSTANCE)).values.color, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262138);
+                    ux2.b(Res.getString("Удалить"), null, ((AppState) composer14.k(ThemeKey.INSTANCE)).values.color, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262138);
                 } else {
                     composer14.T();
                 }

@@ -2,13 +2,14 @@
  * A two-argument function (Kotlin's Function2) under the names the code calls it by: most classes
  * implement invoke(a, b) (SurfaceContent, content lambdas), BoardEventHandler implements
  * dispatch(a, b). Each of the two defaults forwards to the other, so an implementor overrides one
- * and answers to both.
+ * and answers to both. It extends the raw Function2, as Kotlin's function references (BaseHandler)
+ * implement the raw Function.
  */
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public interface AnimateFn extends Function2<Object, Object, Object> {
+public interface AnimateFn extends Function2 {
     @Override
     default Object invoke(Object first, Object second) {
         return dispatch(first, second);

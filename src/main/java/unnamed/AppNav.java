@@ -18,6 +18,11 @@ public class AppNav {
     /** The last sign-in error text, null when none. */
     public MutableState error;
 
+    /** The signed-in user (account's value) under its shrunk name; null until it is loaded. */
+    public User v() {
+        return (User) account.getValue();
+    }
+
     /** A client of the server API with this session's token. */
     public ApiClient api() {
         return new ApiClient(ServerAddress.baseUrl(), (String) token.getValue());

@@ -13,6 +13,8 @@ public class AppState {
     /** The colour set as other files name it. */
     public final ThemeColors colors;
     public final ThemeColors theme;
+    public final ThemeColors values;
+    public final ThemeColors state;
     /** The text styles as other files name them. */
     public final ThemeTypography typography;
 
@@ -21,6 +23,8 @@ public class AppState {
         this.b = new ThemeTypography(typography);
         this.colors = this.a;
         this.theme = this.a;
+        this.values = this.a;
+        this.state = this.a;
         this.typography = this.b;
     }
 }

@@ -14,6 +14,7 @@ public final class AppStateKey {
     public static final ProvidableCompositionLocal<AppState> KEY = a;
     public static final ProvidableCompositionLocal<AppState> instance = a;
     public static final ProvidableCompositionLocal<AppState> LOCAL = a;
+    public static final ProvidableCompositionLocal<AppState> key = a;
 
     private AppStateKey() {
     }

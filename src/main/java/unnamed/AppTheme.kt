@@ -1,7 +1,7 @@
 /*
  * The app's theme: material3 colours around the accent #0D99FF (the colour of the app's
- * notifications), light or dark as the system is, and the AppState that the app's composables
- * read through AppStateKey.
+ * notifications), light or dark as the "Тема" setting says (darkTheme), and the AppState that the
+ * app's composables read through AppStateKey.
  */
 package unnamed
 
@@ -24,9 +24,20 @@ object AppTheme {
 }
 
 @Composable
-fun AppTheme(dark: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
+fun AppTheme(dark: Boolean = darkTheme(), content: @Composable () -> Unit) {
     val colors = if (dark) AppTheme.dark else AppTheme.light
     MaterialTheme(colorScheme = colors) {
         CompositionLocalProvider(AppStateKey.a provides AppState(colors, MaterialTheme.typography), content = content)
     }
+}
+
+/**
+ * Whether the app is dark: the "Тема" setting's "light" or "dark", else ("system") as the system is.
+ * A change of the setting recomposes the theme (SettingsProperty.changes).
+ */
+@Composable
+fun darkTheme(): Boolean = when (Settings.theme) {
+    "light" -> false
+    "dark" -> true
+    else -> isSystemInDarkTheme()
 }

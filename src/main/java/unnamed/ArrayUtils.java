@@ -3,9 +3,11 @@
  */
 package unnamed;
 
+import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ArrayUtils {
     private ArrayUtils() {
@@ -14,5 +16,20 @@ public final class ArrayUtils {
     /** A list view of the array. */
     public static <T> List<T> asList(T[] array) {
         return ArraysKt.asList(array);
+    }
+
+    /** A list of the elements, in order (listOf). */
+    public static <T> List<T> x(T[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    /** A list of one element (listOf). */
+    public static <T> List<T> w(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** The size of a collection, or defaultSize for another iterable (collectionSizeOrDefault). */
+    public static int n(Iterable<?> items, int defaultSize) {
+        return items instanceof Collection ? ((Collection<?>) items).size() : defaultSize;
     }
 }

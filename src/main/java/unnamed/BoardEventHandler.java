@@ -28,6 +28,7 @@ import java.util.Set;
 
 import androidx.compose.foundation.interaction.FocusInteraction;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusState;
 
 import kotlin.Unit;
@@ -182,16 +183,16 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
     private Object onEvent(Object o, Object o1) {
         String str = (String) o;
         JsonElement jsonObject = (JsonElement) o1;
-        ClassroomState classroomState = (ClassroomState) receiver;
+        WhiteboardState classroomState = (WhiteboardState) receiver;
         // These local names do not match the fields they alias: objectCache is strokes (live
         // strokes keyed by id), pendingRequests is cursors (remote cursors keyed by user id) and
         // pendingSaves is people (the presence list). The code below treats them as those fields.
-        HashMap objectCache = classroomState.strokes;
-        StateCell readOnly = classroomState.readOnly;
-        ArrayList objects = classroomState.elements;
-        String selfId = classroomState.currentUserId;
-        HashMap pendingRequests = classroomState.cursors;
-        CommentList pendingSaves = classroomState.people;
+        HashMap objectCache = classroomState.objectCache;
+        MutableState readOnly = classroomState.readOnlyState;
+        ArrayList objects = classroomState.objects;
+        String selfId = classroomState.userId;
+        HashMap pendingRequests = classroomState.pendingRequests;
+        List pendingSaves = classroomState.participants;
         // The prefix decides which of the three branches handles the event; inside a branch the
         // full name is then matched exactly by a switch, so an unknown name with a known prefix
         // does nothing except what that branch does after its switch.
@@ -200,12 +201,12 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
         // the final return. Every board event handled locally leaves this way.
         events: {
             if (isCall) {
-                CallManager callManager = classroomState.call;
-                HashMap pendingCandidates = callManager.pendingCandidates;
-                StateCell limit = callManager.maxMembers;
+                CallManager callManager = classroomState.callManager;
+                HashMap pendingCandidates = callManager.callbacks;
+                MutableState limit = callManager.audioMode;
                 HashMap sessions = callManager.sessions;
-                CommentList peers = callManager.peers;
-                CommentList roster = callManager.roster;
+                CommentList peers = callManager.participants;
+                CommentList roster = callManager.listeners;
                 switch (str) {
                     // A peer-left event without a sid is ignored. With a sid, the ICE candidates
                     // queued for that sid and its pending-peer entry are dropped, and every peer
@@ -218,7 +219,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                                 return null;
                             }
                             pendingCandidates.remove(sid);
-                            callManager.pendingPeers.remove(sid);
+                            callManager.seen.remove(sid);
                             ListUtils.removeIf(peers, new Filter(sid, (byte) 4));
                         }
                         break;
@@ -250,7 +251,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                     // already left sees nothing. The roster is cleared before leave so nothing run
                     // by leave sees the stale member list.
                     case "call:ended":
-                        if (callManager.status() != CallStatus.IDLE) {
+                        if (callManager.getState() != CallStatus.IDLE) {
                             callManager.showMessage(Res.format("Звонок завершён"));
                         }
                         roster.clear();
@@ -296,14 +297,14 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                             }
                             roster.addAll(parsed);
                         }
-                        callManager.mode.setValue(DataParser.string(DataParser.get(jsonObject, "mode")));
+                        callManager.callId.setValue(DataParser.string(DataParser.get(jsonObject, "mode")));
                         Double max = DataParser.number(DataParser.get(jsonObject, "max"));
                         if (max != null) {
                             limit.setValue((int) max.doubleValue());
                         }
                         // If an active call receives a state with no members left, the local side
                         // leaves. An idle or connecting call is not affected by an empty roster.
-                        if (callManager.status() == CallStatus.ACTIVE && roster.isEmpty()) {
+                        if (callManager.getState() == CallStatus.ACTIVE && roster.isEmpty()) {
                             callManager.leave();
                         }
                         break;
@@ -312,12 +313,12 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                     // hang-up. Otherwise the call becomes ACTIVE and each listed participant other
                     // than the local one is added as a peer.
                     case "call:joined":
-                        if (callManager.status() != CallStatus.IDLE) {
+                        if (callManager.getState() != CallStatus.IDLE) {
                             if (BoolUtils.equal(DataParser.bool(DataParser.get(jsonObject, "sfu")), Boolean.TRUE)) {
                                 callManager.showMessage(Res.format("Этот звонок идёт через сервер видеосвязи — в приложении пока не поддерживается"));
                                 callManager.hangUp();
                             } else {
-                                callManager.callStatus.setValue(CallStatus.ACTIVE);
+                                callManager.callState.setValue(CallStatus.ACTIVE);
                                 String localSid = (String) callManager.localSid.get();
                                 JsonArray peerList = DataParser.array(DataParser.get(jsonObject, "peers"));
                                 if (peerList != null) {
@@ -358,7 +359,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                     // userId may stay null.
                     case "call:peer-joined": {
                         String sid = DataParser.string(DataParser.get(jsonObject, "sid"));
-                        if (sid != null && callManager.status() == CallStatus.ACTIVE && !sid.equals(callManager.localSid.get())) {
+                        if (sid != null && callManager.getState() == CallStatus.ACTIVE && !sid.equals(callManager.localSid.get())) {
                             String name = DataParser.string(DataParser.get(jsonObject, "name"));
                             callManager.addPeer(sid, name == null ? Res.format("Гость") : name,
                                     DataParser.string(DataParser.get(jsonObject, "userId")));
@@ -369,7 +370,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                     // fromSid, or fromUserId when fromSid is missing; a signal with neither key,
                     // with no signal object, or with no type is dropped.
                     case "call:signal":
-                        if (callManager.status() == CallStatus.ACTIVE) {
+                        if (callManager.getState() == CallStatus.ACTIVE) {
                             String from = DataParser.string(DataParser.get(jsonObject, "fromSid"));
                             if (from == null) {
                                 from = DataParser.string(DataParser.get(jsonObject, "fromUserId"));
@@ -441,12 +442,12 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                         break;
                 }
             } else if (StringParser.startsWith(str, "screen:", false)) {
-                ScreenShare screenShare = classroomState.screenShare;
+                ScreenShareController screenShare = classroomState.screenShare;
                 Context context = screenShare.context;
                 HashMap offers = screenShare.offers;
                 HashMap started = screenShare.started;
                 ScreenRegistry registry = screenShare.registry;
-                LiveList screenIds = registry.ids;
+                Collection screenIds = registry.ids;
                 // Breaking out of this label skips the presenter-announcement block below. The
                 // meta and started cases use a plain break instead, so they are the only cases
                 // that fall into that block.
@@ -464,7 +465,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                                     JsonElement signal = DataParser.get(jsonObject, "signal");
                                     if (signal != null) {
                                         DataParser.string(DataParser.get(jsonObject, "fromUserId"));
-                                        String key = ScreenShare.key(fromSid, objectId);
+                                        String key = ScreenShareController.key(fromSid, objectId);
                                         String type = DataParser.string(DataParser.get(signal, "type"));
                                         if (type != null) {
                                             switch (type) {
@@ -540,7 +541,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                             if (objectId != null) {
                                 ids = Lists.listOf(objectId);
                             } else {
-                                LiveList entries = registry.entries;
+                                Collection entries = registry.entries;
                                 ArrayList copied = new ArrayList();
                                 Iterator iterator = entries.iterator();
                                 while (iterator.hasNext()) {
@@ -615,7 +616,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                                 String id = (String) stale.get(i);
                                 screenShare.close(id);
                                 registry.remove(id);
-                                screenShare.removals.emit(id);
+                                screenShare.listener.invoke(id);
                             }
                             break screen;
                         }
@@ -633,7 +634,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                                     if ((ScreenEntry) registry.get(id) != null) {
                                         screenShare.close(id);
                                         registry.remove(id);
-                                        screenShare.removals.emit(id);
+                                        screenShare.listener.invoke(id);
                                     }
                                 }
                                 break screen;
@@ -644,7 +645,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                             }
                             screenShare.close(objectId);
                             registry.remove(objectId);
-                            screenShare.removals.emit(objectId);
+                            screenShare.listener.invoke(objectId);
                             break screen;
                         }
                         case "screen:watch": {
@@ -674,9 +675,9 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                                 screenEntry = new ScreenEntry(objectId, presenterId, presenterName, presenterSidValue);
                                 registry.put(objectId, screenEntry);
                             }
-                            StateCell result = screenEntry.stream;
-                            StateCell isDenied = screenEntry.denied;
-                            StateCell presenterSid = screenEntry.presenterSid;
+                            MutableState result = screenEntry.stream;
+                            MutableState isDenied = screenEntry.denied;
+                            MutableState presenterSid = screenEntry.presenterSid;
                             // The display name is always refreshed, but presenterSid is
                             // overwritten only when the payload carries one, so an earlier known
                             // sid survives an announcement that leaves it out.
@@ -722,8 +723,8 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                                         Trace2.fail();
                                         return null;
                                     }
-                                    if (!offers.containsKey(ScreenShare.key(peerSid, objectId))) {
-                                        if (offers.remove(ScreenShare.key(peerSid, objectId)) != null) {
+                                    if (!offers.containsKey(ScreenShareController.key(peerSid, objectId))) {
+                                        if (offers.remove(ScreenShareController.key(peerSid, objectId)) != null) {
                                             Trace2.fail();
                                             return null;
                                         }
@@ -738,7 +739,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                         }
                     }
                 }
-                classroomState.redraw();
+                classroomState.bumpRevision();
             } else {
                 // The ARGB int for opaque black (0xFF000000), used when stroke:start carries no
                 // usable color.
@@ -769,12 +770,12 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                         // repeated join keeps the list free of duplicates. A payload that
                         // parsePerson rejects is dropped.
                         case "presence:join": {
-                            Person person = ClassroomState.parsePerson(jsonObject);
+                            PersonEntry person = WhiteboardState.Companion.parseUser(jsonObject);
                             if (person != null) {
                                 if (pendingSaves == null || !pendingSaves.isEmpty()) {
                                     Iterator iterator = pendingSaves.iterator();
                                     while (iterator.hasNext()) {
-                                        if (BoolUtils.equal(((Person) iterator.next()).id, person.id)) {
+                                        if (BoolUtils.equal(((PersonEntry) iterator.next()).id, person.id)) {
                                             break events;
                                         }
                                     }
@@ -791,7 +792,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                             if (people != null) {
                                 ArrayList parsed = new ArrayList();
                                 for (Iterator iterator = people.iterator(); iterator.hasNext();) {
-                                    Person person = ClassroomState.parsePerson((JsonElement) iterator.next());
+                                    PersonEntry person = WhiteboardState.Companion.parseUser((JsonElement) iterator.next());
                                     if (person != null) {
                                         parsed.add(person);
                                     }
@@ -820,16 +821,16 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                                     }
                                 }
                                 boolean ephemeral = BoolUtils.equal(DataParser.bool(DataParser.get(jsonObject, "ephemeral")), Boolean.TRUE);
-                                classroomState.updateLaser("u:".concat(userId), !ephemeral, empty,
+                                classroomState.appendStrokeTrail("u:".concat(userId), !ephemeral, empty,
                                         ephemeral ? null : DataParser.string(DataParser.get(jsonObject, "name")));
-                                classroomState.redraw();
+                                classroomState.bumpRevision();
                             }
                             break events;
                         }
                         // A removed board is also made read-only, so no further edits are offered
                         // on it.
                         case "board:removed": {
-                            StateCell removed = classroomState.removed;
+                            MutableState removed = classroomState.removedState;
                             Boolean value = Boolean.TRUE;
                             removed.setValue(value);
                             readOnly.setValue(value);
@@ -852,10 +853,10 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                             // read-only, the edits are laid over the snapshot and resent;
                             // otherwise they are discarded. The pending count is reset to 0 in
                             // both cases.
-                            if (classroomState.history().edits.size() > 0) {
+                            if (classroomState.getHistory().writes.size() > 0) {
                                 if (!BoolUtils.equal(DataParser.bool(DataParser.get(jsonObject, "intentionalClear")), Boolean.TRUE) && !isReadOnly) {
                                     // Local edits not yet confirmed are laid over the snapshot, then sent again
-                                    LinkedHashMap pendingLog = classroomState.history().edits;
+                                    LinkedHashMap pendingLog = classroomState.getHistory().writes;
                                     if (!pendingLog.isEmpty()) {
                                         ArrayList merged = new ArrayList(empty);
                                         HashSet removedIds = new HashSet();
@@ -867,8 +868,8 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                                         // and [B', C] after the filter below.
                                         for (Map.Entry entry : (Set<Map.Entry>) pendingLog.entrySet()) {
                                             String key = (String) entry.getKey();
-                                            Edit edit = (Edit) entry.getValue();
-                                            if (edit.type.equals("object:remove")) {
+                                            PendingWrite edit = (PendingWrite) entry.getValue();
+                                            if (edit.topic.equals("object:remove")) {
                                                 removedIds.add(key);
                                                 continue;
                                             }
@@ -921,30 +922,30 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                                     // clear. They are then resent in insertion order through the
                                     // emitter; with no emitter they are dropped without being
                                     // sent.
-                                    History history = classroomState.history();
-                                    LinkedHashMap edits = history.edits;
+                                    PendingWrites history = classroomState.getHistory();
+                                    LinkedHashMap edits = history.writes;
                                     Collection histories = edits.values();
                                     Iterable replay = CollectionUtil.toList(histories);
                                     edits.clear();
-                                    history.changed();
-                                    for (Edit edit : (Iterable<Edit>) replay) {
-                                        Emitter emitter = classroomState.emitter;
+                                    history.schedule();
+                                    for (PendingWrite edit : (Iterable<PendingWrite>) replay) {
+                                        EditLog emitter = classroomState.eventListener;
                                         if (emitter != null) {
-                                            String type = edit.type;
+                                            String type = edit.topic;
                                             emitter.send(edit.payload, type);
                                         }
                                     }
                                 } else {
                                     // Discarding still notifies the history of the change, so
                                     // observers see the pending edits disappear.
-                                    History history = classroomState.history();
-                                    LinkedHashMap edits = history.edits;
+                                    PendingWrites history = classroomState.getHistory();
+                                    LinkedHashMap edits = history.writes;
                                     Collection histories = edits.values();
                                     CollectionUtil.toList(histories);
                                     edits.clear();
-                                    history.changed();
+                                    history.schedule();
                                 }
-                                classroomState.pendingCount.setValue(0);
+                                classroomState.pendingCountState.setValue(0);
                             }
                             // The element list is rebuilt wholesale from the snapshot; entries
                             // that are not JSON objects are skipped.
@@ -968,8 +969,8 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                             // Polls are refreshed by id after refreshElements, because the refresh
                             // works on the rebuilt elements. A selection pointing at an element
                             // the snapshot no longer contains is cleared.
-                            classroomState.refreshElements();
-                            ArrayList elements = classroomState.elements;
+                            classroomState.reindex();
+                            ArrayList elements = classroomState.objects;
                             ArrayList polls = new ArrayList();
                             int size = elements.size();
                             for (int i = 0; i < size; i++) {
@@ -982,8 +983,8 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                             for (int i = 0; i < pollCount; i++) {
                                 classroomState.refreshPoll(((RallaliaElement) polls.get(i)).elementId);
                             }
-                            if (classroomState.selectedId() != null && classroomState.elementsById.get(classroomState.selectedId()) == null) {
-                                classroomState.select(null);
+                            if (classroomState.getSelectedId() != null && classroomState.objectIndexById.get(classroomState.getSelectedId()) == null) {
+                                classroomState.setSelectedId(null);
                             }
                             // Read-only state is updated only when the payload states it, so a
                             // snapshot without the field keeps the current mode.
@@ -993,12 +994,12 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                             }
                             // ready is set and afterSync runs before any requested flush, so the
                             // flush works against the state as synchronized.
-                            classroomState.ready.setValue(Boolean.TRUE);
+                            classroomState.readyState.setValue(Boolean.TRUE);
                             classroomState.afterSync();
-                            if (classroomState.flushRequested) {
-                                classroomState.flush();
+                            if (classroomState.needsFit) {
+                                classroomState.fitToContent();
                             }
-                            classroomState.redraw();
+                            classroomState.bumpRevision();
                             break events;
                         }
                         // Replaces the whole point list of a live stroke. When the id is unknown,
@@ -1024,7 +1025,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                                     objectCache.put(id, stroke);
                                 }
                                 stroke.points = empty;
-                                classroomState.redraw();
+                                classroomState.bumpRevision();
                             }
                             break events;
                         }
@@ -1033,8 +1034,8 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                         case "object:remove": {
                             String id = DataParser.string(DataParser.get(jsonObject, "id"));
                             if (id != null) {
-                                classroomState.removeElement(id);
-                                classroomState.redraw();
+                                classroomState.removeIndexed(id);
+                                classroomState.bumpRevision();
                             }
                             break events;
                         }
@@ -1052,8 +1053,8 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                                 float x = (float) DataParser.getDouble(jsonObject, "x", 0.0);
                                 float y = (float) DataParser.getDouble(jsonObject, "y", 0.0);
                                 long currentTimeMillis = System.currentTimeMillis();
-                                pendingRequests.put(userId, new ParticipantCursor(displayName, x, y, currentTimeMillis));
-                                classroomState.redraw();
+                                pendingRequests.put(userId, new RemoteCursor(displayName, x, y, currentTimeMillis));
+                                classroomState.bumpRevision();
                             }
                             break events;
                         }
@@ -1067,7 +1068,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                                 int strokeColor = color != null ? color.intValue() : defaultColor;
                                 float width = (float) DataParser.getDouble(jsonObject, "width", 4.0);
                                 objectCache.put(id, new Stroke(width, strokeColor));
-                                classroomState.redraw();
+                                classroomState.bumpRevision();
                             }
                             break events;
                         }
@@ -1087,7 +1088,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                         // message clears the previous error.
                         case "error": {
                             String message = DataParser.string(DataParser.get(jsonObject, "message"));
-                            classroomState.error.setValue(message);
+                            classroomState.errorState.setValue(message);
                             break events;
                         }
                         // Each count that is not a number becomes 0, and numbers are cut to ints,
@@ -1097,7 +1098,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                         case "poll:results": {
                             String objectId = DataParser.string(DataParser.get(jsonObject, "objectId"));
                             if (objectId != null) {
-                                HashMap pollResults = classroomState.pollResults;
+                                HashMap pollResults = classroomState.pollVotes;
                                 JsonArray counts = DataParser.array(DataParser.get(jsonObject, "counts"));
                                 List countList;
                                 if (counts != null) {
@@ -1122,7 +1123,7 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                                 }
                                 pollResults.put(objectId, new PollState(countList, total, empty));
                                 classroomState.refreshPoll(objectId);
-                                classroomState.redraw();
+                                classroomState.bumpRevision();
                             }
                             break events;
                         }
@@ -1134,10 +1135,10 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                             if (userId != null) {
                                 ListUtils.removeIf(pendingSaves, new Filter(userId, (byte) 1));
                                 pendingRequests.remove(userId);
-                                if (BoolUtils.equal(classroomState.followedUserId(), userId)) {
-                                    classroomState.followed.setValue(null);
+                                if (BoolUtils.equal(classroomState.getFollowTargetId(), userId)) {
+                                    classroomState.followTarget.setValue(null);
                                 }
-                                classroomState.redraw();
+                                classroomState.bumpRevision();
                             }
                             break events;
                         }
@@ -1150,17 +1151,17 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                         RallaliaElement element = new RallaliaElement(map);
                         String elementId = element.elementId;
                         objectCache.remove(elementId);
-                        classroomState.upsertElement(element);
+                        classroomState.putObject(element);
                         if (element.getType().equals("poll")) {
                             classroomState.refreshPoll(elementId);
                         }
-                        classroomState.redraw();
+                        classroomState.bumpRevision();
                     }
                     break events;
                 }
                 // Only events that left the forward label reach here, and the unchanged name and
                 // payload are handed on.
-                LessonComposeUtils.handleEvent(classroomState, str, jsonObject);
+                LessonComposeUtils.dispatchLessonEvent(classroomState, str, jsonObject);
             }
         }
         return Unit.INSTANCE;

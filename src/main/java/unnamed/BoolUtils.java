@@ -6,6 +6,7 @@ package unnamed;
 
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
 
@@ -14,6 +15,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BoolUtils {
+    /** "Отмена" as a button's content (LessonActionHandler kind 27). */
+    public static final ComposableLambda closeLabel = new ComposableLambda(-1464224337, false, new LessonActionHandler((byte) 27));
+
     private BoolUtils() {
     }
 
@@ -27,6 +31,11 @@ public final class BoolUtils {
 
     public static boolean isEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    /** A lateinit value named name was read before it was set. */
+    public static void throwUninitialized(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 
     /** Element-wise equality of two float arrays (kotlin's contentEquals). */
@@ -49,6 +58,36 @@ public final class BoolUtils {
     /** Padding on all sides, in dp. */
     public static Modifier padding(Modifier modifier, float all) {
         return ComposeCalls.paddingAll(modifier, all);
+    }
+
+    /** Padding at the sides and above and below, in dp. */
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
+        return SettingsCalls.paddingHV(modifier, horizontal, vertical);
+    }
+
+    /** The same with its default mask (bit 0 the sides, bit 1 above and below; a default is 0). */
+    public static Modifier paddingWithDefaults(Modifier modifier, float horizontal, float vertical, int mask) {
+        return SettingsCalls.paddingHVMasked(modifier, horizontal, vertical, mask);
+    }
+
+    /** Padding on all sides, in dp. */
+    public static Modifier paddingAll(Modifier modifier, float all) {
+        return ComposeCalls.paddingAll(modifier, all);
+    }
+
+    /** Padding by the given values (a scaffold's inner padding). */
+    public static Modifier withPadding(Modifier modifier, PaddingValues padding) {
+        return PaddingKt.padding(modifier, padding);
+    }
+
+    /** Vertical scrolling by the given state. */
+    public static Modifier verticalScroll(Modifier modifier, ScrollState state, boolean enabled) {
+        return ComposeCalls.verticalScrollOf(modifier, state, enabled);
+    }
+
+    /** rememberScrollState() starting at the top. */
+    public static ScrollState rememberScrollState(Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
 
     /** Padding at the start, top and end with the real function's default mask (see ComposeCalls.paddingMasked). */
@@ -84,5 +123,15 @@ public final class BoolUtils {
     public static void button(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Function3 content, Composer composer, int changed, int mask) {
         ComposeCalls.button(onClick, enabled, content, mask, composer, 0);
+    }
+
+    /**
+     * material3 OutlinedButton(onClick, enabled) with the app's (scope, composer, changed) content;
+     * the modifier and the styling arguments (shape, colors, elevation, border, padding) stay at
+     * their defaults.
+     */
+    public static void outlinedButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object contentPadding, Function3 content, Composer composer, int changed, int mask) {
+        ComposeCalls.outlinedButton(onClick, enabled, content, mask, composer, 0);
     }
 }

@@ -166,11 +166,12 @@ public final class CallAction implements Task2 {
                 ExtraIcons.launch(whiteboardState.coroutineScope, null, new BoardCoroutine(whiteboardState, null, (byte) 5), 3);
                 break;
             case 25:
-                // Returns the storage's pending value instead of Unit.
+                // Returns the call's ICE servers (CallManager.pending) instead of Unit.
                 return whiteboardState.callManager.pending;
             case 26:
-                // Clears the read-only and offline flags. If the call is not IDLE, it gets a
-                // user-facing error text and is reset.
+                // Marks the board offline (connectedState, and isOwner, so that edits queue in
+                // PendingWrites). If the call is not IDLE, it gets a user-facing error text and is
+                // reset.
                 whiteboardState.connectedState.setValue(Boolean.FALSE);
                 whiteboardState.isOwner = false;
                 CallManager stateHolder = whiteboardState.callManager;

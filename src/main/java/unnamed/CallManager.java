@@ -18,6 +18,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.reflect.KProperty;
 import kotlinx.serialization.json.JsonElement;
@@ -42,6 +43,11 @@ public final class CallManager {
     public final HashMap callbacks;
     public final HashSet seen;
     public long callStartTime;
+    /**
+     * This client's socket session id on the board's realtime channel, by which the server names
+     * call participants; EditLog sets it when the channel connects (null before).
+     */
+    public final AtomicReference<String> localSid = new AtomicReference<>();
 
     public CallManager(Context context) {
         // Only the application context is kept, so the manager holds no reference to an Activity.

@@ -33,6 +33,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import kotlin.Pair;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import online.rallalia.app.R;
 
 /**
@@ -47,7 +59,7 @@ public abstract class CanvasShapes {
      * Shared by all callers; it is set once getTimerIcon has built the icon, and stays null until
      * then.
      */
-    public static VectorIcon cachedTimerIcon;
+    public static ImageVector cachedTimerIcon;
 
     public static Wrapper emptyWrapper() {
         return new Wrapper(null);
@@ -444,10 +456,10 @@ public abstract class CanvasShapes {
             // from 0 to 1 inclusive; steps is at least 24.
             float cycles = ColorUtils.j(len / 36.0f, 2.0f, 12.0f);
             int steps = Math.max(24, MathUtil.E(len / 4.0f));
-            IntProgression range = new IntRange(0, steps, 1);
+            IntProgression range = new IntRange(0, steps);
             ArrayList points = new ArrayList(CollectionsKt.n(range, 10));
             Iterator iterator = range.iterator();
-            while (((IntProgressionIterator) iterator).h) {
+            while (iterator.hasNext()) {
                 float t = (float) ((IntIterator) iterator).nextInt() / steps;
                 // Each sample sits on the straight segment at fraction t and is pushed sideways
                 // along (px, py) by amp times the sine over cycles full turns. At t 0 the sine is
@@ -469,7 +481,7 @@ public abstract class CanvasShapes {
         PropertyMap propertyMap = new PropertyMap((byte) 1);
         propertyMap.d(JsonElementKt.c("shape"), "rallaliaType");
         // shapeKind falls back to "line" whenever shape.a() is false.
-        propertyMap.d(JsonElementKt.c(shape.a() ? shape.f : "line"), "shapeKind");
+        propertyMap.d(JsonElementKt.c(shape.hasFill ? shape.kindName : "line"), "shapeKind");
         propertyMap.d(roundValue(from.x), "x1");
         propertyMap.d(roundValue(from.y), "y1");
         propertyMap.d(roundValue(to.x), "x2");
@@ -650,14 +662,14 @@ public abstract class CanvasShapes {
      * Checks the cache before building, so the path data below runs only on a call that finds
      * cachedTimerIcon null.
      */
-    public static final VectorIcon getTimerIcon() {
-        VectorIcon vectorIcon = CanvasShapes.cachedTimerIcon;
+    public static final ImageVector getTimerIcon() {
+        ImageVector vectorIcon = CanvasShapes.cachedTimerIcon;
         if (vectorIcon != null) {
             return vectorIcon;
         }
-        IconBuilder builder = new IconBuilder("Outlined.Timer", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        SolidColor black = new SolidColor(-72057594037927936L);
-        PathDataBuilder pathDataBuilder = new PathDataBuilder((byte) 1);
+        yz0 builder = new yz0("Outlined.Timer", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        ip2 black = new ip2(-72057594037927936L);
+        xw0 pathDataBuilder = new xw0((byte) 1);
         pathDataBuilder.h(15.0f, 1.0f);
         pathDataBuilder.d(9.0f);
         pathDataBuilder.m(2.0f);
@@ -686,7 +698,7 @@ public abstract class CanvasShapes {
         pathDataBuilder.j(7.0f, 3.13f, 7.0f, 7.0f);
         pathDataBuilder.i(15.87f, 20.0f, 12.0f, 20.0f);
         pathDataBuilder.a();
-        IconBuilder.a(builder, pathDataBuilder.a, black);
+        yz0.a(builder, pathDataBuilder.a, black);
         // The built icon is stored and returned in one step, so every later call gets this same
         // instance.
         return CanvasShapes.cachedTimerIcon = builder.b();

@@ -16,6 +16,12 @@ public enum CascadeMode {
     GRID,
     CASCADE;
 
+    /** All the modes, in order ("Несколько фото" offers them after "Спрашивать"). */
+    public static final List<CascadeMode> i = List.of(values());
+
+    /** The label of the mode in the settings ("Сеткой", "Каскадом"). */
+    public final String f = name().equals("GRID") ? "Сеткой" : "Каскадом";
+
     public List<Pair<Float, Float>> arrange(List<Pair<Float, Float>> sizes, float x, float y) {
         float widest = 0.0f;
         float tallest = 0.0f;

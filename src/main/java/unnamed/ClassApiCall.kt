@@ -27,7 +27,7 @@ class ClassApiCall(
             endpoint = "api/classes/$repoId"
         }
         try {
-            client.apiClient().requestWithHeaders(method, endpoint)
+            client.apiClient().request(method, endpoint)
         } catch (e: Throwable) {
             // failures are ignored; the callback still runs
         }

@@ -6,6 +6,9 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState as to1
+import kotlinx.serialization.json.JsonObject as u61
+
 internal class ClassApiRequest(
     private val caseIndex: Byte,
     private val appNav: AppNav,

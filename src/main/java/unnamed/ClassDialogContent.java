@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+
 import java.util.ArrayList;
 
 /**
@@ -75,7 +78,7 @@ public final class ClassDialogContent implements TwoArgFunction {
                 if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     // Reads a static field on ResourceStrings. Once any variant-2 call has filled
                     // it, every later call reuses that same VectorIcon object.
-                    VectorIcon folderIcon = ResourceStrings.createNewFolderIcon;
+                    ImageVector folderIcon = ResourceStrings.createNewFolderIcon;
                     // Build the folder icon on first use and cache it
                     if (folderIcon == null) {
                         // The quoted text is the builder's name for the icon; the numeric
@@ -349,7 +352,7 @@ public final class ClassDialogContent implements TwoArgFunction {
                 if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     // Cached in its own static field, separate from the case 2 icon, under the
                     // same fill-once-then-reuse rule.
-                    VectorIcon groupIcon = ResourceStrings.groupAddIcon;
+                    ImageVector groupIcon = ResourceStrings.groupAddIcon;
                     // Build the group icon on first use and cache it
                     if (groupIcon == null) {
                         VectorIconBuilder builder = new VectorIconBuilder("Filled.GroupAdd", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -382,26 +385,26 @@ public final class ClassDialogContent implements TwoArgFunction {
                         // The front head starts at (8,12) and curves to (12,8). Reflective curves
                         // then pass through (8,4) and (4,8) and return to (8,12), a round shape of
                         // radius 4 about (8,8).
-                        headNodes.add(new MoveToNode(8.0F, 12.0F));
-                        headNodes.add(new RelativeCurveNode(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F));
-                        headNodes.add(new RelativeReflectiveCurveNode(-1.79F, -4.0F, -4.0F, -4.0F));
-                        headNodes.add(new ReflectiveCurveNode(4.0F, 5.79F, 4.0F, 8.0F));
-                        headNodes.add(new ReflectiveCurveNode(5.79F, 12.0F, 8.0F, 12.0F));
+                        headNodes.add(new PathNode.MoveTo(8.0F, 12.0F));
+                        headNodes.add(new PathNode.RelativeCurveTo(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F));
+                        headNodes.add(new PathNode.RelativeReflectiveCurveTo(-1.79F, -4.0F, -4.0F, -4.0F));
+                        headNodes.add(new PathNode.ReflectiveCurveTo(4.0F, 5.79F, 4.0F, 8.0F));
+                        headNodes.add(new PathNode.ReflectiveCurveTo(5.79F, 12.0F, 8.0F, 12.0F));
                         // One CloseNode.INSTANCE is appended to three lists; the same object is
                         // shared rather than created per path.
-                        CloseNode close = CloseNode.INSTANCE;
+                        PathNode.Close close = PathNode.Close.INSTANCE;
                         headNodes.add(close);
                         VectorIconBuilder.addPath(builder, headNodes, headFill);
                         SolidBrush bodyFill = new SolidBrush(-72057594037927936L);
                         ArrayList bodyNodes = new ArrayList<>(32);
                         // The front body runs from (8,13) curving to (0,17), down 3 to (0,20),
                         // right 16 to (16,20) and up 3 to (16,17), then curves back to (8,13).
-                        bodyNodes.add(new MoveToNode(8.0F, 13.0F));
-                        bodyNodes.add(new RelativeCurveNode(-2.67F, 0.0F, -8.0F, 1.34F, -8.0F, 4.0F));
-                        bodyNodes.add(new RelativeVerticalNode(3.0F));
-                        bodyNodes.add(new RelativeHorizontalNode(16.0F));
-                        bodyNodes.add(new RelativeVerticalNode(-3.0F));
-                        bodyNodes.add(new CurveNode(16.0F, 14.34F, 10.67F, 13.0F, 8.0F, 13.0F));
+                        bodyNodes.add(new PathNode.MoveTo(8.0F, 13.0F));
+                        bodyNodes.add(new PathNode.RelativeCurveTo(-2.67F, 0.0F, -8.0F, 1.34F, -8.0F, 4.0F));
+                        bodyNodes.add(new PathNode.RelativeVerticalTo(3.0F));
+                        bodyNodes.add(new PathNode.RelativeHorizontalTo(16.0F));
+                        bodyNodes.add(new PathNode.RelativeVerticalTo(-3.0F));
+                        bodyNodes.add(new PathNode.CurveTo(16.0F, 14.34F, 10.67F, 13.0F, 8.0F, 13.0F));
                         bodyNodes.add(close);
                         VectorIconBuilder.addPath(builder, bodyNodes, bodyFill);
                         SolidBrush sideHeadFill = new SolidBrush(-72057594037927936L);
@@ -409,11 +412,11 @@ public final class ClassDialogContent implements TwoArgFunction {
                         // The rear head runs from (12.51,4.05) curving to (14,8), then by relative
                         // reflective curve to (12.51,11.95). It curves out to (16,8) and returns
                         // by reflective curve to (12.51,4.05).
-                        sideHeadNodes.add(new MoveToNode(12.51F, 4.05F));
-                        sideHeadNodes.add(new CurveNode(13.43F, 5.11F, 14.0F, 6.49F, 14.0F, 8.0F));
-                        sideHeadNodes.add(new RelativeReflectiveCurveNode(-0.57F, 2.89F, -1.49F, 3.95F));
-                        sideHeadNodes.add(new CurveNode(14.47F, 11.7F, 16.0F, 10.04F, 16.0F, 8.0F));
-                        sideHeadNodes.add(new ReflectiveCurveNode(14.47F, 4.3F, 12.51F, 4.05F));
+                        sideHeadNodes.add(new PathNode.MoveTo(12.51F, 4.05F));
+                        sideHeadNodes.add(new PathNode.CurveTo(13.43F, 5.11F, 14.0F, 6.49F, 14.0F, 8.0F));
+                        sideHeadNodes.add(new PathNode.RelativeReflectiveCurveTo(-0.57F, 2.89F, -1.49F, 3.95F));
+                        sideHeadNodes.add(new PathNode.CurveTo(14.47F, 11.7F, 16.0F, 10.04F, 16.0F, 8.0F));
+                        sideHeadNodes.add(new PathNode.ReflectiveCurveTo(14.47F, 4.3F, 12.51F, 4.05F));
                         sideHeadNodes.add(close);
                         VectorIconBuilder.addPath(builder, sideHeadNodes, sideHeadFill);
                         SolidBrush sideBodyFill = new SolidBrush(-72057594037927936L);
@@ -421,12 +424,12 @@ public final class ClassDialogContent implements TwoArgFunction {
                         // The rear body runs from (16.53,13.83) curving to (18,17), down to
                         // (18,20), right to (20,20) and up to (20,17), then curves back to
                         // (16.53,13.83).
-                        sideBodyNodes.add(new MoveToNode(16.53F, 13.83F));
-                        sideBodyNodes.add(new CurveNode(17.42F, 14.66F, 18.0F, 15.7F, 18.0F, 17.0F));
-                        sideBodyNodes.add(new RelativeVerticalNode(3.0F));
-                        sideBodyNodes.add(new RelativeHorizontalNode(2.0F));
-                        sideBodyNodes.add(new RelativeVerticalNode(-3.0F));
-                        sideBodyNodes.add(new CurveNode(20.0F, 15.55F, 18.41F, 14.49F, 16.53F, 13.83F));
+                        sideBodyNodes.add(new PathNode.MoveTo(16.53F, 13.83F));
+                        sideBodyNodes.add(new PathNode.CurveTo(17.42F, 14.66F, 18.0F, 15.7F, 18.0F, 17.0F));
+                        sideBodyNodes.add(new PathNode.RelativeVerticalTo(3.0F));
+                        sideBodyNodes.add(new PathNode.RelativeHorizontalTo(2.0F));
+                        sideBodyNodes.add(new PathNode.RelativeVerticalTo(-3.0F));
+                        sideBodyNodes.add(new PathNode.CurveTo(20.0F, 15.55F, 18.41F, 14.49F, 16.53F, 13.83F));
                         sideBodyNodes.add(close);
                         VectorIconBuilder.addPath(builder, sideBodyNodes, sideBodyFill);
                         // All five paths are added before build. The built icon is then stored in
@@ -459,7 +462,7 @@ public final class ClassDialogContent implements TwoArgFunction {
                     // AppStateKey.key. Its last argument, 262138, is 4 less than the 262142 used
                     // elsewhere. The cast throws ClassCastException if the consumed value is not
                     // an AppStateHolder. consume is reached only in the execute branch.
-                    Snackbars.Snackbar(ResourceStrings.getString("\u0423\u0434\u0430\u043b\u0438\u0442\u044c \u043a\u043b\u0430\u0441\u0441"), null, ((AppStateHolder) $composer.consume(AppStateKey.key)).state.color, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
+                    Snackbars.Snackbar(ResourceStrings.getString("\u0423\u0434\u0430\u043b\u0438\u0442\u044c \u043a\u043b\u0430\u0441\u0441"), null, ((AppState) $composer.consume(AppStateKey.key)).state.color, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262138);
                 } else {
                     $composer.skipToGroupEnd();
                 }

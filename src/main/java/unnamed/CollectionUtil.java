@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
@@ -62,6 +63,11 @@ public final class CollectionUtil {
     /** The element at index, or null when index is outside the list. */
     public static <T> T getOrNull(int index, List<? extends T> list) {
         return CollectionsKt.getOrNull(list, index);
+    }
+
+    /** A new list with the same elements, to change (toMutableList). */
+    public static ArrayList mutableCopy(Collection items) {
+        return new ArrayList(items);
     }
 
     /** A new list with the elements in iteration order. */

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collection;
 
 public final class CollectionUtils {
@@ -12,5 +13,14 @@ public final class CollectionUtils {
 
     public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
         return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
+    }
+
+    /** A new list of the first collection's elements followed by the other's (plus). */
+    public static ArrayList f0(Collection first, Iterable other) {
+        ArrayList list = new ArrayList(first);
+        for (Object element : other) {
+            list.add(element);
+        }
+        return list;
     }
 }

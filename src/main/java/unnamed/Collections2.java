@@ -3,10 +3,13 @@
  */
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
+import androidx.collection.SparseArrayCompat;
+import androidx.compose.ui.Modifier;
+
 import java.util.ArrayList;
 import java.util.List;
-import androidx.collection.SparseArrayCompat;
+
+import kotlin.collections.CollectionsKt;
 
 public final class Collections2 {
     private Collections2() {
@@ -47,5 +50,16 @@ public final class Collections2 {
     /** An index counted past Integer.MAX_VALUE. */
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
+    }
+
+    /** The array as a fixed-size list backed by it. */
+    public static <T> List<T> asList(T[] items) {
+        return java.util.Arrays.asList(items);
+    }
+
+    /** A horizontal line between sections (material3 HorizontalDivider); thickness and colour stay the theme's. */
+    public static void divider(Modifier modifier, float thickness, long color, androidx.compose.runtime.Composer composer,
+            int changed, int mask) {
+        SettingsCalls.divider(modifier, composer, 0);
     }
 }

@@ -137,6 +137,14 @@ fun button(onClick: () -> Any?, enabled: Boolean, content: kotlin.jvm.functions.
     }
 }
 
+/** material3 OutlinedButton(onClick, enabled) with the app's (scope, composer, changed) content, as button. */
+@Composable
+fun outlinedButton(onClick: () -> Any?, enabled: Boolean, content: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>, mask: Int) {
+    androidx.compose.material3.OutlinedButton(onClick = { onClick() }, enabled = isDefault(mask, 2) || enabled) {
+        content.invoke(LessonScreen(this), Composer.wrap(currentComposer), 0)
+    }
+}
+
 /**
  * LazyColumn(contentPadding, verticalArrangement, content); the content is a list builder
  * (LazyListScope) -> Unit such as BoardListContent.

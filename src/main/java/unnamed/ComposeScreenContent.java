@@ -9,8 +9,22 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 public final class ComposeScreenContent implements ActionFunction {
     /**
@@ -35,10 +49,10 @@ public final class ComposeScreenContent implements ActionFunction {
     @Override
     public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         byte kind = this.kind;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        EmptyContent modifier = EmptyContent.INSTANCE;
         // The sentinel that rememberedValue returns for an empty slot. Comparing against it by
         // identity detects the first pass for each cached callback.
-        EmptyMarker emptyKey = ComposerMarkers.EMPTY;
+        Object emptyKey = EmptyMarker.INSTANCE;
         Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         // Always false, so every "? true : flag" below reduces to the plain comparison.
@@ -58,12 +72,12 @@ public final class ComposeScreenContent implements ActionFunction {
                     // group.
                     if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : flag)) {
                         String value = (String) state.getValue();
-                        Modifier fieldModifier = BoolUtils.padding(SizeModifiers.FILL_MAX_WIDTH, 12.0F, 4.0F);
+                        Modifier fieldModifier = BoolUtils.padding(Sizes.FILL_MAX_WIDTH, 12.0F, 4.0F);
                         // The value-change callback captures only state, so it is created on the
                         // first pass and reused afterwards with no key check.
                         Object onValueChange = composer.rememberedValue();
                         if (onValueChange == emptyKey) {
-                            onValueChange = new SwitchLambda(state, (byte) 18);
+                            onValueChange = new StateSetter(state, (byte) 18);
                             composer.updateRememberedValue(onValueChange);
                         }
                         // The field gets the current string, the cached callback, full-width
@@ -83,11 +97,11 @@ public final class ComposeScreenContent implements ActionFunction {
                 {
                     // These four setters are written in the same order to every layout node
                     // created below: measure policy, locals, key hash, then modifier.
-                    NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
-                    NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-                    NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
-                    NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
-                    ScopeHolder scopeHolder = (ScopeHolder) receiver;
+                    Function2 setModifier = NodeSetters.SET_MODIFIER;
+                    Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
+                    Function2 setLocals = NodeSetters.SET_LOCALS;
+                    Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                    PaddingValues scopeHolder = (PaddingValues) receiver;
                     Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     scopeHolder.getClass();
@@ -105,21 +119,21 @@ public final class ComposeScreenContent implements ActionFunction {
                         // fill-max-size, then a vertical scroll driven by a scroll state obtained
                         // from the composer.
                         Modifier columnModifier = BoolUtils.verticalScroll(
-                                BoolUtils.withPadding(modifier, scopeHolder).then(SizeModifiers.FILL_MAX_SIZE),
+                                BoolUtils.withPadding(modifier, scopeHolder).then(Sizes.FILL_MAX_SIZE),
                                 BoolUtils.rememberScrollState(composer), true);
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(HomeworkUiKt.COLUMN_ARRANGEMENT,
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(HomeworkUiKt.COLUMN_ARRANGEMENT,
                                 Alignments.START, composer, 0);
                         // Key hash, locals and the materialized modifier are captured before
                         // startNode and written into the node once it exists.
                         int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalsMap columnLocals = composer.currentLocals();
+                        CompositionLocalMap columnLocals = composer.currentLocals();
                         Modifier columnMaterialized = ExtraIcons.materializeModifier(composer, columnModifier);
-                        UiNodeCompanion.INSTANCE.getClass();
+                        UiNodeHolder.INSTANCE.getClass();
                         // Opens the column node. It stays open across the colors, thickness and
                         // reset sections and is closed by the final endGroup(true) of this branch.
                         composer.startNode();
                         boolean inserting = composer.inserting;
-                        NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+                        Function0 constructor = NodeFactories.CONSTRUCTOR;
                         // A node is created only while the composer is inserting. Otherwise the
                         // node already at this position is reused and only updated through the
                         // setters.
@@ -137,10 +151,10 @@ public final class ComposeScreenContent implements ActionFunction {
                         Modifier colorsRowModifier = BoolUtils.padding(modifier, 16.0F, 8.0F);
                         // A horizontal row of swatches spaced 10 apart and aligned to the top. Its
                         // node holds one swatch per label and closes after the loop.
-                        ColumnContent colorsRowPolicy = ColumnHelper.rememberSized(
-                                new SpacedArrangement(10.0F, new ArrangementLambda((byte) 2)), Alignments.TOP, composer, 6);
+                        MeasurePolicy colorsRowPolicy = ColumnHelper.rememberSized(
+                                ComposeCalls.spacedBy(10.0F), Alignments.TOP, composer, 6);
                         int colorsRowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalsMap colorsRowLocals = composer.currentLocals();
+                        CompositionLocalMap colorsRowLocals = composer.currentLocals();
                         Modifier colorsRowMaterialized = ExtraIcons.materializeModifier(composer, colorsRowModifier);
                         composer.startNode();
                         if (composer.inserting) {
@@ -172,8 +186,8 @@ public final class ComposeScreenContent implements ActionFunction {
                                 throw null;
                             }
                             String colorLabel = (String) colorItem;
-                            Modifier swatchSize = SizeModifiers.size(modifier, 36.0F);
-                            CornerShape circle = Shapes.CIRCLE;
+                            Modifier swatchSize = Sizes.size(modifier, 36.0F);
+                            Shape circle = Shapes.CIRCLE;
                             // The swatch color is the label's string hash shifted into the high 32
                             // bits of a long. For example, a hash of 5 gives 5L << 32 =
                             // 21474836480, so equal labels always get the same color.
@@ -257,16 +271,16 @@ public final class ComposeScreenContent implements ActionFunction {
                             // Thickness entries may be any Number and are read as float.
                             float thickness = ((Number) thicknessVal).floatValue();
                             Modifier rowModifier = BoolUtils.padding(modifier, 16.0F, 4.0F);
-                            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                             // Each row is its own node with its children centered vertically. It
                             // holds the preview box, the text and the two step buttons, and is
                             // closed by endGroup(true) after the increase button.
-                            ColumnContent row = ColumnHelper.rememberSized(HomeworkUiKt.ROW_ARRANGEMENT, centerVertically,
+                            MeasurePolicy row = ColumnHelper.rememberSized(HomeworkUiKt.ROW_ARRANGEMENT, centerVertically,
                                     composer, 48);
                             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                            LocalsMap rowLocals = composer.currentLocals();
+                            CompositionLocalMap rowLocals = composer.currentLocals();
                             Modifier rowMaterialized = ExtraIcons.materializeModifier(composer, rowModifier);
-                            UiNodeCompanion.INSTANCE.getClass();
+                            UiNodeHolder.INSTANCE.getClass();
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(constructor);
@@ -279,10 +293,10 @@ public final class ComposeScreenContent implements ActionFunction {
                             Updater.set(setModifier, composer, rowMaterialized);
                             // A box 32 wide that centers the preview dot. Its node closes right
                             // after the dot is rendered.
-                            Modifier previewModifier = SizeModifiers.width(modifier, 32.0F);
-                            BoxPolicy boxPolicy = Surface.boxPolicy(Alignments.CENTER, false);
+                            Modifier previewModifier = Sizes.width(modifier, 32.0F);
+                            MeasurePolicy boxPolicy = Surface.boxPolicy(Alignments.CENTER, false);
                             int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-                            LocalsMap boxLocals = composer.currentLocals();
+                            CompositionLocalMap boxLocals = composer.currentLocals();
                             Modifier boxMaterialized = ExtraIcons.materializeModifier(composer, previewModifier);
                             composer.startNode();
                             if (composer.inserting) {
@@ -298,7 +312,7 @@ public final class ComposeScreenContent implements ActionFunction {
                             // 10 at 10 and 30 at 24. It is filled with the theme's onSurface
                             // color.
                             Surface.render(Backgrounds.background(
-                                    SizeModifiers.size(modifier, Ranges.coerceIn(thickness, 2.0F, 24.0F) + 0.0F),
+                                    Sizes.size(modifier, RangesKt.coerceIn(thickness, 2.0F, 24.0F) + 0.0F),
                                     ((AppState) composer.consume(ThemeKey.INSTANCE)).colors.onSurface, Shapes.CIRCLE),
                                     composer, 0);
                             composer.endGroup(true);
@@ -316,7 +330,7 @@ public final class ComposeScreenContent implements ActionFunction {
                                 // Mode byte 0 is bound to the decrease icon. The increase button
                                 // below repeats the pattern with mode 1 in its own remembered
                                 // slot.
-                                decreaseAction = new ThicknessStep(thicknessIndex, thickness, (byte) 0);
+                                decreaseAction = new StepValueAction(thicknessIndex, thickness, (byte) 0);
                                 composer.updateRememberedValue(decreaseAction);
                             }
                             IconButtons.iconButton((ActionCallback) decreaseAction, null, false, null, null,
@@ -324,7 +338,7 @@ public final class ComposeScreenContent implements ActionFunction {
                             boolean increaseChanged = composer.changedInt(thicknessIndex) | composer.changedFloat(thickness);
                             Object increaseAction = composer.rememberedValue();
                             if (increaseChanged || increaseAction == emptyKey) {
-                                increaseAction = new ThicknessStep(thicknessIndex, thickness, (byte) 1);
+                                increaseAction = new StepValueAction(thicknessIndex, thickness, (byte) 1);
                                 composer.updateRememberedValue(increaseAction);
                             }
                             IconButtons.iconButton((ActionCallback) increaseAction, null, false, null, null,
@@ -341,7 +355,7 @@ public final class ComposeScreenContent implements ActionFunction {
                         // key.
                         Object resetAction = composer.rememberedValue();
                         if (resetAction == emptyKey) {
-                            resetAction = new ResetAction(state, (byte) 0);
+                            resetAction = new SettingsResetTask(state, (byte) 0);
                             composer.updateRememberedValue(resetAction);
                         }
                         TextUtils.textButton(resetLabel, false, (ActionCallback) resetAction, composer, 384, 2);
@@ -499,7 +513,7 @@ public final class ComposeScreenContent implements ActionFunction {
                 }
             case 9:
                 {
-                    SwitchSection switchSection = (SwitchSection) receiver;
+                    SingleChoiceSegmentedButtonRowScope switchSection = (SingleChoiceSegmentedButtonRowScope) receiver;
                     Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     switchSection.getClass();
@@ -518,8 +532,8 @@ public final class ComposeScreenContent implements ActionFunction {
                         }
                         ActionCallback firstAction = (ActionCallback) toggleAction;
                         ToggleColors toggleColors = ToggleColors.INSTANCE;
-                        ToggleColorSet colors = ToggleColors.colors(0, composer);
-                        ComposableContent firstLabel = ComposeUtilsKt.toggleLabelA;
+                        Shape colors = ToggleColors.colors(0, composer);
+                        ComposableLambda firstLabel = ComposeUtilsKt.toggleLabelA;
                         // Forwards the receiver's change bits (mask 14) with 384 ORed in. For
                         // example, changed 20 gives 4 | 384 = 388, and both toggles share this
                         // value.

@@ -9,8 +9,33 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
+import kotlin.jvm.functions.Function2;
+
 public class ComposeUtilsKt {
+    /** Slots of forms whose texts the sample doesn't hold: content that shows nothing (ScreenContent kind 24). */
+    public static final ComposableLambda textFieldLabel = new ComposableLambda(-1931224045, false, new ScreenContent((byte) 24));
+    public static final ComposableLambda textFieldPlaceholder = textFieldLabel;
+    public static final ComposableLambda checkboxLabel = textFieldLabel;
+    public static final ComposableLambda radioLabel = textFieldLabel;
+    public static final ComposableLambda switchLabel = textFieldLabel;
+    public static final ComposableLambda radioGroupLabel = textFieldLabel;
+    public static final ComposableLambda radioGroupHint = textFieldLabel;
+    public static final ComposableLambda toggleLabelA = textFieldLabel;
+    public static final ComposableLambda toggleLabelB = textFieldLabel;
+
     public static LifecycleOwner findLifecycleOwner(View view) {
         return ViewTreeLifecycleOwner.get(view);
+    }
+
+    /**
+     * Composable content remembered for a key (rememberComposableLambda): the block runs with the
+     * app's composer wrapper. l0 is the same under its shrunk name.
+     */
+    public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Function2 block, androidx.compose.runtime.Composer composer) {
+        return ComposeExtras.composableLambda(key, block, composer);
+    }
+
+    public static androidx.compose.runtime.internal.ComposableLambda l0(int key, Function2 block, androidx.compose.runtime.Composer composer) {
+        return ComposeExtras.composableLambda(key, block, composer);
     }
 }

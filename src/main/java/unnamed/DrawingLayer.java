@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 
+import kotlin.Pair;
+
 public final class DrawingLayer implements UnaryAction {
 
     public final WhiteboardState viewModel;
@@ -45,20 +47,20 @@ public final class DrawingLayer implements UnaryAction {
         // One timestamp is taken per frame, so every age in this pass is measured against the same
         // instant.
         long nowMs = this.clock.now();
-        HashMap laserTrails = this.viewModel.laserTrails;
+        HashMap laserTrails = this.viewModel.strokePoints;
         // With no trails, nothing runs, not even the viewport lookup.
         if (!laserTrails.isEmpty()) {
-            Viewport wfScaleState = this.viewModel.getViewport();
+            ViewportState wfScaleState = this.viewModel.getViewport();
             Canvas canvasWrap = CanvasUtil.wrap(drawScope.getDrawContext().getCanvas());
             // Each trail's points are ValuePair entries holding a PointF board coordinate and a
             // long timestamp.
             Collection trails = laserTrails.values();
             Iterable iterable = CollectionUtil.asIterable(trails);
             for (Object obj : iterable) {
-                TrailData trail = (TrailData) obj;
+                StrokeTrail trail = (StrokeTrail) obj;
                 int color = trail.color;
                 ArrayList points = trail.points;
-                boolean active = trail.active;
+                boolean active = trail.fading;
                 Paint line = this.linePaint;
                 if (active) {
 
@@ -71,16 +73,16 @@ public final class DrawingLayer implements UnaryAction {
                         pointIndex++;
                         // A point exactly 900 ms old is dropped. A timestamp later than now gives
                         // a negative age and is kept.
-                        if (nowMs - ((Number) ((ValuePair) obj2).second).longValue() < 900L) {
+                        if (nowMs - ((Number) ((Pair) obj2).getSecond()).longValue() < 900L) {
                             filtered.add(obj2);
                         }
                     }
 
                     // The newest surviving point becomes the cursor. If every point is older than
                     // 900 ms, nothing is drawn for this trail.
-                    ValuePair cursorPair = (ValuePair) CollectionUtil.lastOrNull(filtered);
+                    Pair cursorPair = (Pair) CollectionUtil.lastOrNull(filtered);
                     if (cursorPair != null) {
-                        Object cursor = cursorPair.first;
+                        Object cursor = cursorPair.getFirst();
                         // The glow path needs at least two points. A single point still gets the
                         // cursor and the label.
                         if (filtered.size() > 1) {
@@ -97,7 +99,7 @@ public final class DrawingLayer implements UnaryAction {
                                     IndexChecks.throwOverflow();
                                     throw null;
                                 }
-                                PointF coord = (PointF) ((ValuePair) obj3).first;
+                                PointF coord = (PointF) ((Pair) obj3).getFirst();
                                 float sx = wfScaleState.toScreenX(coord.x);
                                 float sy = wfScaleState.toScreenY(coord.y);
                                 // The first point starts the subpath, and every later point
@@ -126,12 +128,12 @@ public final class DrawingLayer implements UnaryAction {
                             // and width (0.5 × 0.6 + 0.4) × 4 × strokeScale = 2.8 × strokeScale. A
                             // point taken right now gets alpha 255 and the full width of 4 ×
                             // strokeScale.
-                            float alpha = NumberUtil.clamp(1.0f - (nowMs - ((Number) ((ValuePair) filtered.get(i2)).second).longValue()) / 900.0f, 0.0f, 1.0f);
+                            float alpha = NumberUtil.clamp(1.0f - (nowMs - ((Number) ((Pair) filtered.get(i2)).getSecond()).longValue()) / 900.0f, 0.0f, 1.0f);
                             line.setColor(color);
                             line.setAlpha((int) (alpha * 255.0f));
                             line.setStrokeWidth((alpha * 0.6f + 0.4f) * (4.0f * this.strokeScale));
                             int previous = i2 - 1;
-                            canvasWrap.drawLine(wfScaleState.toScreenX(((PointF) ((ValuePair) filtered.get(previous)).first).x), wfScaleState.toScreenY(((PointF) ((ValuePair) filtered.get(previous)).first).y), wfScaleState.toScreenX(((PointF) ((ValuePair) filtered.get(i2)).first).x), wfScaleState.toScreenY(((PointF) ((ValuePair) filtered.get(i2)).first).y), line);
+                            canvasWrap.drawLine(wfScaleState.toScreenX(((PointF) ((Pair) filtered.get(previous)).getFirst()).x), wfScaleState.toScreenY(((PointF) ((Pair) filtered.get(previous)).getFirst()).y), wfScaleState.toScreenX(((PointF) ((Pair) filtered.get(i2)).getFirst()).x), wfScaleState.toScreenY(((PointF) ((Pair) filtered.get(i2)).getFirst()).y), line);
                         }
 
                         PointF cursorPoint = (PointF) cursor;
@@ -148,7 +150,7 @@ public final class DrawingLayer implements UnaryAction {
                         // 60.
                         circle.setAlpha(255);
                         canvasWrap.drawCircle(cx, cy, 6.0f * this.strokeScale, circle);
-                        String label = trail.label;
+                        String label = trail.name;
                         if (label != null) {
                             // An empty label is treated like a missing one, so only non-empty
                             // labels are drawn.
@@ -169,7 +171,7 @@ public final class DrawingLayer implements UnaryAction {
                 } else {
 
                     // Fading out: fully visible for 2500 ms, then fades over 900 ms
-                    long elapsed = nowMs - trail.startTime;
+                    long elapsed = nowMs - trail.updatedAt;
                     float fadeProgress;
                     // Example: an elapsed time of 2950 ms gives 1 − 450/900 = 0.5, so alpha 127.
                     // From 3400 ms on, the value is 0 and the trail is skipped.
@@ -199,7 +201,7 @@ public final class DrawingLayer implements UnaryAction {
                             IndexChecks.throwOverflow();
                             throw null;
                         }
-                        PointF coord = (PointF) ((ValuePair) obj4).first;
+                        PointF coord = (PointF) ((Pair) obj4).getFirst();
                         float sx = wfScaleState.toScreenX(coord.x);
                         float sy = wfScaleState.toScreenY(coord.y);
                         if (index == 0) {
@@ -213,7 +215,7 @@ public final class DrawingLayer implements UnaryAction {
                     // A single point still needs a visible stroke
                     if (points.size() == 1) {
                         // The added 0.1 px step to the right gives the path a segment to stroke.
-                        path.lineTo(wfScaleState.toScreenX(((PointF) ((ValuePair) points.get(0)).first).x) + 0.1f, wfScaleState.toScreenY(((PointF) ((ValuePair) points.get(0)).first).y));
+                        path.lineTo(wfScaleState.toScreenX(((PointF) ((Pair) points.get(0)).getFirst()).x) + 0.1f, wfScaleState.toScreenY(((PointF) ((Pair) points.get(0)).getFirst()).y));
                     }
 
                     line.setColor(color);

@@ -1,5 +1,5 @@
 /*
- * The empty modifier as several files name it (EmptyContent.INSTANCE / .instance, the start of a
+ * The empty modifier as several files name it (EmptyContent.INSTANCE / .instance / .modifier, the start of a
  * modifier chain such as BoolUtils.padding(EmptyContent.INSTANCE, 16f)). It behaves as
  * androidx's Modifier companion: no elements, and then(other) is other, so it never stays in a
  * chain.
@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function2;
 public final class EmptyContent implements Modifier {
     public static final EmptyContent INSTANCE = new EmptyContent();
     public static final EmptyContent instance = INSTANCE;
+    public static final EmptyContent modifier = INSTANCE;
+    public static final EmptyContent a = INSTANCE;
 
     private EmptyContent() {
     }

@@ -16,6 +16,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.Pair;
+import kotlin.Result.Failure;
+
 public final class ExpressionParser {
     public static final ExpressionParser INSTANCE = new ExpressionParser();
     /**
@@ -68,7 +71,7 @@ public final class ExpressionParser {
      */
     public static double evaluate(Expression node, double x) {
         if (node instanceof NumValue) {
-            return ((NumValue) node).value;
+            return ((NumValue) node).v;
         } else if (node.equals(VariableNode.INSTANCE)) {
             return x;
         } else {
@@ -149,8 +152,8 @@ public final class ExpressionParser {
         List symbolReplacement = Collections2.asList(pairArr);
         for (Iterator iterator = symbolReplacement.iterator(); iterator.hasNext();) {
             Pair pair = (Pair) iterator.next();
-            String oldValue = (String) pair.first;
-            String newValue = (String) pair.second;
+            String oldValue = (String) pair.getFirst();
+            String newValue = (String) pair.getSecond();
             cleanedWithoutSpaces = StringReplacer.replace(cleanedWithoutSpaces, oldValue, newValue);
         }
         ArrayList list2 = new ArrayList();

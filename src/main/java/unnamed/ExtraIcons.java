@@ -1,16 +1,63 @@
 /*
  * Shared values the code reads under this name. floatConverter is Compose's Float.VectorConverter,
- * which animateFloat uses to turn a float into an animation vector and back.
+ * which animateFloat uses to turn a float into an animation vector and back. getAudioIcon is the
+ * icon of "Аудиозвонок" (material's Filled.Phone).
  */
 package unnamed;
 
 import androidx.compose.animation.core.AnimationVector1D;
 import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PhoneKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FloatCompanionObject;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 public class ExtraIcons {
     public static final TwoWayConverter<Float, AnimationVector1D> floatConverter =
             VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
+
+    /**
+     * kotlinx's CoroutineScope.launch: mask bit 1 means no context was given (the scope's own is
+     * used), as in launch$default; the start is the default one (Coroutines.launch).
+     */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return Coroutines.launch(scope, context, block, mask);
+    }
+
+    public static ImageVector getAudioIcon() {
+        return PhoneKt.getPhone(Icons.Filled.INSTANCE);
+    }
+
+    /** ScreenLambda's "Комментарии" icon (AutoMirrored.Filled.Comment) once it has built it. */
+    public static ImageVector commentIcon;
+
+    /** The "−" and "+" icons of a pen thickness's buttons (ScreenContent kinds 2 and 4). */
+    public static final ComposableLambda DECREASE_ICON = new ComposableLambda(-1742094390, false, new ScreenContent((byte) 2));
+    public static final ComposableLambda INCREASE_ICON = new ComposableLambda(1870218505, false, new ScreenContent((byte) 4));
+
+    /** A modifier with its composed parts made for this place in the composition (materializeModifier). */
+    public static Modifier materializeModifier(androidx.compose.runtime.Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    /** The same, under the name PageScaffoldContent and TaskDetailsBlock call it. */
+    public static Modifier materialize(androidx.compose.runtime.Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    /** The modifier clipped to the shape (a colour swatch's circle). */
+    public static Modifier withBorder(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
+    }
 }

@@ -14,6 +14,8 @@ public final class Focus {
     public final boolean isItalic;
     public final boolean isUnderline;
     public final String textAlign;
+    /** The font again, under the name a font's preview reads it (ComposeScreenContent: data.label, data.hint). */
+    public final FontInfo data;
 
     public Focus(FontInfo font, float fontSize, boolean isBold, boolean isItalic, boolean isUnderline, String textAlign) {
         this.font = font;
@@ -22,6 +24,7 @@ public final class Focus {
         this.isItalic = isItalic;
         this.isUnderline = isUnderline;
         this.textAlign = textAlign;
+        this.data = font;
     }
 
     @Override

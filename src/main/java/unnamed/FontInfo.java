@@ -10,16 +10,24 @@ package unnamed;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
+import androidx.compose.ui.text.font.AndroidTypeface_androidKt;
+import androidx.compose.ui.text.font.FontFamily;
+
 public final class FontInfo {
     public static final FontInfo DEFAULT = new FontInfo("DM Sans, Noto Sans, Segoe UI, sans-serif");
 
     /** The font-family list as stored. */
     public final String name;
     public final Typeface family;
+    /** The name and the Compose font family, as a font's preview shows them (its name in its own font). */
+    public final String label;
+    public final FontFamily hint;
 
     public FontInfo(String name) {
         this.name = name;
         this.family = Typeface.create(firstFamily(name), Typeface.NORMAL);
+        this.label = name;
+        this.hint = AndroidTypeface_androidKt.FontFamily(family);
     }
 
     /** The font for a stored font-family list; DEFAULT when there is none. */

@@ -42,6 +42,21 @@ public class ImageLoader {
     private static final OkHttpClient client = new OkHttpClient();
     private static final Handler mainThread = new Handler(Looper.getMainLooper());
 
+    /**
+     * The bytes the cached images take on disk ("Кэш картинок"): the sizes of the files in
+     * cacheDir, 0 when there is none. SettingsResetTask kind 1 shows it again after clearing.
+     */
+    public static Long computeSize() {
+        File[] files = cacheDir != null ? cacheDir.listFiles() : null;
+        long size = 0;
+        if (files != null) {
+            for (File file : files) {
+                size += file.length();
+            }
+        }
+        return size;
+    }
+
     public static Bitmap loadBitmap(String src, Task2 onLoaded) {
         if (src == null || src.isEmpty()) {
             return null;

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-public final class LegalLinkOpener implements Task2 {
+public final class LegalLinkOpener implements ActionCallback {
 	public final byte kind;
 	public final Context context;
 	public final AppNav navigator;
@@ -23,7 +23,7 @@ public final class LegalLinkOpener implements Task2 {
 	@Override
 	public final Object run() {
 		byte kind = this.kind;
-		o33 result = o33.a;
+		kotlin.Unit result = o33.a;
 		AppNav mainActivity2 = this.navigator;
 		Context context = this.context;
 		switch (kind) {

@@ -41,4 +41,33 @@ public final class MapUtils {
             map.put(pair.first, pair.second);
         }
     }
+
+    /** mapCapacity under its shrunk name. */
+    public static int Y(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+
+    /** putAll of kotlin pairs under its shrunk name: puts every pair into map, in order. */
+    public static void a0(Map map, Pair[] pairs) {
+        MapsKt.putAll(map, pairs);
+    }
+
+    /** A new map of the (key, value) pairs, in their order; a later pair replaces an earlier one's value. */
+    public static Map Z(HandRaise[] pairs) {
+        Map map = new LinkedHashMap(mapCapacity(pairs.length));
+        for (HandRaise pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
+
+    /** A new map of the kotlin pairs, in their order. */
+    public static Map toMap(Pair[] pairs) {
+        return MapsKt.toMap(pairs);
+    }
+
+    /** The value under key; throws NoSuchElementException when map has none. */
+    public static Object get(Object key, Map map) {
+        return MapsKt.getValue(map, key);
+    }
 }

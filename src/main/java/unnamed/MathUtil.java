@@ -4,9 +4,17 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+
 import kotlin.math.MathKt;
 
 public final class MathUtil {
+    /** A border of width dp in a packed colour around the shape (a chosen colour swatch's ring). */
+    public static Modifier withTint(Modifier modifier, float width, long color, Shape shape) {
+        return SettingsCalls.borderOf(modifier, width, color, shape);
+    }
+
     private MathUtil() {
     }
 

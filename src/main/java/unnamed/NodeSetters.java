@@ -19,6 +19,11 @@ public final class NodeSetters {
     public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> localMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2<ComposeUiNode, Integer, Unit> compositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2<ComposeUiNode, Modifier, Unit> modifier = ComposeUiNode.Companion.getSetModifier();
+    /** The same setters under the names ScreenLambda reads. */
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> SET_MEASURE_POLICY = measurePolicy;
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> SET_LOCALS = localMap;
+    public static final Function2<ComposeUiNode, Integer, Unit> SET_KEY_HASH = compositeKeyHash;
+    public static final Function2<ComposeUiNode, Modifier, Unit> SET_MODIFIER = modifier;
 
     private NodeSetters() {
     }

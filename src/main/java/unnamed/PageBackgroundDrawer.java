@@ -19,6 +19,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.compose.runtime.State;
+
 public final class PageBackgroundDrawer implements it0 {
 
     public final WhiteboardState document;
@@ -65,9 +67,9 @@ public final class PageBackgroundDrawer implements it0 {
         WhiteboardState document = this.document;
         // Runs before strokePoints, the viewport and the object lists are read, so everything
         // below works from the state as it is after this call.
-        document.flushRevision();
-        ArrayList strokePoints = document.strokePoints;
-        Viewport viewport = document.getViewport();
+        document.observeRevision();
+        ArrayList strokePoints = document.currentStrokePoints;
+        ViewportState viewport = document.getViewport();
         Canvas nativeCanvas = p4.b(drawScope.H().l());
         float scale = viewport.scale;
         float currentX = viewport.offsetX;
@@ -145,7 +147,7 @@ public final class PageBackgroundDrawer implements it0 {
         int size = objects.size();
         int i = 0;
         while (i < size) {
-            BoardElement element = (BoardElement)objects.get(i);
+            RallaliaElement element = (RallaliaElement)objects.get(i);
             boolean output1 = DrawingUtils.reduceGrays;
             ShapeHitTester model = element.model;
             String objId = element.elementId;
@@ -165,7 +167,7 @@ public final class PageBackgroundDrawer implements it0 {
                     continue;
                 }
 
-                BoardElement editedElement = element.withText("");
+                RallaliaElement editedElement = element.withText("");
                 // If withText returns null, the edited sticky draws nothing this frame.
                 if (editedElement != null) {
                     DrawingUtils.drawNode(nativeCanvas, editedElement.model, 1.0f, action);
@@ -175,7 +177,7 @@ public final class PageBackgroundDrawer implements it0 {
                 continue;
             }
 
-            BoardElement transientElement = document.getTransientObject();
+            RallaliaElement transientElement = document.getTransientObject();
             String selectedId = document.getSelectedId();
             // While the document has a transient object, the selected element is drawn from that
             // object instead of its stored model.
@@ -212,7 +214,7 @@ public final class PageBackgroundDrawer implements it0 {
             DrawingUtils.drawSmoothPolyline(nativeCanvas, stroke.points, stroke.color, stroke.strokeWidth);
         }
 
-        BoardElement pendingObject = document.pendingObject;
+        RallaliaElement pendingObject = document.shapeDraft;
         if (pendingObject != null) {
             boolean output1 = DrawingUtils.reduceGrays;
             DrawingUtils.drawNode(nativeCanvas, pendingObject.model, 1.0f, action);
@@ -228,7 +230,7 @@ public final class PageBackgroundDrawer implements it0 {
         // After this restore the canvas is back in screen pixels, so the overlays below convert
         // world positions themselves through toScreenX and toScreenY.
         nativeCanvas.restore();
-        to1 transformOverlays = document.transformOverlays;
+        State transformOverlays = document.snapGuides;
         List<SnapGuide> transformOverlaysList = (List<SnapGuide>)transformOverlays.getValue();
         for (SnapGuide overlay : transformOverlaysList) {
             float worldCoord = overlay.position;
@@ -248,7 +250,7 @@ public final class PageBackgroundDrawer implements it0 {
             nativeCanvas.drawLine(coordX, 0.0f, coordX, height, this.guidePaint);
         }
 
-        BoardElement selectedObject2 = document.getSelectedObject();
+        RallaliaElement selectedObject2 = document.getSelectedObject();
         if (selectedObject2 != null) {
             // The selection rectangle is drawn after the restore, in screen pixel space; a null
             // bounds value skips the outline and all handles.
@@ -259,7 +261,7 @@ public final class PageBackgroundDrawer implements it0 {
 
                 // Handles appear only when the document is unlocked, the selected element is
                 // selectable and the SELECT tool is active; otherwise only the outline is drawn.
-                if (!document.isLocked()) {
+                if (!document.isReadOnly()) {
                     if (selectedObject2.isSelectable()) {
                         if (document.getActiveTool() == ToolType.SELECT) {
                             float handleSize = drawScope.D(7.0f);
@@ -299,7 +301,7 @@ public final class PageBackgroundDrawer implements it0 {
                             float endCapHalfHeightPx = rect2.height() / 2f - handleSize - drawScope.D(2.0f);
                             float visualHandleHeight = d80.j(endCapHalfHeightPx, drawScope.D(4.0f), drawScope.D(10.0f));
 
-                            Iterable ends = document.findEditableTextObject();
+                            Iterable ends = document.getSelectedObjectsBounds();
                             // A null result means no end caps. Each point yielded gets a rounded
                             // bar 2 × handleRadius wide and 2 × visualHandleHeight tall, centred
                             // on that point.

@@ -6,12 +6,20 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.Unit;
+
+import kotlinx.serialization.json.JsonElement;
+
 public final class PageScaffoldContent implements SuspendFunction2 {
-    public final JsonMap navigator;
-    public final Function1 onAction;
+    public final JsonElement navigator;
+    public final Function onAction;
     public final MutableState state;
 
-    public PageScaffoldContent(JsonMap navigator, Function1 onAction, MutableState state) {
+    public PageScaffoldContent(JsonElement navigator, Function onAction, MutableState state) {
         this.navigator = navigator;
         this.onAction = onAction;
         this.state = state;
@@ -23,9 +31,9 @@ public final class PageScaffoldContent implements SuspendFunction2 {
         int changed = ((Number) obj2).intValue();
         if (composer2.Q(changed & 1, (changed & 3) != 2)) {
             // The row policy is built from HomeworkUiKt.zeroThree and Sentinel.verticalAlignment.
-            RowPolicy rowPolicy = SizeDefaults.rememberSized(HomeworkUiKt.zeroThree, Sentinel.verticalAlignment, composer2, 0);
+            MeasurePolicy rowPolicy = SizeDefaults.rememberSized(HomeworkUiKt.zeroThree, Sentinel.verticalAlignment, composer2, 0);
             int keyHash = Long.hashCode(composer2.U);
-            Measure locals = composer2.m();
+            CompositionLocalMap locals = composer2.m();
             Modifier materialized = ExtraIcons.materialize(composer2, EmptyContent.modifier);
             UiNodeHolder.companion.getClass();
             composer2.c0();
@@ -67,6 +75,6 @@ public final class PageScaffoldContent implements SuspendFunction2 {
         } else {
             composer2.T();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

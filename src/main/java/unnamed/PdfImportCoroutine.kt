@@ -23,7 +23,7 @@ internal class PdfImportCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Fetched once per batch; the same limit gates PDF uploads and is quoted in the too-large
         // message.
-        val maxSize = apiClient.maxUploadSize()
+        val maxSize = apiClient.getBoardImageMaxBytes()
         val results2 = ArrayList<BoardImage>()
         val warnings2 = ArrayList<String>()
         val list = inputFiles
@@ -39,37 +39,37 @@ internal class PdfImportCoroutine(
                     file.fileName.lowercase(Locale.ROOT).endsWith(".pdf") ||
                     (file.bytes.size > 4 && String(file.bytes, 0, 4, Charsets.UTF_8) == "%PDF")
                 if (!isPdf) {
-                    progressSink.setProgress(prefix + ResourceStrings.localized("загрузка картинки…"))
-                    val optimizeImages = Settings2.optimizeImages
+                    progressSink.setUploadStatus(prefix + ResourceStrings.localize("загрузка картинки…"))
+                    val optimizeImages = Settings.optimizeImages
                     // Image preparation runs on the Default dispatcher so decoding and resizing
                     // stay off the caller's thread; only the upload happens back in the caller's
                     // context.
-                    val image: RectContinuation = withContext(Dispatchers.Default) {
+                    val image: PreparedImage = withContext(Dispatchers.Default) {
                         prepareImage(file, maxSize, optimizeImages)
                     }
-                    val uploaded = apiClient.upload(image.bytes, image.fileName, image.mimeType)
+                    val uploaded = apiClient.uploadFile(image.bytes, image.fileName, image.mimeType)
                     results2.add(BoardImage(uploaded.first, image.width, image.height, emptyMap()))
                 } else if (file.bytes.size <= maxSize) {
-                    progressSink.setProgress(prefix + ResourceStrings.localized("загрузка PDF…"))
+                    progressSink.setUploadStatus(prefix + ResourceStrings.localize("загрузка PDF…"))
                     val isPdfFileName = file.fileName.lowercase(Locale.ROOT).endsWith(".pdf")
                     // A file such as "scan" accepted by MIME type or header is uploaded as
                     // "scan.pdf".
                     val pdfFileName = if (isPdfFileName) file.fileName else file.fileName + ".pdf"
-                    val uploadedPdf = apiClient.upload(file.bytes, pdfFileName, "application/pdf")
+                    val uploadedPdf = apiClient.uploadFile(file.bytes, pdfFileName, "application/pdf")
                     val pdfUrl = uploadedPdf.first
                     val pdfName = uploadedPdf.second
-                    val maxPages = Settings2.maxPdfPages
+                    val maxPages = Settings.maxPdfPages
                     // Returns the rendered pages, capped at maxPages, paired with the document's
                     // real page count, which drives the truncation warning and each page's
                     // metadata.
                     val rendered = withContext(Dispatchers.Default) {
                         renderPdfPages(progressSink, file, maxPages)
                     }
-                    val pageList: List<ByteSlice> = rendered.first
+                    val pageList: List<PreparedImage> = rendered.first
                     val totalPages = rendered.second
                     if (totalPages > maxPages) {
                         warnings2.add(
-                            ResourceStrings.localized(
+                            ResourceStrings.localize(
                                 "В PDF больше %@ страниц — вставлены первые %@",
                                 maxPages,
                                 maxPages
@@ -81,10 +81,10 @@ internal class PdfImportCoroutine(
                     val extension = fileStem(pdfName).ifEmpty { "pdf" }
                     pageList.forEachIndexed { pageIndex, page ->
                         val pageNumber = pageIndex + 1
-                        progressSink.setProgress(
-                            prefix + ResourceStrings.localized("страница %@ из %@…", pageNumber, pageList.size)
+                        progressSink.setUploadStatus(
+                            prefix + ResourceStrings.localize("страница %@ из %@…", pageNumber, pageList.size)
                         )
-                        val uploadedPage = apiClient.upload(page.bytes, "$extension-p$pageNumber.png", "image/png")
+                        val uploadedPage = apiClient.uploadFile(page.bytes, "$extension-p$pageNumber.png", "image/png")
                         results2.add(
                             BoardImage(
                                 uploadedPage.first,
@@ -97,29 +97,30 @@ internal class PdfImportCoroutine(
                 } else {
                     // Integer division truncates, so a 15,000,000-byte limit is reported as 14 MB.
                     val mb = maxSize / 1024 / 1024
-                    throw ImportException(ResourceStrings.localized("Файл больше %@ МБ", mb))
+                    throw ImportException(ResourceStrings.localize("Файл больше %@ МБ", mb))
                 }
             } catch (e: Exception) {
                 // The size rejection above also lands here, so every failure becomes a "name:
                 // message" warning and the next file is still processed.
-                warnings2.add("${file.fileName}: " + (e.message ?: ResourceStrings.localized("ошибка")))
+                warnings2.add("${file.fileName}: " + (e.message ?: ResourceStrings.localize("ошибка")))
             }
         }
         // Passing null clears the progress display before results are shown.
-        progressSink.setProgress(null)
+        progressSink.setUploadStatus(null)
         if (warnings2.isNotEmpty()) {
-            progressSink.setPendingText(warnings2.joinToString("\n"))
+            progressSink.noticeState.value = warnings2.joinToString("\n")
         }
         // A single image always cascades; for several images the mode must match the saved
-        // setting's name, otherwise they wait in pendingSaves. With zero results nothing is added.
+        // setting's name, otherwise they wait in pendingOpsState. With zero results nothing is
+        // added.
         if (results2.size == 1) {
             progressSink.addImages(results2, CascadeMode.CASCADE)
         } else if (results2.size > 1) {
-            val mode = CascadeMode.entries.firstOrNull { it.name == Settings2.cascadeMode }
+            val mode = CascadeMode.entries.firstOrNull { it.name == Settings.cascadeMode }
             if (mode != null) {
                 progressSink.addImages(results2, mode)
             } else {
-                progressSink.pendingSaves.value = results2
+                progressSink.pendingOpsState.value = results2
             }
         }
     }

@@ -9,7 +9,13 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
+
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Variants 11, 12, 14, 19, 27 and 28 are no-ops returning Unit; any value not listed, including
@@ -92,7 +98,7 @@ public final class PreferenceWriter implements Function {
             case 12:
                 return unit;
             case 13: {
-                MutablePreferences preferences = (MutablePreferences) obj;
+                SemanticsPropertyReceiver preferences = (SemanticsPropertyReceiver) obj;
                 // Sets flagKey to true unconditionally, overwriting any earlier value.
                 preferences.set(PreferenceKeys.flagKey, Boolean.TRUE);
                 return unit;
@@ -231,7 +237,7 @@ public final class PreferenceWriter implements Function {
             case 28:
                 return unit;
             default: {
-                MutablePreferences preferences = (MutablePreferences) obj;
+                SemanticsPropertyReceiver preferences = (SemanticsPropertyReceiver) obj;
                 // Applies the schema entry for the key that KeyFactory.named builds from the fixed
                 // name.
                 PreferenceSchema.apply(preferences, KeyFactory.named("\u0420\u0430\u0437\u043c\u0435\u0440"));

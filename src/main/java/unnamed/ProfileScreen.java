@@ -13,15 +13,31 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ProfileScreen implements ActionFunction {
     public final Context context;
-    public final LessonViewModel appState;
+    public final AppNav appState;
     public final ActionCallback onLogout;
-    public final PermissionRequester settings;
+    public final ActivityResultLauncher settings;
     /**
      * Read as a Boolean; its negation is the third argument of both ButtonsKt.g calls, so the
      * settings button and the save button get the same flag.
@@ -30,7 +46,7 @@ public final class ProfileScreen implements ActionFunction {
     /**
      * Captured only by the save-name handler, and it is part of that handler's change check.
      */
-    public final q80 repository;
+    public final CoroutineScope repository;
     /**
      * Holds the text in the name field; it feeds the field, the save-button condition and the save
      * handler.
@@ -47,9 +63,9 @@ public final class ProfileScreen implements ActionFunction {
      * to exactly one handler or lambda built in invoke, except dialogVisible, which is also read
      * directly.
      */
-    public ProfileScreen(Context context, LessonViewModel appState,
-                         ActionCallback onLogout, PermissionRequester settings,
-                         MutableState dialogVisible, q80 repository,
+    public ProfileScreen(Context context, AppNav appState,
+                         ActionCallback onLogout, ActivityResultLauncher settings,
+                         MutableState dialogVisible, CoroutineScope repository,
                          MutableState nameState, MutableState onNameChanged,
                          MutableState onDeleteStateChanged, MutableState onExportChanged,
                          MutableState onThemeChanged, MutableState onPasswordChanged,
@@ -70,7 +86,7 @@ public final class ProfileScreen implements ActionFunction {
     }
     @Override
     public final Object invoke(Object value0, Object value1, Object value2) {
-        px1 scope = (px1) value0;
+        PaddingValues scope = (PaddingValues) value0;
         ComposerImpl composer = (ComposerImpl) value1;
         int v = (Integer) value2;
         // Dereferences scope so that a null scope throws NullPointerException before any composer
@@ -86,21 +102,21 @@ public final class ProfileScreen implements ActionFunction {
         // whole screen is skipped and the else branch calls composer.T().
         if(composer.Q(v & 1, (v & 19) != 18)) {
             EmptyContent modifier = EmptyContent.a;
-            Modifier fillModifier = ButtonsKt.L(ButtonsKt.B(modifier, scope).d(ModifierKt.c), ButtonsKt.J(composer), true);
-            ColumnArrangement centerHorizontally = HomeworkUiKt.g;
-            HorizontalAlign topArrangement = CompositionKey.s;
-            Padding rowHeader = k00.a(centerHorizontally, topArrangement, composer, 0);
+            Modifier fillModifier = ButtonsKt.L(ButtonsKt.B(modifier, scope).then(ModifierKt.c), ButtonsKt.J(composer), true);
+            Arrangement.Vertical centerHorizontally = HomeworkUiKt.g;
+            Alignment.Horizontal topArrangement = CompositionKey.s;
+            MeasurePolicy rowHeader = k00.a(centerHorizontally, topArrangement, composer, 0);
             // The composer's U value is hashed here, before the node starts, and handed to the
             // hash setter below.
             int v8 = Long.hashCode(composer.U);
-            Measure rowStore = composer.m();
+            CompositionLocalMap rowStore = composer.m();
             Modifier finalModifier = Launcher.t(composer, fillModifier);
             d40.c_2.getClass();
             // Opens the outer column node; it is closed by the last q(true) at the end of this
             // branch, so every node opened below must be closed before that call.
             composer.c0();
             boolean hasRouter = composer.T;
-            NodeConstructor constructor = ComposeConstants.X;
+            Function0 constructor = ComposeConstants.X;
             // The node is built through constructor only when composer.T is set; otherwise l0 is
             // called, and the same setters run in both cases.
             if(hasRouter) {
@@ -108,27 +124,27 @@ public final class ProfileScreen implements ActionFunction {
             } else {
                 composer.l0();
             }
-            NodeUpdater setPolicy = CompositionKeys.p;
+            Function2 setPolicy = CompositionKeys.p;
             // The setters run in a fixed order: measure policy, locals, hash, then
             // ComposeSetter.u, then the modifier. The three inner nodes repeat this order.
             ComposeSetter.x(setPolicy, composer, rowHeader);
-            NodeUpdater setLocals = CompositionKeys.o;
+            Function2 setLocals = CompositionKeys.o;
             ComposeSetter.x(setLocals, composer, rowStore);
             Integer hash = v8;
-            NodeUpdater setHash = CompositionKeys.q;
+            Function2 setHash = CompositionKeys.q;
             ComposeSetter.x(setHash, composer, hash);
             ComposeSetter.u(composer);
-            NodeUpdater setModifier = CompositionKeys.n;
+            Function2 setModifier = CompositionKeys.n;
             ComposeSetter.x(setModifier, composer, finalModifier);
             // Section headers pass their text through Res.c, like every other visible string on
             // this screen.
             ProfileSections.e(Res.c("Профиль"), composer, 0);
             Modifier horizontalPading = ButtonsKt.D(modifier, 16F, 8F);
-            VerticalAlign circle = CompositionKey.q;
-            RowArrangement info = HomeworkUiKt.e;
-            ColumnContent contentColumn = ColumnHelper.a(info, circle, composer, 48);
+            Alignment.Vertical circle = CompositionKey.q;
+            Arrangement.Horizontal info = HomeworkUiKt.e;
+            MeasurePolicy contentColumn = ColumnHelper.a(info, circle, composer, 48);
             int v12 = Long.hashCode(composer.U);
-            Measure rowStore1 = composer.m();
+            CompositionLocalMap rowStore1 = composer.m();
             Modifier contentMod = Launcher.t(composer, horizontalPading);
             // Opens the user row, which holds the appState content, the user column and the
             // settings button; q(true) after the button closes it.
@@ -144,14 +160,14 @@ public final class ProfileScreen implements ActionFunction {
             // makes separately.
             ComposeMeasure.r(v12, composer, setHash, composer);
             ComposeSetter.x(setModifier, composer, contentMod);
-            LessonViewModel appState = this.appState;
+            AppNav appState = this.appState;
             ProfileSections.a(appState, composer, 8);
             // The weight of 1 lets the user column take the row width left after the other
             // children, with horizontal padding of 12.
             Modifier weightModifier = ButtonsKt.E(new WeightModifier(1.0F, true), 12.0F, 0.0F, 2);
-            Padding userColumn = k00.a(centerHorizontally, topArrangement, composer, 0);
+            MeasurePolicy userColumn = k00.a(centerHorizontally, topArrangement, composer, 0);
             int v20 = Long.hashCode(composer.U);
-            Measure rowStore2 = composer.m();
+            CompositionLocalMap rowStore2 = composer.m();
             Modifier weightedMod = Launcher.t(composer, weightModifier);
             // Opens the user column, which is closed by the q(true) after the second text.
             composer.c0();
@@ -168,19 +184,19 @@ public final class ProfileScreen implements ActionFunction {
             // With no current user both texts fall back to an empty string, so the column still
             // lays out with blank lines.
             String v29 = user1 != null ? user1.c : "";
-            ThemeKey themeConfig = ThemeLocals.a;
-            TextKt.b(v29, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((ThemeValues) composer.k(themeConfig)).b.h, composer, 0, 0, 131070);
+            ProvidableCompositionLocal themeConfig = ThemeLocals.a;
+            TextKt.b(v29, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((AppState) composer.k(themeConfig)).b.h, composer, 0, 0, 131070);
             User user3 = appState.v();
             String userInfo = user3 != null ? user3.b : "";
-            TextStyle userStyle = ((ThemeValues) composer.k(themeConfig)).b.l;
+            TextStyle userStyle = ((AppState) composer.k(themeConfig)).b.l;
             // The second text also gets a color from the theme's a.s, while the first keeps the
             // default color and uses style b.h.
-            TextKt.b(userInfo, null, ((ThemeValues) composer.k(themeConfig)).a.s, 0L, null, null, 0L, 0L, 0, false, 0, 0, userStyle, composer, 0, 0, 131066);
+            TextKt.b(userInfo, null, ((AppState) composer.k(themeConfig)).a.s, 0L, null, null, 0L, 0L, 0, false, 0, 0, userStyle, composer, 0, 0, 131066);
             composer.q(true);
-            PermissionRequester settings2 = this.settings;
+            ActivityResultLauncher settings2 = this.settings;
             boolean v60 = composer.i(settings2);
             Object currentValue = composer.N();
-            EmptySlot emptySlot = Composer2.a;
+            Object emptySlot = Composer2.a;
             // The handler is rebuilt when the settings requester changes or on the first pass.
             // Otherwise the instance stored earlier is reused, so the button gets a stable
             // callback.
@@ -189,16 +205,16 @@ public final class ProfileScreen implements ActionFunction {
                 composer.i0(currentValue);
             }
             ActionCallback actionItem = (ActionCallback) currentValue;
-            StateValue confirmState = this.dialogVisible;
+            MutableState confirmState = this.dialogVisible;
             // The button is passed !dialogVisible, so it flips together with the save button
             // below.
             ButtonsKt.g(actionItem, null, !(Boolean) confirmState.getValue(), null, null, null, Launcher.l, composer, 805306368, 506);
             composer.q(true);
             // Name editor; the save button appears only when the trimmed name differs from the current one
             Modifier nameRowModifier = ButtonsKt.E(modifier, 16.0F, 0.0F, 2);
-            ColumnContent nameRow = ColumnHelper.a(info, circle, composer, 48);
+            MeasurePolicy nameRow = ColumnHelper.a(info, circle, composer, 48);
             int v70 = Long.hashCode(composer.U);
-            Measure rowStore3 = composer.m();
+            CompositionLocalMap rowStore3 = composer.m();
             Modifier nameRowMod = Launcher.t(composer, nameRowModifier);
             // Opens the name row, which is closed by q(true) after the save-button branches.
             composer.c0();
@@ -220,9 +236,9 @@ public final class ProfileScreen implements ActionFunction {
                 nameHandler = new StateSetter(nameState, (byte) 12);
                 composer.i0(nameHandler);
             }
-            AnimationCallback onNameInput = (AnimationCallback) nameHandler;
-            ComposableLambdaImpl nameLabel = Launcher.m;
-            StateValue nameValueState = nameState;
+            Function onNameInput = (Function) nameHandler;
+            ComposableLambda nameLabel = Launcher.m;
+            MutableState nameValueState = nameState;
             // The field shows nameState's current text and sends input to the cached StateSetter,
             // with a weight of 1 so it fills the row beside the save button.
             InputFields.c(nameValue, onNameInput, nameWeight, false, null, nameLabel, null, null, null, null, false, null, null, null, true, 0, 0, null,
@@ -239,7 +255,7 @@ public final class ProfileScreen implements ActionFunction {
                     // branch uses a key different from the two empty branches, so the button's
                     // slots are kept apart from the no-button case.
                     composer.Z(186846927);
-                    q80 repository = this.repository;
+                    CoroutineScope repository = this.repository;
                     // The non-short-circuit | makes both composer.i calls run on every pass, even
                     // when the first already reports a change.
                     boolean changed = composer.i(repository) | composer.i(appState);
@@ -268,7 +284,7 @@ public final class ProfileScreen implements ActionFunction {
             Preferences prefs = Preferences.a;
             prefs.getClass();
             SettingsProperty currentTool = Preferences.j;
-            Property[] persist = Preferences.b;
+            KProperty[] persist = Preferences.b;
             // Each SettingsProperty is read together with its own fixed index into Preferences.b,
             // for example j with 1, i with 0 and r with 9. Each read in this method keeps its
             // property paired with its index.
@@ -292,7 +308,7 @@ public final class ProfileScreen implements ActionFunction {
             }
             // Selector rows receive the title, the current stored value, the options and the
             // cached writer, in that order.
-            ProfileSections.c(penStyle, v135, toolList, false, (AnimationCallback) callbackTool, composer, 24576, 8);
+            ProfileSections.c(penStyle, v135, toolList, false, (Function) callbackTool, composer, 24576, 8);
             String v156 = Res.c("Рисовать только стилусом");
             String v158 = Res.c("Палец двигает доску и выбирает объекты");
             boolean v160 = (Boolean) Preferences.i.b(persist[0], prefs);
@@ -302,19 +318,19 @@ public final class ProfileScreen implements ActionFunction {
                 composer.i0(colorHandler);
             }
             // Toggle rows receive the title, an optional subtitle and the current Boolean.
-            ProfileSections.m(v156,  v158, v160, false, (AnimationCallback) colorHandler, composer, 24576, 8);
-            ComposableLambdaImpl gridTransition = Launcher.o;
+            ProfileSections.m(v156,  v158, v160, false, (Function) colorHandler, composer, 24576, 8);
+            ComposableLambda gridTransition = Launcher.o;
             Object menuToggle = composer.N();
             if(menuToggle == emptySlot) {
                 // Tapping this row goes through ActionLambda with onDeleteStateChanged, so the
                 // flag lives in that state and not in this screen.
-                menuToggle = new ActionLambda(this.onDeleteStateChanged, (byte)23);
+                menuToggle = new ToggleAction(this.onDeleteStateChanged, (byte)23);
                 composer.i0(menuToggle);
             }
             ef1.a(gridTransition, TypeScale.n(modifier, false, null, (ActionCallback) menuToggle, 15), null, null, null, null, composer, 6, 508);
             Object apply = composer.N();
             if(apply == emptySlot) {
-                apply = new ActionLambda(this.onExportChanged, (byte) 24);
+                apply = new ToggleAction(this.onExportChanged, (byte) 24);
                 composer.i0(apply);
             }
             Modifier v181 = TypeScale.n(modifier, false, null, (ActionCallback) apply, 15);
@@ -338,7 +354,7 @@ public final class ProfileScreen implements ActionFunction {
                 gridHandler = new PreferenceWriter((byte) 8);
                 composer.i0(gridHandler);
             }
-            ProfileSections.c(v195, v197, gridOptions, false, (AnimationCallback) gridHandler, composer, 24576, 8);
+            ProfileSections.c(v195, v197, gridOptions, false, (Function) gridHandler, composer, 24576, 8);
             String v222 = Res.c("Прилипать к сетке");
             boolean v228 = (Boolean) Preferences.r.b(persist[9], prefs);
             // Snapping is only available while a grid is shown
@@ -350,7 +366,7 @@ public final class ProfileScreen implements ActionFunction {
             }
             // Unlike most toggle rows, this call passes a computed fourth argument with a final
             // mask of 0 instead of false with 8.
-            ProfileSections.m(v222, null, v228, v230, (AnimationCallback) gradspacingHandler, composer, 24624, 0);
+            ProfileSections.m(v222, null, v228, v230, (Function) gradspacingHandler, composer, 24624, 0);
             String v236 = Res.c("Курсоры других участников");
             boolean v241 = (Boolean) Preferences.s.b(persist[10], prefs);
             Object uiRefresh = composer.N();
@@ -358,7 +374,7 @@ public final class ProfileScreen implements ActionFunction {
                 uiRefresh = new PreferenceWriter((byte) 10);
                 composer.i0(uiRefresh);
             }
-            ProfileSections.m(v236, null, v241, false, (AnimationCallback) uiRefresh, composer, 24624, 8);
+            ProfileSections.m(v236, null, v241, false, (Function) uiRefresh, composer, 24624, 8);
             String v251 = Res.c("Мини-карта доски");
             boolean v255 = (Boolean) Preferences.t.b(persist[11], prefs);
             Object notifyHandler = composer.N();
@@ -366,7 +382,7 @@ public final class ProfileScreen implements ActionFunction {
                 notifyHandler = new ProfileLambda((byte) 23);
                 composer.i0(notifyHandler);
             }
-            ProfileSections.m(v251, null, v255, false, (AnimationCallback) notifyHandler, composer, 24624, 8);
+            ProfileSections.m(v251, null, v255, false, (Function) notifyHandler, composer, 24624, 8);
             ProfileSections.e(Res.c("Фото и PDF"), composer, 0);
             String v261 = Res.c("Несколько фото");
             // The stored value is a String and is matched against "ask" or an ExportMode name.
@@ -374,12 +390,12 @@ public final class ProfileScreen implements ActionFunction {
             String v267 = Res.c("Спрашивать");
 
             List multiPhoto = ArrayUtils.w(new HandRaise("ask", v267));
-            EnumList modes;
-            ArrayList photoModes = new ArrayList<>(ArrayUtils.n(modes = ExportMode.i, 10));
+            List modes;
+            ArrayList photoModes = new ArrayList<>(ArrayUtils.n(modes = CascadeMode.i, 10));
 
             // Options follow the order of ExportMode.i: each uses the enum's name() as its key and
             // Res.c of its f field as its label. They are appended after "ask", which stays first.
-            for (ExportMode mode : (Iterable<ExportMode>) modes) {
+            for (CascadeMode mode : (Iterable<CascadeMode>) modes) {
                 String modeName = mode.name();
                 String modeLabel = Res.c(mode.f);
                 photoModes.add(new HandRaise(modeName, modeLabel));
@@ -390,20 +406,20 @@ public final class ProfileScreen implements ActionFunction {
                 callbackPhoto = new ProfileLambda((byte) 24);
                 composer.i0(callbackPhoto);
             }
-            ProfileSections.c(v261, v265, modeList, false, (AnimationCallback) callbackPhoto, composer, 24576, 8);
+            ProfileSections.c(v261, v265, modeList, false, (Function) callbackPhoto, composer, 24576, 8);
             String v285 = Res.c("Сжимать фото");
             String v287 = Res.c("До 2048 пикселей — меньше мобильного трафика");
             Preferences themeToggle = Preferences.a;
             themeToggle.getClass();
             SettingsProperty hapticEnable = Preferences.z;
-            Property[] v293 = Preferences.b;
+            KProperty[] v293 = Preferences.b;
             boolean v295 = (Boolean) hapticEnable.b(v293[17], themeToggle);
             Object autoHandler = composer.N();
             if(autoHandler == emptySlot) {
                 autoHandler = new ProfileLambda((byte) 25);
                 composer.i0(autoHandler);
             }
-            ProfileSections.m(v285, v287, v295, false, (AnimationCallback) autoHandler, composer, 24576, 8);
+            ProfileSections.m(v285, v287, v295, false, (Function) autoHandler, composer, 24576, 8);
 
             String urlLabel = Res.c("Страниц PDF");
             // The stored page count is a number, so it is turned into a String to line up with the
@@ -433,14 +449,14 @@ public final class ProfileScreen implements ActionFunction {
                 hapticHandler = new ProfileLambda((byte)26);
                 composer.i0(hapticHandler);
             }
-            ProfileSections.c(urlLabel, v303, tabList, false, (AnimationCallback) hapticHandler, composer, 24576, 8);
+            ProfileSections.c(urlLabel, v303, tabList, false, (Function) hapticHandler, composer, 24576, 8);
             ProfileSections.e(Res.c("Звонки"), composer, 0);
 
             String v317 = Res.c("Входить с выключенным микрофоном");
             Preferences v319 = Preferences.a;
             v319.getClass();
             SettingsProperty hapticToggle = Preferences.B;
-            Property[] v322 = Preferences.b;
+            KProperty[] v322 = Preferences.b;
             boolean v323 = (Boolean) hapticToggle.b(v322[19], v319);
             Object uiHandler = composer.N();
 
@@ -448,7 +464,7 @@ public final class ProfileScreen implements ActionFunction {
                 uiHandler = new ProfileLambda((byte)27);
                 composer.i0(uiHandler);
             }
-            ProfileSections.m(v317, null, v323, false, (AnimationCallback) uiHandler, composer, 24624, 8);
+            ProfileSections.m(v317, null, v323, false, (Function) uiHandler, composer, 24624, 8);
             String v329 = Res.c("Входить с выключенной камерой");
             boolean v331 = (Boolean) Preferences.C.b(v322[20], v319);
             uiHandler = composer.N();
@@ -457,7 +473,7 @@ public final class ProfileScreen implements ActionFunction {
                 uiHandler = new ProfileLambda((byte) 28);
                 composer.i0(uiHandler);
             }
-            ProfileSections.m(v329, null, v331, false, (AnimationCallback) uiHandler, composer, 24624, 8);
+            ProfileSections.m(v329, null, v331, false, (Function) uiHandler, composer, 24624, 8);
             String v340 = Res.c("Камера");
             // The Boolean is written out as "true" or "false" to match the option keys, where
             // "false" is the front camera and "true" the main one.
@@ -475,7 +491,7 @@ public final class ProfileScreen implements ActionFunction {
                 uiHandler = new ProfileLambda((byte)29);
                 composer.i0(uiHandler);
             }
-            ProfileSections.c(v340, v342, v351, false, (AnimationCallback) uiHandler, composer, 24576, 8);
+            ProfileSections.c(v340, v342, v351, false, (Function) uiHandler, composer, 24576, 8);
 
             String v355 = Res.c("Звук");
             // The order is the reverse of the camera row: "true" is listed first, for speaker, and
@@ -494,7 +510,7 @@ public final class ProfileScreen implements ActionFunction {
                 uiHandler = new PreferenceWriter((byte)0);
                 composer.i0(uiHandler);
             }
-            ProfileSections.c(v355, v357, v365, false, (AnimationCallback) uiHandler, composer, 24576, 8);
+            ProfileSections.c(v355, v357, v365, false, (Function) uiHandler, composer, 24576, 8);
             ProfileSections.h(0, composer);
             ProfileSections.e(Res.c("ИИ"), composer, 0);
 
@@ -508,7 +524,7 @@ public final class ProfileScreen implements ActionFunction {
                 uiHandler = new PreferenceWriter((byte) 1);
                 composer.i0(uiHandler);
             }
-            ProfileSections.m(v369, null, v371, false, (AnimationCallback) uiHandler, composer, 24624, 8);
+            ProfileSections.m(v369, null, v371, false, (Function) uiHandler, composer, 24624, 8);
             String v373 = Res.c("Язык ответов");
             // The stored answer language is either "app" or one of the codes in Preferences.f.
             String v375 = (String) Preferences.G.b(v322[24], v319);
@@ -567,14 +583,14 @@ public final class ProfileScreen implements ActionFunction {
                 uiHandler = new PreferenceWriter((byte)2);
                 composer.i0(uiHandler);
             }
-            ProfileSections.c(v373, v375, languageList, v405, (AnimationCallback) uiHandler, composer, 24576, 0);
+            ProfileSections.c(v373, v375, languageList, v405, (Function) uiHandler, composer, 24576, 0);
             ProfileSections.g(Res.c("Распознаёт почерк, делает конспект и карту мыслей из стикеров, проверяет решения. Выбранная область отправляется в Anthropic (Claude) и не сохраняется."), composer, 0);
 
             ProfileSections.e(Res.c("Внешний вид"), composer, 0);
 
             String userAudio = Res.c("Тема");
             SettingsProperty themeSetting = Preferences.H;
-            Property[] connValue = Preferences.b;
+            KProperty[] connValue = Preferences.b;
             // The stored theme is one of "system", "light" or "dark", matched against the option
             // keys below.
             String connLabel = (String) themeSetting.b(connValue[25], v46);
@@ -593,7 +609,7 @@ public final class ProfileScreen implements ActionFunction {
                 uiHandler = new PreferenceWriter((byte)3);
                 composer.i0(uiHandler);
             }
-            ProfileSections.c(userAudio, connLabel, v422, false, (AnimationCallback) uiHandler, composer, 24576, 8);
+            ProfileSections.c(userAudio, connLabel, v422, false, (Function) uiHandler, composer, 24576, 8);
             String v427 = Res.c("Тёмный фон доски");
             boolean v429 = (Boolean) Preferences.I.b(connValue[26], v46);
 
@@ -603,7 +619,7 @@ public final class ProfileScreen implements ActionFunction {
                 uiHandler = new PreferenceWriter((byte) 4);
                 composer.i0(uiHandler);
             }
-            ProfileSections.m(v427, null, v429, false, (AnimationCallback) uiHandler, composer, 24624, 8);
+            ProfileSections.m(v427, null, v429, false, (Function) uiHandler, composer, 24624, 8);
             String v435 = Res.c("Язык");
 
             // Only "ru" and "en" are offered, with fixed native labels that are not passed through
@@ -619,7 +635,7 @@ public final class ProfileScreen implements ActionFunction {
                 composer.i0(uiHandler);
             }
 
-            ProfileSections.c(v435, v438, v444, false, (AnimationCallback) uiHandler, composer, 24960, 8);
+            ProfileSections.c(v435, v438, v444, false, (Function) uiHandler, composer, 24960, 8);
             ProfileSections.e(Res.c("Данные"), composer, 0);
             MutableState exportState1 = this.onThemeChanged;
             // Both content lambdas capture onThemeChanged and differ only in their byte. Each is
@@ -669,7 +685,7 @@ public final class ProfileScreen implements ActionFunction {
             uiHandler = composer.N();
 
             if(uiHandler == emptySlot) {
-                uiHandler = new ActionLambda(this.onPasswordChanged, (byte) 21);
+                uiHandler = new ToggleAction(this.onPasswordChanged, (byte) 21);
                 composer.i0(uiHandler);
             }
             ProfileSections.f(title2, false, (ActionCallback) uiHandler, composer, 384, 2);
@@ -695,7 +711,7 @@ public final class ProfileScreen implements ActionFunction {
             if(uiHandler == emptySlot) {
                 // Account deletion only goes through onAccountDeleted here. The handler is built
                 // once, on an empty slot.
-                uiHandler = new ActionLambda(this.onAccountDeleted, (byte) 22);
+                uiHandler = new ToggleAction(this.onAccountDeleted, (byte) 22);
                 composer.i0(uiHandler);
             }
             ProfileSections.f(value, true, (ActionCallback) uiHandler, composer, 432, 0);
@@ -710,6 +726,6 @@ public final class ProfileScreen implements ActionFunction {
             // touched on this pass.
             composer.T();
         }
-        return Unit.a;
+        return o33.a;
     }
 }

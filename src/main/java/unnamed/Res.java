@@ -27,6 +27,11 @@ public final class Res {
         return text.append(key, from, key.length()).toString();
     }
 
+    /** The same lookup under the name some files call it by (Res.getString). */
+    public static String getString(String key) {
+        return c(key);
+    }
+
     /** The same lookup under the name some files call it by (Res.format). */
     public static String format(String key, Object... args) {
         return args.length == 0 ? c(key) : c(key, args);

@@ -1,10 +1,16 @@
 /*
  * The label lookup as many files name it (the same as Res.c: the Russian text is the key), with
- * a stack helper of the copied ui code.
+ * a stack helper of the copied ui code. createNewFolderIcon and groupAddIcon keep the icons that
+ * ClassDialogContent builds on first use ("Filled.CreateNewFolder", "Filled.GroupAdd").
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class ResourceStrings {
+    public static ImageVector createNewFolderIcon;
+    public static ImageVector groupAddIcon;
+
     private ResourceStrings() {
     }
 
@@ -14,6 +20,14 @@ public final class ResourceStrings {
 
     public static String getString(String key) {
         return Res.c(key);
+    }
+
+    public static String localized(String key) {
+        return Res.c(key);
+    }
+
+    public static String getString(String key, Object... args) {
+        return Res.c(key, args);
     }
 
     public static String translate(String key) {

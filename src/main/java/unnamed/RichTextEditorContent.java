@@ -8,7 +8,24 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.VisualTransformation;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.JsonElement;
 
 /** Composable content lambdas; {@code $caseIndex} selects which one {@link #f} runs. */
 public final class RichTextEditorContent implements mt0 {
@@ -58,7 +75,7 @@ public final class RichTextEditorContent implements mt0 {
      * matches how cases 1 and 2 read them back. b should be 1 or 2, because only those cases cast
      * payload to q80 and secondValue to AppNav.
      */
-    public RichTextEditorContent(q80 coroutineScope, AppNav appNav, Object obj, Object obj2, to1 mutableState, to1 mutableState2, byte b) {
+    public RichTextEditorContent(CoroutineScope coroutineScope, AppNav appNav, Object obj, Object obj2, to1 mutableState, to1 mutableState2, byte b) {
         this.$caseIndex = b;
         this.payload = coroutineScope;
         this.secondValue = appNav;
@@ -89,7 +106,7 @@ public final class RichTextEditorContent implements mt0 {
         // Reads the third constructor's layout. payload is passed as the py1 argument to all three
         // qu.c fields, state and the first two holders feed those fields, third holds the optional
         // message and fourth decides the message colour.
-        py1 options = (py1) this.payload;
+        VisualTransformation options = (VisualTransformation) this.payload;
         to1 mutableState2 = (to1) this.firstValue;
         to1 mutableState3 = (to1) this.secondValue;
         dq2 message = (to1) this.thirdValue;
@@ -101,10 +118,10 @@ public final class RichTextEditorContent implements mt0 {
         // true) and number 0 gives Q(0, true). When Q returns false nothing is emitted; only
         // composer.T() runs before o33.a is returned.
         if (composer.Q(number & 1, (number & 3) != 2)) {
-            m00 columnPolicy = k00.a(new gf(8.0F, new c((byte) 2)), ax0.s, composer, 6);
+            MeasurePolicy columnPolicy = k00.a(new gf(8.0F, new c((byte) 2)), ax0.s, composer, 6);
             int hash = Long.hashCode(composer.U);
-            vz1 locals = composer.m();
-            cm1 modifier = xa0.t(composer, zl1.a);
+            CompositionLocalMap locals = composer.m();
+            Modifier modifier = xa0.t(composer, zl1.a);
 
             // The node setup must stay in this order: c0; then l with o91.X if composer.T is true,
             // otherwise l0; then the policy, locals, hash and modifier setters. The matching
@@ -124,17 +141,17 @@ public final class RichTextEditorContent implements mt0 {
             hk2.u(composer);
             hk2.x(ov0.n, composer, modifier);
             String string = ResourceStrings.getString("\u0415\u0441\u043b\u0438 \u0432\u044b \u0432\u0445\u043e\u0434\u0438\u043b\u0438 \u0447\u0435\u0440\u0435\u0437 Google \u0438 \u043f\u0430\u0440\u043e\u043b\u044f \u043d\u0435\u0442, \u043e\u0441\u0442\u0430\u0432\u044c\u0442\u0435 \u043f\u0435\u0440\u0432\u043e\u0435 \u043f\u043e\u043b\u0435 \u043f\u0443\u0441\u0442\u044b\u043c \u2014 \u043f\u0430\u0440\u043e\u043b\u044c \u043f\u043e\u044f\u0432\u0438\u0442\u0441\u044f.");
-            vi0 theme = zi1.a;
+            ProvidableCompositionLocal theme = zi1.a;
             // The theme's b.l style is the only non-default argument here; the resource string is
             // shown above the three fields.
-            ux2.b(string, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((xi1) composer.k(theme)).b.l, composer, 0, 0, 131070);
+            ux2.b(string, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((AppState) composer.k(theme)).b.l, composer, 0, 0, 131070);
             to1 mutableState = this.state;
             String stringValue = (String) mutableState.getValue();
             // The ValueLambda is built only while N() returns the k40.a marker, and it is then
             // passed to i0. Otherwise the object N() returned is cast and used, so no new lambda
             // is made once the slot is filled.
             Object nextSlot = composer.N();
-            y93 empty = k40.a;
+            Object empty = k40.a;
             if (nextSlot == empty) {
                 nextSlot = new ValueLambda(mutableState, (byte) 13);
                 composer.i0(nextSlot);
@@ -171,10 +188,10 @@ public final class RichTextEditorContent implements mt0 {
                 // the q(false) that follows.
                 if ((Boolean) highlighted.getValue()) {
                     composer.Z(-1269594428);
-                    color = ((xi1) composer.k(theme)).a.a;
+                    color = ((AppState) composer.k(theme)).a.a;
                 } else {
                     composer.Z(-1269593182);
-                    color = ((xi1) composer.k(theme)).a.w;
+                    color = ((AppState) composer.k(theme)).a.w;
                 }
                 composer.q(false);
                 ux2.b(str, null, color, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
@@ -195,11 +212,11 @@ public final class RichTextEditorContent implements mt0 {
         // Fields and shared constants are read once into locals before the switch; each case then
         // recasts the generic fields to its own types.
         byte caseIndex = this.$caseIndex;
-        ah0 nodeFactory = o91.X;
-        zl1 companion = zl1.a;
+        Function0 nodeFactory = o91.X;
+        Modifier companion = zl1.a;
         to1 mutableStateState = this.state;
-        y93 empty2 = k40.a;
-        o33 unit = o33.a;
+        Object empty2 = k40.a;
+        Unit unit = o33.a;
         Object fourth = this.fourthValue;
         Object third = this.thirdValue;
         Object second = this.secondValue;
@@ -209,10 +226,10 @@ public final class RichTextEditorContent implements mt0 {
         switch (caseIndex) {
             case 0:
                 {
-                    k30 setModifier = ov0.n;
-                    k30 setHash = ov0.q;
-                    k30 setLocals = ov0.o;
-                    k30 setPolicy = ov0.p;
+                    Function2 setModifier = ov0.n;
+                    Function2 setHash = ov0.q;
+                    Function2 setLocals = ov0.o;
+                    Function2 setPolicy = ov0.p;
 
                     // Uses the third constructor's layout. payload is the board list and state
                     // holds the selected id as a String. first is a String field value that is
@@ -226,18 +243,18 @@ public final class RichTextEditorContent implements mt0 {
 
                     eu0 composer = (eu0) obj;
                     int number = (Integer) obj2;
-                    df arrangement = rq.e;
-                    bk alignment = ax0.q;
+                    Arrangement.Horizontal arrangement = rq.e;
+                    Alignment.Vertical alignment = ax0.q;
 
                     if (composer.Q(number & 1, (number & 3) != 2)) {
                         // Unlike case 3, the column modifier comes from l2.L wrapping companion
                         // with l2.J(composer) and true; it is then passed through xa0.t like the
                         // others.
-                        cm1 scrollModifier = l2.L(companion, l2.J(composer), true);
-                        m00 columnPolicy = k00.a(new gf(8.0F, new c((byte) 2)), ax0.s, composer, 6);
+                        Modifier scrollModifier = l2.L(companion, l2.J(composer), true);
+                        MeasurePolicy columnPolicy = k00.a(new gf(8.0F, new c((byte) 2)), ax0.s, composer, 6);
                         int hash = Long.hashCode(composer.U);
-                        vz1 locals = composer.m();
-                        cm1 modifier = xa0.t(composer, scrollModifier);
+                        CompositionLocalMap locals = composer.m();
+                        Modifier modifier = xa0.t(composer, scrollModifier);
 
                         composer.c0();
                         if (composer.T) {
@@ -249,14 +266,14 @@ public final class RichTextEditorContent implements mt0 {
                         hk2.x(setLocals, composer, locals);
                         v32.r(hash, composer, setHash, composer);
                         hk2.x(setModifier, composer, modifier);
-                        ux2.b(ResourceStrings.getString("\u0414\u043e\u0441\u043a\u0430-\u043e\u0431\u0440\u0430\u0437\u0435\u0446"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((xi1) composer.k(zi1.a)).b.m, composer, 0, 0, 131070);
+                        ux2.b(ResourceStrings.getString("\u0414\u043e\u0441\u043a\u0430-\u043e\u0431\u0440\u0430\u0437\u0435\u0446"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((AppState) composer.k(zi1.a)).b.m, composer, 0, 0, 131070);
                         // The Z group with key 1975126889 wraps the whole loop and is closed by
                         // the q(false) after it. Each board adds one row node, opened by c0 and
                         // closed by q(true) at the end of the iteration, so an empty list leaves
                         // just the empty group.
                         composer.Z(1975126889);
                         for (Board board : list) {
-                            co0 fillWidth = tm2.a;
+                            Modifier fillWidth = tm2.a;
                             // Both BoardHandlers are rebuilt whenever i(board) is true or the slot
                             // still holds k40.a: byte 0 for the row modifier built by w5.n, and
                             // byte 1 for the y70.g control. Each therefore captures the current
@@ -267,11 +284,11 @@ public final class RichTextEditorContent implements mt0 {
                                 nextSlot = new BoardHandler(board, mutableStateState, mutableState, (byte) 0);
                                 composer.i0(nextSlot);
                             }
-                            cm1 rowModifier = w5.n(fillWidth, false, null, (xs0) nextSlot, 15);
-                            xc2 rowPolicy = wc2.a(arrangement, alignment, composer, 48);
+                            Modifier rowModifier = w5.n(fillWidth, false, null, (xs0) nextSlot, 15);
+                            MeasurePolicy rowPolicy = wc2.a(arrangement, alignment, composer, 48);
                             int rowHash = Long.hashCode(composer.U);
-                            vz1 rowLocals = composer.m();
-                            cm1 rowMaterialized = xa0.t(composer, rowModifier);
+                            CompositionLocalMap rowLocals = composer.m();
+                            Modifier rowMaterialized = xa0.t(composer, rowModifier);
                             composer.c0();
                             if (composer.T) {
                                 composer.l(nodeFactory);
@@ -319,10 +336,10 @@ public final class RichTextEditorContent implements mt0 {
                         // The check row puts a v13.G control bound to third beside a resource
                         // label. The row is a node of its own, closed by the q(true) after the
                         // label.
-                        xc2 checkRowPolicy = wc2.a(arrangement, alignment, composer, 48);
+                        MeasurePolicy checkRowPolicy = wc2.a(arrangement, alignment, composer, 48);
                         int checkRowHash = Long.hashCode(composer.U);
-                        vz1 checkRowLocals = composer.m();
-                        cm1 checkRowModifier = xa0.t(composer, companion);
+                        CompositionLocalMap checkRowLocals = composer.m();
+                        Modifier checkRowModifier = xa0.t(composer, companion);
                         composer.c0();
                         if (composer.T) {
                             composer.l(nodeFactory);
@@ -360,7 +377,7 @@ public final class RichTextEditorContent implements mt0 {
                         composer.q(false);
                         // The closing note uses the theme's b.l style; the q(true) that follows
                         // closes the column node opened at the top of this case.
-                        ux2.b(ResourceStrings.getString("\u041a\u0430\u0436\u0434\u044b\u0439 \u0443\u0447\u0435\u043d\u0438\u043a \u043f\u043e\u043b\u0443\u0447\u0438\u0442 \u0441\u0432\u043e\u044e \u043a\u043e\u043f\u0438\u044e \u0434\u043e\u0441\u043a\u0438. \u0412\u044b \u0443\u0432\u0438\u0434\u0438\u0442\u0435 \u0432\u0441\u0435 \u0440\u0430\u0431\u043e\u0442\u044b \u0438 \u0441\u043c\u043e\u0436\u0435\u0442\u0435 \u043f\u043e\u0441\u0442\u0430\u0432\u0438\u0442\u044c \u043e\u0446\u0435\u043d\u043a\u0443."), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((xi1) composer.k(zi1.a)).b.l, composer, 0, 0, 131070);
+                        ux2.b(ResourceStrings.getString("\u041a\u0430\u0436\u0434\u044b\u0439 \u0443\u0447\u0435\u043d\u0438\u043a \u043f\u043e\u043b\u0443\u0447\u0438\u0442 \u0441\u0432\u043e\u044e \u043a\u043e\u043f\u0438\u044e \u0434\u043e\u0441\u043a\u0438. \u0412\u044b \u0443\u0432\u0438\u0434\u0438\u0442\u0435 \u0432\u0441\u0435 \u0440\u0430\u0431\u043e\u0442\u044b \u0438 \u0441\u043c\u043e\u0436\u0435\u0442\u0435 \u043f\u043e\u0441\u0442\u0430\u0432\u0438\u0442\u044c \u043e\u0446\u0435\u043d\u043a\u0443."), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((AppState) composer.k(zi1.a)).b.l, composer, 0, 0, 131070);
                         composer.q(true);
                     } else {
                         composer.T();
@@ -371,7 +388,7 @@ public final class RichTextEditorContent implements mt0 {
                 {
                     // Uses the second constructor's layout. obj and obj2 are the composer and the
                     // flag int, as in the other UI cases.
-                    q80 coroutineScope = (q80) captured;
+                    CoroutineScope coroutineScope = (CoroutineScope) captured;
                     AppNav appNav = (AppNav) second;
                     String string3 = (String) third;
                     WhiteboardState whiteboardState = (WhiteboardState) fourth;
@@ -403,9 +420,9 @@ public final class RichTextEditorContent implements mt0 {
                 {
                     // Not a UI body: obj and obj2 arrive as two Strings rather than a composer and
                     // flags, so callers of f must pass Strings for this case.
-                    q80 coroutineScope2 = (q80) captured;
+                    CoroutineScope coroutineScope2 = (CoroutineScope) captured;
                     AppNav appNav2 = (AppNav) second;
-                    JsonMap jsonMap = (JsonMap) third;
+                    JsonElement jsonMap = (JsonElement) third;
                     String string4 = (String) fourth;
                     to1 mutableState11 = (to1) first;
 
@@ -444,11 +461,11 @@ public final class RichTextEditorContent implements mt0 {
                     if (composer9.Q(number9 & 1, (number9 & 3) != 2)) {
                         // The panel column gets tm2.k(companion, 300.0F) wrapped by l2.D with 16
                         // and 10, and rq.g with ax0.s as its layout arguments.
-                        cm1 panelModifier = l2.D(tm2.k(companion, 300.0F), 16.0F, 10.0F);
-                        m00 columnPolicy = k00.a(rq.g, ax0.s, composer9, 0);
+                        Modifier panelModifier = l2.D(tm2.k(companion, 300.0F), 16.0F, 10.0F);
+                        MeasurePolicy columnPolicy = k00.a(rq.g, ax0.s, composer9, 0);
                         int i5 = Long.hashCode(composer9.U);
-                        vz1 locals = composer9.m();
-                        cm1 modifierC6 = xa0.t(composer9, panelModifier);
+                        CompositionLocalMap locals = composer9.m();
+                        Modifier modifierC6 = xa0.t(composer9, panelModifier);
 
                         // The nodes nest like this: the column holds a header row; a font row
                         // containing a box; a size row; the slider; and a toggle row. Each c0
@@ -460,25 +477,25 @@ public final class RichTextEditorContent implements mt0 {
                         } else {
                             composer9.l0();
                         }
-                        k30 setPolicy = ov0.p;
+                        Function2 setPolicy = ov0.p;
                         hk2.x(setPolicy, composer9, columnPolicy);
-                        k30 setLocals = ov0.o;
+                        Function2 setLocals = ov0.o;
                         hk2.x(setLocals, composer9, locals);
                         Integer hashKey = i5;
-                        k30 setHash = ov0.q;
+                        Function2 setHash = ov0.q;
                         hk2.x(setHash, composer9, hashKey);
                         hk2.u(composer9);
-                        k30 setModifier = ov0.n;
+                        Function2 setModifier = ov0.n;
                         hk2.x(setModifier, composer9, modifierC6);
-                        bk alignment = ax0.q;
-                        df arrangement = rq.e;
+                        Alignment.Vertical alignment = ax0.q;
+                        Arrangement.Horizontal arrangement = rq.e;
                         // The header row shows the text with an ea1(1.0F, true) modifier, then the
                         // k70.a button at size 36 with n41.d; the q(true) right after closes the
                         // row.
-                        xc2 headerPolicy = wc2.a(arrangement, alignment, composer9, 48);
+                        MeasurePolicy headerPolicy = wc2.a(arrangement, alignment, composer9, 48);
                         int i6 = Long.hashCode(composer9.U);
-                        vz1 headerLocals = composer9.m();
-                        cm1 modifierC7 = xa0.t(composer9, companion);
+                        CompositionLocalMap headerLocals = composer9.m();
+                        Modifier modifierC7 = xa0.t(composer9, companion);
 
                         composer9.c0();
                         if (composer9.T) {
@@ -490,15 +507,15 @@ public final class RichTextEditorContent implements mt0 {
                         hk2.x(setLocals, composer9, headerLocals);
                         v32.r(i6, composer9, setHash, composer9);
                         hk2.x(setModifier, composer9, modifierC7);
-                        vi0 theme = zi1.a;
-                        py2 titleStyle = ((xi1) composer9.k(theme)).b.i;
-                        ux2.b(string5, new ea1(1.0F, true), 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, titleStyle, composer9, 0, 0, 131068);
+                        ProvidableCompositionLocal theme = zi1.a;
+                        TextStyle titleStyle = ((AppState) composer9.k(theme)).b.i;
+                        ux2.b(string5, new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, titleStyle, composer9, 0, 0, 131068);
                         k70.a(onClick, tm2.g(companion, 36.0F), false, null, null, n41.d, composer9, 1572912, 60);
                         composer9.q(true);
-                        xc2 fontRowPolicy = wc2.a(arrangement, alignment, composer9, 48);
+                        MeasurePolicy fontRowPolicy = wc2.a(arrangement, alignment, composer9, 48);
                         int i7 = Long.hashCode(composer9.U);
-                        vz1 fontRowLocals = composer9.m();
-                        cm1 modifierC8 = xa0.t(composer9, companion);
+                        CompositionLocalMap fontRowLocals = composer9.m();
+                        Modifier modifierC8 = xa0.t(composer9, companion);
                         composer9.c0();
 
                         if (composer9.T) {
@@ -510,7 +527,7 @@ public final class RichTextEditorContent implements mt0 {
                         hk2.x(setLocals, composer9, fontRowLocals);
                         v32.r(i7, composer9, setHash, composer9);
                         hk2.x(setModifier, composer9, modifierC8);
-                        ux2.b(ResourceStrings.getString("\u0428\u0440\u0438\u0444\u0442"), new ea1(1.0F, true), 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262140);
+                        ux2.b(ResourceStrings.getString("\u0428\u0440\u0438\u0444\u0442"), new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262140);
                         Object nextSlot15 = composer9.N();
                         if (nextSlot15 == empty2) {
                             // The Boolean holder from kj2.h(FALSE) is created only while the slot
@@ -521,10 +538,10 @@ public final class RichTextEditorContent implements mt0 {
                         }
 
                         to1 mutableState20 = (to1) nextSlot15;
-                        dk1 boxPolicy = ar.c(ax0.g, false);
+                        MeasurePolicy boxPolicy = ar.c(ax0.g, false);
                         int i8 = Long.hashCode(composer9.U);
-                        vz1 boxLocals = composer9.m();
-                        cm1 modifierC9 = xa0.t(composer9, companion);
+                        CompositionLocalMap boxLocals = composer9.m();
+                        Modifier modifierC9 = xa0.t(composer9, companion);
                         composer9.c0();
                         if (composer9.T) {
                             composer9.l(nodeFactory);
@@ -555,10 +572,10 @@ public final class RichTextEditorContent implements mt0 {
                         gb3.e(booleanValue2, (xs0) nextSlot17, null, null, null, null, 0L, 0.0F, v13.l0(10724979, new LabelLambda(onStyleChange, mutableState20, mutableStateState, (byte) 1), composer9), composer9, 48, 2044);
                         composer9.q(true);
                         composer9.q(true);
-                        xc2 sizeRowPolicy = wc2.a(arrangement, alignment, composer9, 48);
+                        MeasurePolicy sizeRowPolicy = wc2.a(arrangement, alignment, composer9, 48);
                         int i9 = Long.hashCode(composer9.U);
-                        vz1 sizeRowLocals = composer9.m();
-                        cm1 modifierC10 = xa0.t(composer9, companion);
+                        CompositionLocalMap sizeRowLocals = composer9.m();
+                        Modifier modifierC10 = xa0.t(composer9, companion);
                         composer9.c0();
 
                         if (composer9.T) {
@@ -570,10 +587,10 @@ public final class RichTextEditorContent implements mt0 {
                         hk2.x(setLocals, composer9, sizeRowLocals);
                         v32.r(i9, composer9, setHash, composer9);
                         hk2.x(setModifier, composer9, modifierC10);
-                        ux2.b(ResourceStrings.getString("\u0420\u0430\u0437\u043c\u0435\u0440"), new ea1(1.0F, true), 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262140);
+                        ux2.b(ResourceStrings.getString("\u0420\u0430\u0437\u043c\u0435\u0440"), new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262140);
                         // The size row shows a resource label and the value gb3.E of the focus
                         // font size in the theme's a.s colour; it is recomputed on each pass.
-                        ux2.b(String.valueOf(gb3.E(((Focus) mutableStateState.getValue()).fontSize)), null, ((xi1) composer9.k(theme)).a.s, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262138);
+                        ux2.b(String.valueOf(gb3.E(((Focus) mutableStateState.getValue()).fontSize)), null, ((AppState) composer9.k(theme)).a.s, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262138);
                         composer9.q(true);
                         // The slider value is d80.j of the focus font size with range.a and
                         // range.b, and the same range is also passed to qn2.a. range is only ever
@@ -588,7 +605,7 @@ public final class RichTextEditorContent implements mt0 {
                         // (ValueChangeLambda byte 16) is rebuilt when g(onSizeChange) is true, and
                         // the xs0 handler (ToggleLambda byte 1) when g(onStyleChange) is, so a
                         // swapped callback is picked up on the next pass.
-                        cm1 sliderModifier = li2.a(companion, false, (it0) nextSlot18);
+                        Modifier sliderModifier = li2.a(companion, false, (it0) nextSlot18);
                         boolean zChanged7 = composer9.g(onSizeChange);
                         Object settingsIntHandler = composer9.N();
                         if (zChanged7 || settingsIntHandler == empty2) {
@@ -608,10 +625,10 @@ public final class RichTextEditorContent implements mt0 {
                         qn2.a(clampCompat, onValueChange, sliderModifier, false, range, (xs0) nextSlot19, null, null, composer9, 0, 424);
                         // The toggle row uses a 6.0 gap arrangement and flag 54, instead of the
                         // rq.e arrangement and 48 used by the other rows.
-                        xc2 toggleRowPolicy = wc2.a(new gf(6.0F, new c((byte) 2)), alignment, composer9, 54);
+                        MeasurePolicy toggleRowPolicy = wc2.a(new gf(6.0F, new c((byte) 2)), alignment, composer9, 54);
                         int i10 = Long.hashCode(composer9.U);
-                        vz1 toggleRowLocals = composer9.m();
-                        cm1 modifierC11 = xa0.t(composer9, companion);
+                        CompositionLocalMap toggleRowLocals = composer9.m();
+                        Modifier modifierC11 = xa0.t(composer9, companion);
                         composer9.c0();
 
                         if (composer9.T) {
@@ -627,7 +644,7 @@ public final class RichTextEditorContent implements mt0 {
                         // Each icon is kept in a static field and built only when that field is
                         // null. The finished vector is stored back, so the path steps below run
                         // only on the first pass that finds the field empty.
-                        zz0 imageVector = y60.a;
+                        ImageVector imageVector = y60.a;
                         if (imageVector == null) {
                             yz0 iconBuilderC2 = new yz0("Filled.FormatBold", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             ip2 fill = new ip2(-72057594037927936L);
@@ -662,7 +679,7 @@ public final class RichTextEditorContent implements mt0 {
                         // current Focus, a resource label and a ToggleLambda. The bytes are 2, 3
                         // and 4 for the style buttons and 5, 6 and 7 for alignment, and each
                         // handler is rebuilt when g(onStyleChange) is true.
-                        boolean boolValue = ((Focus) mutableStateState.getValue()).bold;
+                        boolean boolValue = ((Focus) mutableStateState.getValue()).isBold;
                         String string6 = ResourceStrings.getString("\u0416\u0438\u0440\u043d\u044b\u0439");
                         boolean zChanged9 = composer9.g(onStyleChange);
                         Object nextSlot20 = composer9.N();
@@ -671,7 +688,7 @@ public final class RichTextEditorContent implements mt0 {
                             composer9.i0(nextSlot20);
                         }
                         ComposeTraceUtils.renderPanel(imageVector, boolValue, string6, (xs0) nextSlot20, composer9, 0);
-                        zz0 italicIcon = g70.d;
+                        ImageVector italicIcon = g70.d;
                         if (italicIcon == null) {
                             yz0 iconBuilderC3 = new yz0("Filled.FormatItalic", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             ip2 fill2 = new ip2(-72057594037927936L);
@@ -693,7 +710,7 @@ public final class RichTextEditorContent implements mt0 {
                             italicIcon = iconBuilderC3.b();
                             g70.d = italicIcon;
                         }
-                        boolean valueOf2 = ((Focus) mutableStateState.getValue()).italic;
+                        boolean valueOf2 = ((Focus) mutableStateState.getValue()).isItalic;
                         String string7 = ResourceStrings.getString("\u041a\u0443\u0440\u0441\u0438\u0432");
                         boolean zChanged10 = composer9.g(onStyleChange);
                         Object nextSlot21 = composer9.N();
@@ -702,7 +719,7 @@ public final class RichTextEditorContent implements mt0 {
                             composer9.i0(nextSlot21);
                         }
                         ComposeTraceUtils.renderPanel(italicIcon, valueOf2, string7, (xs0) nextSlot21, composer9, 0);
-                        zz0 underlineIcon = k70.c_2;
+                        ImageVector underlineIcon = k70.c_2;
                         if (underlineIcon == null) {
                             yz0 iconBuilderC4 = new yz0("Filled.FormatUnderlined", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             ip2 fill3 = new ip2(-72057594037927936L);
@@ -729,7 +746,7 @@ public final class RichTextEditorContent implements mt0 {
                             k70.c_2 = underlineIcon;
                         }
 
-                        boolean boolValue3 = ((Focus) mutableStateState.getValue()).underline;
+                        boolean boolValue3 = ((Focus) mutableStateState.getValue()).isUnderline;
                         String string8 = ResourceStrings.getString("\u041f\u043e\u0434\u0447\u0451\u0440\u043a\u043d\u0443\u0442\u044b\u0439");
                         boolean zChanged11 = composer9.g(onStyleChange);
                         Object nextSlot22 = composer9.N();
@@ -741,7 +758,7 @@ public final class RichTextEditorContent implements mt0 {
                         // A spacer sized with tm2.k(companion, 6.0F) separates the three style
                         // buttons from the alignment buttons inside the same row.
                         hk2.a(composer9, tm2.k(companion, 6.0F));
-                        zz0 alignLeftIcon = qu.c_2;
+                        ImageVector alignLeftIcon = qu.c_2;
                         if (alignLeftIcon == null) {
                             // The yz0 builder gets true as its eighth argument for the left and
                             // right alignment icons, and false for bold, italic, underline and
@@ -786,7 +803,7 @@ public final class RichTextEditorContent implements mt0 {
                         // Each alignment button takes its on flag from l2.i applied to the focus
                         // alignment and one of "left", "center" or "right". The flag is read again
                         // on every pass, so it follows the latest Focus value.
-                        boolean zAreEqual = l2.i(((Focus) mutableStateState.getValue()).alignment, "left");
+                        boolean zAreEqual = l2.i(((Focus) mutableStateState.getValue()).textAlign, "left");
                         String string9 = ResourceStrings.getString("\u041f\u043e \u043b\u0435\u0432\u043e\u043c\u0443 \u043a\u0440\u0430\u044e");
                         boolean zChanged12 = composer9.g(onStyleChange);
                         Object nextSlot23 = composer9.N();
@@ -795,7 +812,7 @@ public final class RichTextEditorContent implements mt0 {
                             composer9.i0(nextSlot23);
                         }
                         ComposeTraceUtils.renderPanel(alignLeftIcon, zAreEqual, string9, (xs0) nextSlot23, composer9, 0);
-                        zz0 alignCenterIcon = o60.e;
+                        ImageVector alignCenterIcon = o60.e;
                         if (alignCenterIcon == null) {
                             yz0 iconBuilderC6 = new yz0("Filled.FormatAlignCenter", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             ip2 fill5 = new ip2(-72057594037927936L);
@@ -834,7 +851,7 @@ public final class RichTextEditorContent implements mt0 {
                             alignCenterIcon = iconBuilderC6.b();
                             o60.e = alignCenterIcon;
                         }
-                        boolean zAreEqual2 = l2.i(((Focus) mutableStateState.getValue()).alignment, "center");
+                        boolean zAreEqual2 = l2.i(((Focus) mutableStateState.getValue()).textAlign, "center");
                         String string10 = ResourceStrings.getString("\u041f\u043e \u0446\u0435\u043d\u0442\u0440\u0443");
                         boolean zChanged13 = composer9.g(onStyleChange);
                         Object nextSlot24 = composer9.N();
@@ -843,7 +860,7 @@ public final class RichTextEditorContent implements mt0 {
                             composer9.i0(nextSlot24);
                         }
                         ComposeTraceUtils.renderPanel(alignCenterIcon, zAreEqual2, string10, (xs0) nextSlot24, composer9, 0);
-                        zz0 alignRightIcon = u60.f;
+                        ImageVector alignRightIcon = u60.f;
                         if (alignRightIcon == null) {
                             yz0 iconBuilderC7 = new yz0("AutoMirrored.Filled.FormatAlignRight", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
                             ip2 fill6 = new ip2(-72057594037927936L);
@@ -882,7 +899,7 @@ public final class RichTextEditorContent implements mt0 {
                             alignRightIcon = iconBuilderC7.b();
                             u60.f = alignRightIcon;
                         }
-                        boolean zAreEqual3 = l2.i(((Focus) mutableStateState.getValue()).alignment, "right");
+                        boolean zAreEqual3 = l2.i(((Focus) mutableStateState.getValue()).textAlign, "right");
                         String string11 = ResourceStrings.getString("\u041f\u043e \u043f\u0440\u0430\u0432\u043e\u043c\u0443 \u043a\u0440\u0430\u044e");
                         boolean zChanged14 = composer9.g(onStyleChange);
                         Object nextSlot25 = composer9.N();

@@ -2,8 +2,10 @@
  * The composable for one route of the app's navigation graph (DispatchFunction kind 23): kind 0
  * "home", 1 "classes", 2 "class/{id}", 3 "assignment/{id}", 4 "settings", 5 "board/{id}". It is
  * the destination's content, called as (scope, entry, composer, changed); the entry carries the
- * route's {id} argument. Kind 0 shows the home screen (HomeScreen.kt); for now the other kinds
- * show only their screen title: those screens come with their own issues.
+ * route's {id} argument. Kind 0 shows the home screen (HomeScreen.kt), kinds 1-3 the classes,
+ * one class and one assignment (ClassesScreen.kt, ClassScreen.kt, AssignmentScreen.kt) and kind 4
+ * the settings (SettingsScreen.kt); for now the other kinds show only their screen title: those
+ * screens come with their own issues.
  */
 package unnamed;
 
@@ -45,6 +47,25 @@ public final class Screen implements Function4<Object, Object, Object, Object, O
     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
         if (this.kind == 0) {
             HomeScreenKt.HomeScreen(nav, host, (Composer) composer, 0);
+            return Unit.INSTANCE;
+        }
+        if (this.kind == 1) {
+            ClassesScreenKt.ClassesScreen(nav, host, (Composer) composer, 0);
+            return Unit.INSTANCE;
+        }
+        if (this.kind == 2 || this.kind == 3) {
+            // The route's {id}: the class (kind 2) or the assignment (kind 3).
+            android.os.Bundle arguments = ((androidx.navigation.NavBackStackEntry) entry).getArguments();
+            String id = arguments == null ? "" : arguments.getString("id", "");
+            if (this.kind == 2) {
+                ClassScreenKt.ClassScreen(nav, host, id, (Composer) composer, 0);
+            } else {
+                AssignmentScreenKt.AssignmentScreen(nav, host, id, (Composer) composer, 0);
+            }
+            return Unit.INSTANCE;
+        }
+        if (this.kind == 4) {
+            SettingsScreenKt.SettingsScreen(nav, host, (Composer) composer, 0);
             return Unit.INSTANCE;
         }
         // Only the title for now (mask 262142: every Text parameter but the text is default).

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+
 import java.util.ArrayList;
 
 // Renders one of several small composable slots, selected by kind.
@@ -33,7 +36,7 @@ public final class ScreenContent implements mt0 {
         byte kind = this.kind;
         // Shared return value; no branch returns anything else, so the result does not tell a
         // caller which branch ran.
-        o33 unit = o33.a;
+        kotlin.Unit unit = o33.a;
         switch (kind) {
             case 0:
                 eu0 composer = (eu0) obj;
@@ -69,20 +72,20 @@ public final class ScreenContent implements mt0 {
                     return unit;
                 }
                 // Reads the cached icon; null here means no earlier call has built it yet.
-                zz0 vectorIcon = y70.e;
-                zz0 vectorIcon2 = vectorIcon;
+                ImageVector vectorIcon = y70.e;
+                ImageVector vectorIcon2 = vectorIcon;
                 if (vectorIcon == null) {
                     // The builder takes the icon name and the same 24 by 24 sizes used for the
                     // other two icons built in this method.
                     yz0 iconBuilder = new yz0("Filled.Remove", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     ip2 solidColor = new ip2(-72057594037927936L);
                     ArrayList arrayList = new ArrayList(32);
-                    arrayList.add(new wy1(19.0f, 13.0f));
-                    arrayList.add(new uy1(5.0f));
-                    arrayList.add(new iz1(-2.0f));
-                    arrayList.add(new cz1(14.0f));
-                    arrayList.add(new iz1(2.0f));
-                    arrayList.add(sy1.c);
+                    arrayList.add(new PathNode.MoveTo(19.0f, 13.0f));
+                    arrayList.add(new PathNode.HorizontalTo(5.0f));
+                    arrayList.add(new PathNode.RelativeVerticalTo(-2.0f));
+                    arrayList.add(new PathNode.RelativeHorizontalTo(14.0f));
+                    arrayList.add(new PathNode.RelativeVerticalTo(2.0f));
+                    arrayList.add(PathNode.Close.INSTANCE);
                     // Passes the collected path steps and fill to the builder before b is called,
                     // so the finished icon carries them.
                     iconBuilder.a(iconBuilder, arrayList, solidColor);
@@ -138,19 +141,19 @@ public final class ScreenContent implements mt0 {
                     return unit;
                 }
                 // Same lazy cache pattern as kind 2, held in qu.f.
-                zz0 vectorIcon3 = qu.f;
-                zz0 vectorIcon4 = vectorIcon3;
+                ImageVector vectorIcon3 = qu.f;
+                ImageVector vectorIcon4 = vectorIcon3;
                 if (vectorIcon3 == null) {
                     yz0 iconBuilder2 = new yz0("Filled.KeyboardArrowUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     ip2 solidColor2 = new ip2(-72057594037927936L);
                     ArrayList arrayList2 = new ArrayList(32);
-                    arrayList2.add(new wy1(7.41f, 15.41f));
-                    arrayList2.add(new vy1(12.0f, 10.83f));
-                    arrayList2.add(new dz1(4.59f, 4.58f));
-                    arrayList2.add(new vy1(18.0f, 14.0f));
-                    arrayList2.add(new dz1(-6.0f, -6.0f));
-                    arrayList2.add(new dz1(-6.0f, 6.0f));
-                    arrayList2.add(sy1.c);
+                    arrayList2.add(new PathNode.MoveTo(7.41f, 15.41f));
+                    arrayList2.add(new PathNode.LineTo(12.0f, 10.83f));
+                    arrayList2.add(new PathNode.RelativeLineTo(4.59f, 4.58f));
+                    arrayList2.add(new PathNode.LineTo(18.0f, 14.0f));
+                    arrayList2.add(new PathNode.RelativeLineTo(-6.0f, -6.0f));
+                    arrayList2.add(new PathNode.RelativeLineTo(-6.0f, 6.0f));
+                    arrayList2.add(PathNode.Close.INSTANCE);
                     iconBuilder2.a(iconBuilder2, arrayList2, solidColor2);
                     vectorIcon4 = iconBuilder2.b();
                     // Written only after b returns, so if the build throws, qu.f stays null and
@@ -166,20 +169,20 @@ public final class ScreenContent implements mt0 {
                     return unit;
                 }
                 // Same lazy cache pattern, held in o60.f and built from its own step list.
-                zz0 vectorIcon5 = o60.f;
-                zz0 vectorIcon6 = vectorIcon5;
+                ImageVector vectorIcon5 = o60.f;
+                ImageVector vectorIcon6 = vectorIcon5;
                 if (vectorIcon5 == null) {
                     yz0 iconBuilder3 = new yz0("Filled.KeyboardArrowDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     ip2 solidColor3 = new ip2(-72057594037927936L);
                     ArrayList arrayList3 = new ArrayList(32);
-                    arrayList3.add(new wy1(7.41f, 8.59f));
-                    arrayList3.add(new vy1(12.0f, 13.17f));
-                    arrayList3.add(new dz1(4.59f, -4.58f));
-                    arrayList3.add(new vy1(18.0f, 10.0f));
-                    arrayList3.add(new dz1(-6.0f, 6.0f));
-                    arrayList3.add(new dz1(-6.0f, -6.0f));
-                    arrayList3.add(new dz1(1.41f, -1.41f));
-                    arrayList3.add(sy1.c);
+                    arrayList3.add(new PathNode.MoveTo(7.41f, 8.59f));
+                    arrayList3.add(new PathNode.LineTo(12.0f, 13.17f));
+                    arrayList3.add(new PathNode.RelativeLineTo(4.59f, -4.58f));
+                    arrayList3.add(new PathNode.LineTo(18.0f, 10.0f));
+                    arrayList3.add(new PathNode.RelativeLineTo(-6.0f, 6.0f));
+                    arrayList3.add(new PathNode.RelativeLineTo(-6.0f, -6.0f));
+                    arrayList3.add(new PathNode.RelativeLineTo(1.41f, -1.41f));
+                    arrayList3.add(PathNode.Close.INSTANCE);
                     iconBuilder3.a(iconBuilder3, arrayList3, solidColor3);
                     vectorIcon6 = iconBuilder3.b();
                     o60.f = vectorIcon6;

@@ -8,7 +8,16 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import java.util.List;
+
+import kotlin.Unit;
 
 public final class ScreenContentLambda implements SuspendFunction2 {
     
@@ -52,7 +61,7 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 if (composer0.shouldRecompose(intValue0 & 0x1, (intValue0 & 0x3) != 0x2)) {
                     Object rememberedValue0;
                     if ((rememberedValue0 = composer0.rememberedValue()) == EmptyKey.EMPTY) {
-                        rememberedValue0 = new ResetAction(this.state, (byte)17);
+                        rememberedValue0 = new SettingsResetTask(this.state, (byte)17);
                         composer0.updateRememberedValue(rememberedValue0);
                     }
                     // Id 0: a button labelled cancelLabel that is bound to a ResetAction.
@@ -135,10 +144,10 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                     // Id 3: a column layout node that is created while inserting and reused
                     // otherwise; its measure policy, locals, composite key hash and modifier are
                     // set in this order.
-                    final ColumnContent a2 = PaddingKt.columnMeasurePolicy(HomeworkUiKt.columnArrangement, Alignments.horizontalAlignment, composer4, 0);
+                    final MeasurePolicy a2 = ColumnKt.columnMeasurePolicy(HomeworkUiKt.columnArrangement, Alignments.horizontalAlignment, composer4, 0);
                     final int hashCode = Long.hashCode(composer4.contextHash);
-                    final Measure measure = composer4.getMeasure();
-                    final Placeable t = Launcher.materializeModifier(composer4, EmptyContent.INSTANCE);
+                    final CompositionLocalMap measure = composer4.currentLocalMap();
+                    final Modifier t = Launcher.materializeModifier(composer4, EmptyContent.INSTANCE);
                     ComposerKt.marker.getClass();
                     composer4.startReusableNode();
                     if (composer4.inserting) {
@@ -147,21 +156,21 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                     else {
                         composer4.useNode();
                     }
-                    ComposeSetter.set(AppUtils.setMeasurePolicy, composer4, a2);
-                    ComposeSetter.set(AppUtils.setLocalMap, composer4, measure);
+                    ComposeSetter.set(NodeSetters.measurePolicy, composer4, a2);
+                    ComposeSetter.set(NodeSetters.localMap, composer4, measure);
                     final Integer value = hashCode;
-                    ComposeSetter.set(AppUtils.setCompositeKeyHash, composer4, value);
+                    ComposeSetter.set(NodeSetters.compositeKeyHash, composer4, value);
                     ComposeSetter.updateCompositeKey(composer4);
-                    ComposeSetter.set(AppUtils.setModifier, composer4, t);
+                    ComposeSetter.set(NodeSetters.modifier, composer4, t);
                     TextKt.showText(ResourceStrings.localized("Будут удалены аккаунт, все ваши доски и классы. Отменить это нельзя. Чтобы подтвердить, напишите УДАЛИТЬ."), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer4,  0, 0, 262142);
                     // After the text, a padding of 8 is applied, followed by a text field that
                     // shows the state's string; its change handler is a remembered
                     // StateUpdateLambda bound to the same state.
-                    ComposeSetter.setModifier(composer4, SizeModifiers.paddingAll(EmptyContent.INSTANCE, 8.0f));
+                    ComposeSetter.setModifier(composer4, BoolUtils.padding(EmptyContent.INSTANCE, 8.0f));
                     final String s = (String)this.state.getValue();
                     Object rememberedValue3;
                     if ((rememberedValue3 = composer4.rememberedValue()) == EmptyKey.EMPTY) {
-                        rememberedValue3 = new StateUpdateLambda(this.state, (byte)11);
+                        rememberedValue3 = new StateSetter(this.state, (byte)11);
                         composer4.updateRememberedValue(rememberedValue3);
                     }
                     Icons.textField(s, (Function)rememberedValue3, null, false, null, null, Launcher.inputPlaceholder, null, null, null, false, null, null, null, true, 0, 0, null, null, composer4, 12582960, 12582912, 8257404);
@@ -212,13 +221,13 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                 final Composer composer7 = (Composer)o;
                 final int intValue7 = (int)o2;
                 if (composer7.shouldRecompose(intValue7 & 0x1, (intValue7 & 0x3) != 0x2)) {
-                    final VerticalAlignment alignment = Alignments.verticalAlignment;
+                    final Alignment.Vertical alignment = Alignments.verticalAlignment;
                     // Id 1: a row node built the same way as the column in id 3, holding a label
                     // that carries a WeightModifier and then a switch.
-                    final RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(HomeworkUiKt.rowArrangement, alignment, composer7, 48);
+                    final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(HomeworkUiKt.rowArrangement, alignment, composer7, 48);
                     final int hashCode7 = Long.hashCode(composer7.contextHash);
-                    final Measure measure7 = composer7.getMeasure();
-                    final Placeable modifier7 = Launcher.materializeModifier(composer7, EmptyContent.INSTANCE);
+                    final CompositionLocalMap measure7 = composer7.currentLocalMap();
+                    final Modifier modifier7 = Launcher.materializeModifier(composer7, EmptyContent.INSTANCE);
                     ComposerKt.marker.getClass();
                     composer7.startReusableNode();
                     if (composer7.inserting) {
@@ -227,12 +236,12 @@ public final class ScreenContentLambda implements SuspendFunction2 {
                     else {
                         composer7.useNode();
                     }
-                    ComposeSetter.set(AppUtils.setMeasurePolicy, composer7, rowPolicy);
-                    ComposeSetter.set(AppUtils.setLocalMap, composer7, measure7);
+                    ComposeSetter.set(NodeSetters.measurePolicy, composer7, rowPolicy);
+                    ComposeSetter.set(NodeSetters.localMap, composer7, measure7);
                     final Integer value7 = hashCode7;
-                    ComposeSetter.set(AppUtils.setCompositeKeyHash, composer7, value7);
+                    ComposeSetter.set(NodeSetters.compositeKeyHash, composer7, value7);
                     ComposeSetter.updateCompositeKey(composer7);
-                    ComposeSetter.set(AppUtils.setModifier, composer7, modifier7);
+                    ComposeSetter.set(NodeSetters.modifier, composer7, modifier7);
                     TextKt.showText(ResourceStrings.localized("Комментарии"), new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262140);
                     // The state must hold a Boolean here; a null value fails on unboxing.
                     final boolean checked = (Boolean)this.state.getValue();

@@ -9,8 +9,19 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Composable content and layout lambdas, selected by kind.
 public final class ScreenLambda implements ActionFunction {
@@ -65,11 +76,11 @@ public final class ScreenLambda implements ActionFunction {
             // The chain applies vertical padding of ITEM_PADDING first, then full width, then the
             // fixed ITEM_HEIGHT, then a background in the item's own colour clipped to ITEM_SHAPE,
             // and Line2.draw renders it.
-            Line2.draw(Backgrounds.background(SizeModifiers.height(ModifierExtensions.paddingXY(modifier, 0.0F, Dimensions.ITEM_PADDING, 1).then(SizeModifiers.FILL_WIDTH), Dimensions.ITEM_HEIGHT), item.color, Styles.ITEM_SHAPE), composer, 0);
+            Line2.draw(Backgrounds.background(Sizes.height(ModifierExtensions.paddingXY(modifier, 0.0F, Dimensions.ITEM_PADDING, 1).then(Sizes.FILL_WIDTH), Dimensions.ITEM_HEIGHT), item.color, Styles.ITEM_SHAPE), composer, 0);
             return unit;
          }
          case 1: {
-            Panel panel = (Panel)first;
+            PaddingValues panel = (PaddingValues)first;
             Composer composer = (Composer)second;
             int changed = (Integer)third;
             // Calling getClass on a null panel throws NullPointerException, so a null argument
@@ -93,12 +104,12 @@ public final class ScreenLambda implements ActionFunction {
 
             // Padding comes from the panel value. The column then fills the available size and
             // scrolls vertically, with its scroll state obtained from the composer.
-            Modifier columnModifier = ModifierExtensions.verticalScroll(ModifierExtensions.padding(modifier, panel).then(SizeModifiers.FILL_SIZE), ModifierExtensions.rememberScrollState(composer), true);
-            Padding measurePolicy = ColumnPolicies.columnMeasurePolicy(Styles.COLUMN_ARRANGEMENT, Alignments.START, composer, 0);
+            Modifier columnModifier = ModifierExtensions.verticalScroll(ModifierExtensions.padding(modifier, panel).then(Sizes.FILL_SIZE), ModifierExtensions.rememberScrollState(composer), true);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Styles.COLUMN_ARRANGEMENT, Alignments.START, composer, 0);
             // The composite key hash is narrowed to an int here because it is stored on the node
             // below.
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            Measure locals = composer.measure();
+            CompositionLocalMap locals = composer.currentLocalMap();
             Modifier materialized = ExtraIcons.materializeModifier(composer, columnModifier);
             UiNodeHolder.INSTANCE.getClass();
             // Opens a reusable node group that stays open while the header, rows, hint, divider
@@ -123,7 +134,7 @@ public final class ScreenLambda implements ActionFunction {
             Neurone.header(Localization.translate("\u041a\u043d\u043e\u043f\u043a\u0438 \u043d\u0430 \u043f\u0430\u043d\u0435\u043b\u0438"), composer, 0);
             // A fresh list of all tool types is built; the same list is handed to every
             // ToolSwitchLambda, so each row sees the full ordering.
-            ArrayList tools = ProfileInstallHelper.toArrayList(ToolType.ENTRIES);
+            ArrayList tools = ToolbarTools.toArrayList(ToolType.ENTRIES);
             // The rows are wrapped in a replaceable group, closed by endGroup(false) after the
             // loop, so the variable number of rows stays grouped together.
             composer.startReplaceableGroup(-25025435);
@@ -153,7 +164,7 @@ public final class ScreenLambda implements ActionFunction {
                if (tool != ToolType.HAND && tool != ToolType.SELECT) {
                   Settings2 settings = Settings2.INSTANCE;
                   settings.getClass();
-                  if (((List)Settings2.HIDDEN_TOOLS.getValue(Settings2.PROPERTIES[13], settings)).contains(tool.key)) {
+                  if (((List)Settings2.HIDDEN_TOOLS.getValue(Settings2.PROPERTIES[13], settings)).contains(tool.id)) {
                      enabled = false;
                   } else {
                      enabled = true;
@@ -201,7 +212,7 @@ public final class ScreenLambda implements ActionFunction {
             long constraintsValue = constraints.value;
             // Shifting left by one doubles the inset, covering both sides.
             int doubleInset = inset << 1;
-            Measurable placeable = measurable.measure(ConstraintMath.offset(doubleInset, 0, constraintsValue));
+            MeasuredChild placeable = measurable.measure(ConstraintMath.offset(doubleInset, 0, constraintsValue));
             int height = placeable.height;
             // Placement is delegated to PlaceLambda kind 0, which receives the child and the
             // single inset.
@@ -218,7 +229,7 @@ public final class ScreenLambda implements ActionFunction {
             int inset = scope.roundToPx(10.0F);
             long constraintsValue = constraints.value;
             int doubleInset = inset << 1;
-            Measurable placeable = measurable.measure(ConstraintMath.offset(0, doubleInset, constraintsValue));
+            MeasuredChild placeable = measurable.measure(ConstraintMath.offset(0, doubleInset, constraintsValue));
             int height = placeable.height - doubleInset;
             return scope.layout(placeable.width, height, emptyLines, new PlaceLambda(placeable, inset, (byte)1));
          }
@@ -320,7 +331,7 @@ public final class ScreenLambda implements ActionFunction {
             // Unlike the plain label branches, the colour argument is the error colour of the
             // theme read through composer.consume, and the final mask is 262138 rather than
             // 262142, a difference of 4; kind 26 follows the same pattern.
-            TextViews.text(Localization.translate("\u0423\u0431\u0440\u0430\u0442\u044c"), null, ((ThemeValues)composer.consume(ThemeLocals.THEME)).colors.error, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+            TextViews.text(Localization.translate("\u0423\u0431\u0440\u0430\u0442\u044c"), null, ((AppState)composer.consume(ThemeLocals.THEME)).colors.error, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             return unit;
          }
          case 11: {
@@ -460,7 +471,7 @@ public final class ScreenLambda implements ActionFunction {
          case 21: {
             // Takes a Drawer rather than a LessonScreen as its first argument, but the argument is
             // used only for the null check.
-            Drawer drawer = (Drawer)first;
+            Object drawer = first;
             Composer composer = (Composer)second;
             int changed = (Integer)third;
             drawer.getClass();
@@ -470,14 +481,14 @@ public final class ScreenLambda implements ActionFunction {
             }
 
             // The comment icon is built once and cached.
-            VectorIcon commentIcon = ExtraIcons.commentIcon;
+            ImageVector commentIcon = ExtraIcons.commentIcon;
             // The cache lives in the static field ExtraIcons.commentIcon, so the vector is built
             // on the first call from any instance and reused by every later call.
             if (commentIcon == null) {
                // The icon uses a 24 by 24 size and a 24 by 24 viewport, so the path coordinates
                // below are in 0 to 24 units.
-               VectorBuilder builder = new VectorBuilder("AutoMirrored.Filled.Comment", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
-               SolidColor fill = new SolidColor(-72057594037927936L);
+               IconBuilder builder = new IconBuilder("AutoMirrored.Filled.Comment", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+               SolidColor fill = ComposeCalls.solidColor(-72057594037927936L);
                // The path draws the outer outline first and closes it, then three horizontal bars,
                // each started with moveTo and closed separately.
                PathBuilder path = Paths.startAt(21.99F, 4.0F);
@@ -510,7 +521,7 @@ public final class ScreenLambda implements ActionFunction {
                path.close();
                // All collected path nodes are added as one filled path before the builder produces
                // the icon that is stored in the cache.
-               VectorBuilder.addPath(builder, path.nodes, fill);
+               IconBuilder.addPath(builder, path.nodes, fill);
                commentIcon = builder.build();
                ExtraIcons.commentIcon = commentIcon;
             }
@@ -581,7 +592,7 @@ public final class ScreenLambda implements ActionFunction {
                return unit;
             }
 
-            TextViews.text(Localization.translate("\u041e\u0447\u0438\u0441\u0442\u0438\u0442\u044c"), null, ((ThemeValues)composer.consume(ThemeLocals.THEME)).colors.error, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+            TextViews.text(Localization.translate("\u041e\u0447\u0438\u0441\u0442\u0438\u0442\u044c"), null, ((AppState)composer.consume(ThemeLocals.THEME)).colors.error, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             return unit;
          }
          case 27: {

@@ -2,9 +2,9 @@
  * The app's settings, each a property stored in the settings store (Preferences). Kotlin code
  * reads and writes them as properties (Settings.penColor, Settings.fontKey = ...); Java code goes
  * through the delegate with the property's descriptor, Settings.flag9.setValue(Settings.properties[9],
- * on), so the delegates keep the index of their slot in properties. Slots left null belong to
- * settings that only other code names (the pen's colour and width lists, the toolbar order and
- * hidden tools, photo import and call settings).
+ * on), so the delegates keep the index of their slot in properties. The R8 letters of the same
+ * delegates (Preferences.i = slot 0 ... Preferences.J = slot 27) are in Preferences, and
+ * Settings2 names the list settings (slots 2, 3, 12, 13) as other files read them.
  */
 package unnamed
 
@@ -19,6 +19,14 @@ object Settings {
     /** "Инструмент при открытии": the id of the tool a board opens with ("pen", "select", "hand"). */
     @JvmField val text1 = SettingsProperty("startTool", "pen")
     var lastTool by text1
+
+    /** "Цвета и толщины пера": the pen's saved colours (hex) offered on the toolbar. */
+    @JvmField val list2 = SettingsProperty("penColors", listOf("#1a2420", "#e53935", "#1e88e5", "#43a047", "#fb8c00", "#8e24aa"))
+    var penColors by list2
+
+    /** The pen's saved thicknesses in px (1 to 60), offered on the toolbar. */
+    @JvmField val list3 = SettingsProperty("penWidths", listOf(2f, 4f, 8f))
+    var penWidths by list3
 
     @JvmField val text4 = SettingsProperty("penColor", "#1a2420")
     var penColor by text4
@@ -46,6 +54,18 @@ object Settings {
     @JvmField val flag10 = SettingsProperty("showCursors", true)
     var showCursors by flag10
 
+    /** "Мини-карта доски". */
+    @JvmField val flag11 = SettingsProperty("showMinimap", true)
+    var showMinimap by flag11
+
+    /** "Инструменты на панели": the toolbar's tool ids in their order. */
+    @JvmField val list12 = SettingsProperty("toolOrder", ToolType.values().map { it.id })
+    var toolOrder by list12
+
+    /** The ids of the tools taken off the toolbar ("Рука" and "Выбор" are always on it). */
+    @JvmField val list13 = SettingsProperty("hiddenTools", emptyList<String>())
+    var hiddenTools by list13
+
     /** The colour of new sticky notes. */
     @JvmField val text14 = SettingsProperty("stickyColor", "#fff3a3")
     var stickyColor by text14
@@ -54,6 +74,18 @@ object Settings {
     @JvmField val text15 = SettingsProperty("stickerEmoji", "\ud83d\ude00")
     var stickerEmoji by text15
 
+    /** "Несколько фото": "ask" or the CascadeMode name several pictures are laid out by. */
+    @JvmField val text16 = SettingsProperty("multiPhoto", "ask")
+    var cascadeMode by text16
+
+    /** "Сжимать фото": pictures are scaled to at most 2048 pixels before upload. */
+    @JvmField val flag17 = SettingsProperty("optimizeImages", true)
+    var optimizeImages by flag17
+
+    /** "Страниц PDF": at most this many pages of a PDF are inserted. */
+    @JvmField val int18 = SettingsProperty("maxPdfPages", 20)
+    var maxPdfPages by int18
+
     /** "Входить с выключенным микрофоном": a call starts with the microphone off. */
     @JvmField val flag19 = SettingsProperty("joinMicOff", false)
     var joinMicOff by flag19
@@ -61,6 +93,10 @@ object Settings {
     /** "Входить с выключенной камерой": a call starts with the camera off. */
     @JvmField val flag20 = SettingsProperty("joinCameraOff", false)
     var joinCameraOff by flag20
+
+    /** "Камера": true for the main (back) camera, false for the front one. */
+    @JvmField val flag21 = SettingsProperty("mainCamera", false)
+    var mainCamera by flag21
 
     /** "Звук": true for the speakerphone, false for the earpiece. */
     @JvmField val flag22 = SettingsProperty("speakerphone", true)
@@ -88,10 +124,11 @@ object Settings {
 
     @JvmField
     val properties: Array<KProperty<*>?> = arrayOf(
-        Settings::fingerSelects, Settings::lastTool, null, null, Settings::penColor, Settings::penWidth,
+        Settings::fingerSelects, Settings::lastTool, Settings::penColors, Settings::penWidths, Settings::penColor, Settings::penWidth,
         Settings::fontKey, Settings::shapeKind, Settings::snapMode, Settings::snapEnabled, Settings::showCursors,
-        null, null, null, Settings::stickyColor, Settings::stickerEmoji, null, null, null, Settings::joinMicOff,
-        Settings::joinCameraOff, null, Settings::speakerphone, Settings::aiEnabled, Settings::aiLanguage,
+        Settings::showMinimap, Settings::toolOrder, Settings::hiddenTools, Settings::stickyColor, Settings::stickerEmoji, Settings::cascadeMode, Settings::optimizeImages,
+        Settings::maxPdfPages, Settings::joinMicOff,
+        Settings::joinCameraOff, Settings::mainCamera, Settings::speakerphone, Settings::aiEnabled, Settings::aiLanguage,
         Settings::theme, Settings::darkBoard,
         Settings::language,
     )

@@ -10,7 +10,9 @@ package unnamed;
 import java.io.File;
 import java.util.List;
 
-public final class SettingsResetTask implements Task2 {
+import kotlin.Unit;
+
+public final class SettingsResetTask implements ActionCallback {
     public final byte $kind;
     public final MutableState state;
 

@@ -19,6 +19,9 @@ public final class SlotContent implements mt0 {
      */
     public final byte kind;
 
+    /** The "OK" label that ScreenContent kind 0 shows through render(6, composer). */
+    public static final TextLabel content = new TextLabel("OK");
+
     /**
      * The change flags drive the skip decision the same way in every branch, for example changed =
      * 2 gives Q(0, false) and changed = 3 gives Q(1, true). Only when Q returns true does the

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-public class StateHolder implements MutableState {
+public class StateHolder implements to1 {
     public final androidx.compose.runtime.MutableState<Object> state;
     /**
      * Only in the holder of an activity's StateRegistry: the AtomicReference that the activity's

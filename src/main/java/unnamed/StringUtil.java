@@ -36,4 +36,23 @@ public final class StringUtil {
     public static String take(String text, int n) {
         return StringsKt.take(text, n);
     }
+
+    /** text without its leading and trailing whitespace. */
+    public static CharSequence strip(String text) {
+        return StringsKt.trim(text);
+    }
+
+    /** The index of the first c in text from start on, or -1 (mask: the defaulted arguments). */
+    public static int indexOf(String text, char c, int start, int mask) {
+        return StringsKt.indexOf(text, c, start, false);
+    }
+
+    public static boolean contains(String text, char c) {
+        return StringsKt.contains(text, c, false);
+    }
+
+    /** text without its first n characters. */
+    public static String dropPrefix(String text, int n) {
+        return StringsKt.drop(text, n);
+    }
 }

@@ -1,14 +1,14 @@
 /*
  * A task that gives one value when run: the code's kotlin Function0 under this name. Implementers
- * name their method compute, run, get, a or invoke; each of these defaults to the next in the ring
- * invoke -> compute -> run -> get -> a -> invoke, so whichever one a class overrides answers all
- * five, and a Task2 can go wherever kotlin wants a Function0 (lazy, callbacks).
+ * name their method compute, run, get, a, parse or invoke; each of these defaults to the next in the
+ * ring invoke -> compute -> run -> get -> a -> parse -> invoke, so whichever one a class overrides
+ * answers all six, and a Task2 can go wherever kotlin wants a Function0 (lazy, callbacks).
  */
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public interface Task2 extends Function0<Object> {
+public interface Task2 extends Function0<Object>, xs0 {
     @Override
     default Object invoke() {
         return compute();
@@ -27,6 +27,10 @@ public interface Task2 extends Function0<Object> {
     }
 
     default Object a() {
+        return parse();
+    }
+
+    default Object parse() {
         return invoke();
     }
 }

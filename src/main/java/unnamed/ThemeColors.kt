@@ -14,8 +14,10 @@ class ThemeColors(colors: ColorScheme) {
     @JvmField val error: Long = w
     @JvmField val errorColor: Long = w
     @JvmField val accentColor: Long = w
+    @JvmField val color: Long = w
     @JvmField val primary: Long = a
     @JvmField val surface: Long = colors.surface.value.toLong()
+    @JvmField val onSurface: Long = colors.onSurface.value.toLong()
     @JvmField val outline: Long = colors.outline.value.toLong()
     /** The icon button colours last built from the content colour (ChartExportUtils.ActionIconButton). */
     @JvmField var cachedIconColors: IconColors? = null

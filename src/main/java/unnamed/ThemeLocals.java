@@ -8,6 +8,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class ThemeLocals {
     public static final ProvidableCompositionLocal<AppState> current = AppStateKey.a;
+    public static final ProvidableCompositionLocal<AppState> a = AppStateKey.a;
+    public static final ProvidableCompositionLocal<AppState> THEME = AppStateKey.a;
 
     private ThemeLocals() {
     }

@@ -12,6 +12,8 @@ class ThemeTypography(typography: Typography) {
     @JvmField val i: TextStyle = typography.titleSmall
     @JvmField val k: TextStyle = typography.bodyMedium
     @JvmField val l: TextStyle = typography.bodySmall
+    /** labelLarge (a form's section heading, "Доска-образец"). */
+    @JvmField val m: TextStyle = typography.labelLarge
     /** Under the names other files read: body (list headers) bodyMedium, titleStyle (form headings) titleSmall. */
     @JvmField val body: TextStyle = k
     @JvmField val titleStyle: TextStyle = i

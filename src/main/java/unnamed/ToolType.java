@@ -36,6 +36,12 @@ public enum ToolType {
     POLL("poll"),
     FRAME("frame");
 
+    /** All the tools in their declaration order. */
+    public static final java.util.List<ToolType> ENTRIES = java.util.List.of(values());
+
+    /** The tools the toolbar shows, in the saved order ("Инструменты на панели"). */
+    public static final ToolbarTools defaults = new ToolbarTools();
+
     public final String id;
 
     ToolType(String id) {

@@ -1,11 +1,11 @@
 /*
  * How the board is shown: scale and the screen offset of the world origin, so that
  * screen = world * scale + offset. WhiteboardState keeps one in viewportState; toWorld/toScreen
- * convert single coordinates.
+ * convert single coordinates. The fields are Java fields too (the board's draw callbacks read them).
  */
 package unnamed
 
-data class ViewportState(val scale: Float, val offsetX: Float, val offsetY: Float) {
+data class ViewportState(@JvmField val scale: Float, @JvmField val offsetX: Float, @JvmField val offsetY: Float) {
     fun toWorldX(screenX: Float) = (screenX - offsetX) / scale
 
     fun toWorldY(screenY: Float) = (screenY - offsetY) / scale

@@ -60,152 +60,240 @@ import kotlinx.serialization.json.contentOrNull
  * events sent for every edit.
  */
 class WhiteboardState(
+  @JvmField
   val boardId: String,
+  @JvmField
   val authToken: String,
+  @JvmField
   val userId: String?,
   context: Context,
+  @JvmField
   val userName: String,
 ) {
+  @JvmField
   var lastRefreshTime = 0L
+  @JvmField
   var laserEphemeral = false
   /**
    * Coroutine started by laserAt to run pumpLaser; flushLaser cancels it and sets it back to null,
    * so the next laserAt starts a fresh one.
    */
+  @JvmField
   var laserJob: Job? = null
+  @JvmField
   var dragAnchor: Pair<Number, Number>? = null
   /**
    * Fixed point that resizeTransient scales the selection around; commitTransient clears it when
    * the gesture ends.
    */
+  @JvmField
   var scaleAnchor: Pair<Number, Number>? = null
   /**
    * When non-null, resizeTransient changes only a textbox's width, keeping this world x fixed;
    * resizeFromLeft chooses which edge follows the finger.
    */
+  @JvmField
   var resizeAnchorX: Float? = null
+  @JvmField
   var lastTouchTime = 0L
+  @JvmField
   var resizeFromLeft = false
+  @JvmField
   var syncJob: Job? = null
+  @JvmField
   var isTouchMode = false
   /**
    * Draft and start point of the shape being dragged; finishShape reads both, clears them, and
    * reuses the draft's id for the committed shape.
    */
+  @JvmField
   var shapeDraft: RallaliaElement? = null
+  @JvmField
   var shapeStart: PointF? = null
+  @JvmField
   var isPinching = false
+  @JvmField
   var isPanning = false
   /**
    * Id of the stroke being drawn; finishStroke returns at once when this is null, so a second call
    * for the same stroke does nothing.
    */
+  @JvmField
   var currentStrokeId: String? = null
+  @JvmField
   var lastSyncTime = 0L
   /**
    * When true and eventListener is set, sendEvent sends at once instead of queuing in
    * PendingWrites.
    */
+  @JvmField
   var isOwner = false
   /**
    * Time of the last cursor:move, used by sendCursor to send at most one every 50 ms.
    */
+  @JvmField
   var lastCursorSentAt = 0L
+  @JvmField
   var eventListener: EditLog? = null
   /**
    * Until this time (ms) the view is broadcast to followers even outside a lesson: a
    * follow:request opens an hour.
    */
+  @JvmField
   var followRequestUntil = 0L
   /**
    * Time of the last viewport:broadcast; saveViewport sends at most one every 100 ms and leaves a
    * move inside that window to broadcastJob, which sends it when the window ends.
    */
+  @JvmField
   var lastBroadcastAt = 0L
+  @JvmField
   var broadcastJob: Job? = null
   /** While true the view is not broadcast. */
+  @JvmField
   val broadcastPaused = mutableStateOf(false)
   /**
    * View size in pixels; fitToContent does nothing while the width is under 10, and several
    * placements use half of these values as the view centre.
    */
+  @JvmField
   var viewWidth = 0f
+  @JvmField
   var viewHeight = 0f
 
+  @JvmField
   val callManager = CallManager(context)
-  val screenShare = ScreenShareController(context)
+  @JvmField
+  val screenShare = ScreenShareController(context).also { it.userId = userId }
+  @JvmField
   val density = context.resources.displayMetrics.density
+  @JvmField
   val appContext: Context = context.applicationContext
+  @JvmField
   val ownerId = mutableStateOf<String?>(null)
   /**
    * Main-thread scope for uploads, laser pumping and board copies; the SupervisorJob keeps one
    * failing child from cancelling the others.
    */
+  @JvmField
   val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
   /**
    * Draw order, last element on top; hit tests in findObjectAt and handlePollTap walk it in
    * reverse so the topmost object wins.
    */
+  @JvmField
   val objects = ArrayList<RallaliaElement>()
   /**
    * Maps an element id to its position in objects; putObject keeps it for appends, and reindex
    * rebuilds it after removals or front insertions.
    */
+  @JvmField
   val objectIndexById = HashMap<String, Int>()
-  val objectCache = HashMap<String, RallaliaElement>()
+  /**
+   * Other participants' strokes while they are drawn, by stroke id (stroke:start, stroke:points,
+   * stroke:end); the finished object with the same id replaces one. PageBackgroundDrawer draws them.
+   */
+  @JvmField
+  val objectCache = HashMap<String, Stroke>()
+  /** Other participants' cursors by user id (cursor:move); PageBackgroundDrawer draws them. */
+  @JvmField
+  val pendingRequests = HashMap<String, RemoteCursor>()
+  /** Who is on the board (presence:list, presence:join, presence:leave), this user included. */
+  @JvmField
+  val participants = mutableStateListOf<PersonEntry>()
+  /** The user whose view this board follows; null when it follows nobody. */
+  @JvmField
+  val followTarget = mutableStateOf<String?>(null)
+  /** The server's last error message (the error event); null when there is none. */
+  @JvmField
+  val errorState = mutableStateOf<String?>(null)
+  /** Set by board:removed: the owner removed this user from the board, which turns read-only. */
+  @JvmField
+  val removedState = mutableStateOf(false)
+  /** True once the first canvas:full has been applied: the board's objects are here. */
+  @JvmField
+  val readyState = mutableStateOf(false)
+  @JvmField
+  var loaded = false
+  @JvmField
   val pendingStore = HashMap<String, Boolean>()
   /**
    * Live trails keyed by user; the local user's trail uses selfKey. appendStrokeTrail trims and
    * expires points.
    */
+  @JvmField
   val strokePoints = HashMap<String, StrokeTrail>()
   /**
-   * Vote state per poll id, passed to renderPoll; handlePollTap reads it but does not change it.
+   * Vote state per poll id, passed to buildWidget; handlePollTap reads it but does not change it.
    */
+  @JvmField
   val pollVotes = HashMap<String, PollState>()
   /**
    * Counter raised by bumpRevision after each visible change; composables read it through
    * observeRevision to redraw.
    */
+  @JvmField
   val revision = mutableIntStateOf(0)
+  @JvmField
   val uploadingFiles = mutableStateListOf<String>()
+  @JvmField
   val connectedState = mutableStateOf(false)
   /**
    * Created on the first getHistory call, which sendEvent makes when it has to queue a write.
    */
+  @JvmField
   val historyHolder: Lazy<PendingWrites> = lazy { PendingWrites(this) }
+  @JvmField
   val pendingCountState = mutableStateOf(0)
+  @JvmField
   val sharedStateHolder = mutableStateOf(false)
   /**
    * Starts read-only, so editing methods refuse to act until this is cleared.
    */
+  @JvmField
   val readOnlyState = mutableStateOf(true)
+  @JvmField
   val lessonState = mutableStateOf(
     ToolOptions(false, "", "", false, false, emptyList(), emptyList(), emptyList()),
   )
+  @JvmField
   val noticeState = mutableStateOf<String?>(null)
+  @JvmField
   val titleState = mutableStateOf<String?>(null)
+  @JvmField
   val dialogState = mutableStateOf<String?>(null)
+  @JvmField
   val overlayState = mutableStateOf<String?>(null)
+  @JvmField
   val loadingState = mutableStateOf(false)
+  @JvmField
   val shareStatusState = mutableStateOf<String?>(null)
+  @JvmField
   val playingVideos = mutableStateListOf<String>()
+  @JvmField
   val videoCommands = mutableStateMapOf<String, VideoCommand>()
+  @JvmField
   val bitmapLoader = HashMap<String, Bitmap>()
+  @JvmField
   val syncVersionState = mutableIntStateOf(0)
+  @JvmField
   val inputTextState = mutableStateOf("")
+  @JvmField
   val cursorState = mutableStateOf<PointF?>(null)
+  @JvmField
   val isDraggingState = mutableStateOf(false)
   /**
    * Current scale and offsets; screen = world × scale + offset, the same transform fillAt builds
    * for its mask.
    */
+  @JvmField
   val viewportState = mutableStateOf(ViewportState(1f, 0f, 0f))
   val viewport: ViewportState get() = viewportState.value
   /**
    * Restores the last tool from Settings; any stored value other than "select" or "hand" starts
    * the pen.
    */
+  @JvmField
   val activeToolState = mutableStateOf(
     when (Settings.lastTool) {
       "select" -> ToolType.SELECT
@@ -216,80 +304,110 @@ class WhiteboardState(
   /**
    * An unparseable stored colour falls back to a fixed default instead of throwing.
    */
+  @JvmField
   val strokeColorState = mutableIntStateOf(
     runCatching { Color.parseColor(Settings.penColor) }.getOrDefault(-15064032),
   )
   /**
    * A stored width under 1 is raised to 1.
    */
+  @JvmField
   val strokeWidthState = mutableStateOf(Settings.penWidth.let { if (it < 1f) 1f else it })
+  @JvmField
   val textSize = mutableStateOf(32f)
+  @JvmField
   val fontFamilyState = mutableStateOf(FontInfo.fromName(Settings.fontKey))
+  @JvmField
   val isBold = mutableStateOf(false)
+  @JvmField
   val isItalic = mutableStateOf(false)
+  @JvmField
   val isUnderline = mutableStateOf(false)
+  @JvmField
   val textAlign = mutableStateOf("left")
+  @JvmField
   val paletteIndexState = mutableStateOf(0)
+  @JvmField
   val selectedIdState = mutableStateOf<String?>(null)
+  @JvmField
   val shapeKindState = mutableStateOf(
     ShapeType.entries.firstOrNull { it.name == Settings.shapeKind } ?: ShapeType.RECT,
   )
+  @JvmField
   val stickyColorState = mutableStateOf(Settings.stickyColor)
+  @JvmField
   val toolbarExpanded = mutableStateOf(false)
+  @JvmField
   val offsetXState = mutableStateOf(0f)
+  @JvmField
   val offsetYState = mutableStateOf(0f)
+  @JvmField
   val snapGuides = mutableStateOf<List<Any>>(emptyList())
+  @JvmField
   val hasPendingChangesState = mutableStateOf(false)
+  @JvmField
   val uploadStatusState = mutableStateOf<String?>(null)
+  @JvmField
   val pendingOpsState = mutableStateOf<List<Any>?>(null)
+  @JvmField
   val pendingTextIdState = mutableStateOf<String?>(null)
   /**
    * Points of the stroke being drawn; finishStroke copies them and clears this list before
    * building the ink object.
    */
+  @JvmField
   val currentStrokePoints = ArrayList<PointF>()
   /**
    * Each entry lists the AddedObject or ReplacedObject records of one edit, so a batch such as
    * addObjects forms one entry.
    */
+  @JvmField
   val undoStack = ArrayList<List<Any>>()
   /**
    * eraseAt stores the removed objects' old props here instead of in undoStack.
    */
+  @JvmField
   var erasedObjects = ArrayList<ReplacedObject>()
+  @JvmField
   var needsFit = true
   /**
    * Laser points waiting to be sent; flushLaser sends at most the first 200 and then clears the
    * whole list.
    */
+  @JvmField
   val laserPoints = ArrayList<PointF>()
+  @JvmField
   val selfKey = "self"
   /**
    * Picks the colour and width rules in getToolColor and getScaledStrokeWidth, and HATCH makes
    * finishStroke try a hatched fill first.
    */
+  @JvmField
   var strokeTool = ToolType.PEN
   /**
    * Preview copy of the selection during a resize or scale gesture; commitTransient writes it back
    * only when its props differ.
    */
+  @JvmField
   val transientObjectState = mutableStateOf<RallaliaElement?>(null)
   /**
    * Finger distance from scaleAnchor at gesture start; resizeTransient divides the current
    * distance by it to get the scale factor.
    */
+  @JvmField
   var scaleStartDistance = 1.0
 
   companion object {
+    @JvmStatic
     fun newUuid(): String = UUID.randomUUID().toString()
 
     /**
      * Returns null when "userId" is missing; a missing name becomes an empty string, and guest is
      * true only for an explicit JSON true.
      */
-    fun parseUser(h: JsonElement?): Participant? {
+    fun parseUser(h: JsonElement?): PersonEntry? {
       val id = JsonUtils.stringOrNull(JsonUtils.child(h, "userId")) ?: return null
-      return Participant(
+      return PersonEntry(
         id,
         JsonUtils.stringOrNull(JsonUtils.child(h, "name")) ?: "",
         JsonUtils.booleanOrNull(JsonUtils.child(h, "guest")) == true,
@@ -324,7 +442,7 @@ class WhiteboardState(
   }
 
   /**
-   * Bundles the text toolbar state into one FontInfo; addText overrides its size with the
+   * Bundles the text toolbar state into one Focus; addText overrides its size with the
    * scale-adjusted value.
    */
   fun getTextStyle() = Focus(
@@ -651,7 +769,7 @@ class WhiteboardState(
   /**
    * Rebuilds a poll from new data at its current placement with current votes and visibility,
    * records the old props for undo, stores it and sends object:update. An unknown id, read-only
-   * mode, a locked poll or a null renderPoll result leaves everything unchanged.
+   * mode, a locked poll or a null buildWidget result leaves everything unchanged.
    */
   fun updatePollData(data: JsonObject, id: String) {
     val index = objectIndexById[id] ?: return
@@ -878,13 +996,13 @@ class WhiteboardState(
     return null
   }
 
-  fun uploadImages(files: List<Any>) {
+  fun uploadImages(files: List<PdfCandidate>) {
     // A non-null upload status acts as a busy flag: a second upload or an import is refused until
     // the status is cleared.
     if (!isReadOnly() && files.isNotEmpty() && uploadStatusState.value == null) {
       val client = ApiClient(ServerAddress.baseUrl(), authToken)
       setUploadStatus(Res.c("Загрузка…"))
-      coroutineScope.launch { uploadFiles(client, files) }
+      coroutineScope.launch { PdfImportCoroutine(client, files, this@WhiteboardState)(this) }
     }
   }
 
@@ -937,7 +1055,7 @@ class WhiteboardState(
   fun isBoardOwner(): Boolean = userId != null && userId == ownerId.value
 
   /**
-   * Builds the JSON for a dragged shape: arrows and fill-kind shapes go to ShapeFactory, and other
+   * Builds the JSON for a dragged shape: arrows and line-kind shapes go to CanvasShapes, and other
    * kinds are built here from the drag rectangle. zoom is scale over density, so dividing by it
    * keeps sizes constant in dp on screen.
    */
@@ -1063,7 +1181,7 @@ class WhiteboardState(
             )
             m
           }
-        }
+        } as MutableMap<String, JsonElement>
         // Fill is the stroke colour at alpha 31, and the stroke colour is forced fully opaque.
         map["fill"] = JsonPrimitive(ColorUtils.s(Color.argb(31, Color.red(color), Color.green(color), Color.blue(color))))
         map["stroke"] = JsonPrimitive(ColorUtils.s(color or 0xFF000000.toInt()))
@@ -1237,7 +1355,7 @@ class WhiteboardState(
       TextFactory.textbox(trimmed, pos.x, pos.y, contentFontSize, strokeColorState.intValue, newUuid(), fontFamilyState.value),
     )
     val styled = applyTextStyleToNode(obj, getTextStyle().let { Focus(it.font, getFontSize() / viewport.scale, it.isBold, it.isItalic, it.isUnderline, it.textAlign) })
-    // Falls back to the unstyled textbox when applyTextStyle returns null.
+    // Falls back to the unstyled textbox when applyTextStyleToNode returns null.
     addObject(styled ?: obj)
   }
 
@@ -2121,6 +2239,14 @@ class WhiteboardState(
   fun getSyncVersion() = syncVersionState.intValue
 
   fun isConnected() = connectedState.value
+
+  fun getFollowTargetId() = followTarget.value
+
+  /** After each canvas:full: stamps the time and counts the sync (getSyncVersion). */
+  fun afterSync() {
+    lastSyncTime = System.currentTimeMillis()
+    syncVersionState.intValue += 1
+  }
 
   fun setPendingTextId(value: String?) {
     pendingTextIdState.value = value

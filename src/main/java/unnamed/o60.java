@@ -8,6 +8,8 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class o60 {
     public static ImageVector h;
+    /** ScreenContent's "Filled.KeyboardArrowDown" icon (a toolbar tool's "Ниже"), once built. */
+    public static ImageVector f;
 
     private o60() {
     }

@@ -5,6 +5,9 @@
  * signs in a stub Google user (optionally the e-mail given as login_hint) and redirects to
  * rallalia://auth?code=..; POST api/auth/app/exchange trades that code for a token once the
  * code_verifier hashes (SHA-256, URL-safe base64 without padding) to the challenge.
+ * POST api/auth/password {currentPassword, newPassword} changes the password. That endpoint is not
+ * in the app's sample (its ApiClient has no call for it); the app's settings send it so, and an
+ * account made with Google (no password yet) may leave currentPassword empty.
  */
 package online.rallalia.stubs
 
@@ -26,6 +29,7 @@ class AuthHandler(private val store: Store) : Handler {
             return Reply.json(buildJsonObject { put("user", Store.userJson(store.requireUser(call))) })
         }
         call.match("PATCH", "api/auth/me")?.let { return rename(call) }
+        call.match("POST", "api/auth/password")?.let { return changePassword(call) }
         call.match("DELETE", "api/auth/me")?.let {
             store.deleteUser(store.requireUser(call))
             return Reply.ok()
@@ -72,6 +76,16 @@ class AuthHandler(private val store: Store) : Handler {
         if (name.isEmpty()) throw ApiError(400, "Имя не может быть пустым")
         user.name = name
         return Reply.json(buildJsonObject { put("user", Store.userJson(user)) })
+    }
+
+    private fun changePassword(call: Call): MockResponse {
+        val user = store.requireUser(call)
+        val current = call.string("currentPassword") ?: ""
+        val fresh = call.string("newPassword") ?: ""
+        if (fresh.length < 6) throw ApiError(400, "Пароль не короче 6 символов")
+        if (user.passwordHash != null && !store.checkPassword(user, current)) throw ApiError(400, "Неверный текущий пароль")
+        store.setPassword(user, fresh)
+        return Reply.ok()
     }
 
     private fun google(call: Call): MockResponse {

@@ -2,7 +2,8 @@
  * Stand-in for the app's backend (not the real server): boards. Lists a user's own, subscribed and
  * class boards; creates a board (blank or copied from a template, optionally in a folder); reads,
  * renames, moves to a folder and deletes one; subscribes and unsubscribes; takes reports; bans a
- * participant; restores a saved version (saving the current state first); lists the members.
+ * participant; restores a saved version (saving the current state first); lists the members; gives
+ * a board's objects (to copy them to another board).
  * Anyone signed in may open a board by its id unless the owner banned them; changes are the owner's.
  */
 package online.rallalia.stubs
@@ -48,6 +49,11 @@ class BoardHandler(private val store: Store) : Handler {
         call.match("POST", "api/boards/*/bans")?.let { (id) -> return ban(call, id) }
         call.match("POST", "api/boards/*/snapshots/*/restore")?.let { (id, snapshotId) -> return restore(call, id, snapshotId) }
         call.match("GET", "api/boards/*/members")?.let { (id) -> return members(call, id) }
+        call.match("GET", "api/boards/*/objects")?.let { (id) ->
+            // A board's objects, for bringing them over to another board.
+            val board = store.openBoard(id, store.requireUser(call))
+            return Reply.json(buildJsonObject { put("objects", JsonArray(board.objects)) })
+        }
         return null
     }
 
@@ -56,9 +62,11 @@ class BoardHandler(private val store: Store) : Handler {
         val newestFirst = store.boards.values.sortedByDescending { it.updatedAt }
         val mine = newestFirst.filter { it.ownerId == user.id && it.classId == null }
         val subscribed = newestFirst.filter { user.id in it.subscribers && user.id !in it.banned }
-        // Homework copies: a student's own, and all copies in the classes the user teaches.
+        // Homework copies: a student's own, and all copies in the classes the user teaches; and the
+        // boards the teachers of the user's classes gave to those classes.
         val classBoards = newestFirst.filter { b ->
-            b.classId != null && (b.ownerId == user.id || store.classes[b.classId]?.teacherId == user.id)
+            (b.classId != null && (b.ownerId == user.id || store.classes[b.classId]?.teacherId == user.id)) ||
+                store.classes.values.any { user.id in it.students && b.id in it.boards }
         }
         return Reply.json(buildJsonObject {
             put("boards", JsonArray(mine.map { store.boardJson(it) }))

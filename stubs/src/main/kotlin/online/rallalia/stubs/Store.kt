@@ -67,8 +67,10 @@ class Device(val token: String, val userId: String, val platform: String, val lo
 /** A Google sign-in code waiting for its exchange, bound to the PKCE challenge. */
 class AuthCode(val code: String, val challenge: String, val userId: String, val issuedAt: Long)
 
-class SchoolClass(val id: String, val name: String, val code: String, val teacherId: String) {
+class SchoolClass(val id: String, var name: String, var code: String, val teacherId: String) {
     val students = LinkedHashSet<String>()
+    /** The teacher's boards given to the class (its students see them among their class boards). */
+    val boards = LinkedHashSet<String>()
 }
 
 class Assignment(
@@ -121,6 +123,10 @@ class Store {
     }
 
     fun checkPassword(user: User, password: String) = user.passwordHash != null && user.passwordHash == hash(password)
+
+    fun setPassword(user: User, password: String) {
+        user.passwordHash = hash(password)
+    }
 
     fun newSession(user: User): String {
         val token = randomToken()
@@ -214,16 +220,16 @@ class Store {
         classes.remove(schoolClass.id)
     }
 
-    /** Removes the assignment and the students' copies of its board. */
+    /** Removes the assignment; the students' copies of its board stay theirs ("Доски учеников останутся у них."). */
     fun deleteAssignment(assignment: Assignment) {
-        assignment.copies.values.forEach { copy -> boards[copy.boardId]?.let { deleteBoard(it) } }
         assignments.remove(assignment.id)
     }
 
-    fun classJson(schoolClass: SchoolClass) = buildJsonObject {
+    /** A class; the join code only for its teacher (withCode). */
+    fun classJson(schoolClass: SchoolClass, withCode: Boolean = true) = buildJsonObject {
         put("id", schoolClass.id)
         put("name", schoolClass.name)
-        put("code", schoolClass.code)
+        if (withCode) put("code", schoolClass.code)
         put("teacher_id", schoolClass.teacherId)
         put("teacher_name", users[schoolClass.teacherId]?.name)
         put("students_count", schoolClass.students.size)

@@ -3,7 +3,8 @@
  * multipart form with one file and answers {url, name}; POST api/upload/avatar takes an image,
  * makes it the user's avatar and answers {url}. The bytes are served back unchanged (with their
  * content type, no sign-in needed) at the returned url, <base>uploads/{id}/{name}. Files larger than
- * the limit api/config announces are refused with 413.
+ * the limit api/config announces are refused with 413. DELETE api/boards/{board}/files/{id} removes
+ * an upload of the signed-in user.
  */
 package online.rallalia.stubs
 
@@ -31,6 +32,12 @@ class UploadHandler(private val store: Store) : Handler {
             if (!upload.contentType.startsWith("image/")) throw ApiError(400, "Нужна картинка")
             user.avatarUrl = urlOf(call, upload)
             return Reply.json(buildJsonObject { put("url", user.avatarUrl) })
+        }
+        call.match("DELETE", "api/boards/*/files/*")?.let { (_, id) ->
+            val upload = store.uploads[id] ?: throw ApiError(404, "Файл не найден")
+            if (upload.ownerId != store.requireUser(call).id) throw ApiError(403, "Нет доступа")
+            store.uploads.remove(id)
+            return Reply.ok()
         }
         call.match("GET", "uploads/*/*")?.let { (id) ->
             val upload = store.uploads[id] ?: throw ApiError(404, "Файл не найден")

@@ -5,12 +5,12 @@
  */
 package unnamed;
 
-public final class Participant {
+public final class PersonEntry {
     public final String id;
     public final String name;
     public final boolean guest;
 
-    public Participant(String id, String name, boolean guest) {
+    public PersonEntry(String id, String name, boolean guest) {
         this.id = id;
         this.name = name;
         this.guest = guest;

@@ -1,0 +1,20 @@
+/*
+ * A semantics node as the copied autofill code handles it (compose's SemanticsNode, a final class,
+ * held in semantics): k() gives its semantics configuration, whose property map f tells whether it
+ * holds a key (CanvasShapes.hasFlag).
+ */
+package unnamed;
+
+import androidx.compose.ui.semantics.SemanticsNode;
+
+public final class AutofillRequest {
+    public final SemanticsNode semantics;
+
+    public AutofillRequest(SemanticsNode semantics) {
+        this.semantics = semantics;
+    }
+
+    public AutofillConfig k() {
+        return new AutofillConfig(semantics.getConfig());
+    }
+}

@@ -1,0 +1,329 @@
+/*
+ * One class (route "class/{id}", Screen kind 2, J112-J118, J120): GET api/classes/{id} gives the
+ * class, the user's role in it, its students, its boards and its homework. The teacher sees the
+ * invite code with "Отправить код" (the system's share sheet) and "Новый код"; the members
+ * ("Участники (%@)") each with "Исключить"; the class's boards with "Убрать" and "+ Добавить
+ * доску" (a picker of the teacher's own boards); the homework with "Открыть" and "+ Выдать
+ * задание" (the form of RichTextEditorContent case 0: sample board, title, note, an optional due
+ * date; CreateHomeworkClassAction). The menu "Ещё" renames or deletes the class (ClassApiCall
+ * mode 2); a student's menu leaves it (mode 1). The labels are ActionDispatcher3's,
+ * ToolbarActionHandler's and ClassDialogContent's texts.
+ */
+package unnamed
+
+import android.content.Intent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonElement
+
+@Composable
+fun ClassScreen(nav: AppNav, host: NavHost, id: String) {
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    // The reply of GET api/classes/{id}, null until loaded.
+    val details = remember { mutableStateOf<Any?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    // The open dialog: "rename", "delete", "leave", "addBoard", "assign".
+    var dialog by remember { mutableStateOf<String?>(null) }
+    var menu by remember { mutableStateOf(false) }
+    val reload: suspend () -> Unit = { fetchClass(nav, id, details) }
+    LaunchedEffect(id) { loadInto(error, reload) }
+
+    val reply = details.value as JsonElement?
+    val schoolClass = JsonUtils.field(reply, "class")
+    val teacher = JsonUtils.asString(JsonUtils.field(reply, "role")) == "teacher"
+    val name = JsonUtils.asString(JsonUtils.field(schoolClass, "name")) ?: ""
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = { host.popBackStack() }) { Icon(Icons.Filled.ArrowBack, Res.c("Назад")) }
+            Text(name, Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
+            if (reply != null) {
+                Box {
+                    IconButton(onClick = { menu = true }) { Icon(Icons.Filled.MoreVert, Res.c("Ещё")) }
+                    DropdownMenu(expanded = menu, onDismissRequest = { menu = false }) {
+                        if (teacher) {
+                            DropdownMenuItem(text = { HomeSlot(SlotContent(9)) }, onClick = { menu = false; dialog = "rename" })
+                            DropdownMenuItem(text = { Text(Res.c("Удалить класс"), color = MaterialTheme.colorScheme.error) },
+                                onClick = { menu = false; dialog = "delete" })
+                        } else {
+                            DropdownMenuItem(text = { HomeSlot(SlotContent(19)) }, onClick = { menu = false; dialog = "leave" })
+                        }
+                    }
+                }
+            }
+        }
+        error.value?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error) }
+        Box(Modifier.weight(1f).fillMaxWidth()) {
+            if (reply == null) {
+                if (error.value == null) CircularProgressIndicator(Modifier.align(Alignment.Center))
+            } else {
+                ClassContent(nav, host, id, reply, teacher, scope, error, reload, { dialog = it }) { code ->
+                    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, code)
+                    context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                }
+            }
+        }
+    }
+
+    val close = { dialog = null }
+    val closeAndLeave: () -> Unit = { dialog = null; host.popBackStack() }
+    when (dialog) {
+        "rename" -> ClassNameDialog(name, close) { newName -> renameClass(nav, id, newName.trim()); reload() }
+        "delete" -> ClassConfirmDialog(
+            { Text(Res.c("Удалить класс?")) }, Res.c("Ученики потеряют доступ к доскам класса. Доски останутся у вас."),
+            { Text(Res.c("Удалить класс"), color = MaterialTheme.colorScheme.error) }, 5, close,
+        ) { ClassApiCall(closeAndLeave, nav, id, 2).invokeSuspend() }
+        "leave" -> ClassConfirmDialog(
+            { Text(Res.c("Выйти из класса?")) }, null, { RowContent(ActionDispatcher3(2)) }, 3, close,
+        ) { ClassApiCall(closeAndLeave, nav, id, 1).invokeSuspend() }
+        "addBoard" -> AddBoardDialog(nav, close) { boardId -> addClassBoard(nav, id, boardId); reload() }
+        "assign" -> AssignDialog(nav, id, close) { reload() }
+    }
+}
+
+/** The class's sections in one list: invite code (teacher), members, boards, homework. */
+@Composable
+private fun ClassContent(
+    nav: AppNav, host: NavHost, id: String, reply: JsonElement, teacher: Boolean, scope: kotlinx.coroutines.CoroutineScope,
+    error: androidx.compose.runtime.MutableState<String?>, reload: suspend () -> Unit, open: (String) -> Unit,
+    share: (String) -> Unit,
+) {
+    val students = JsonUtils.asArray(JsonUtils.field(reply, "students")).orEmpty()
+    val boards = JsonUtils.asArray(JsonUtils.field(reply, "boards")).orEmpty()
+    val homework = JsonUtils.asArray(JsonUtils.field(reply, "homework")).orEmpty()
+    val code = JsonUtils.asString(JsonUtils.field(JsonUtils.field(reply, "class"), "code"))
+    LazyColumn(contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (teacher && code != null) {
+            item(key = "code") {
+                Card(Modifier.fillMaxWidth()) {
+                    Column(Modifier.padding(12.dp)) {
+                        Text(code, style = MaterialTheme.typography.headlineMedium)
+                        Row {
+                            TextButton(onClick = { share(code) }) { RowContent(ActionDispatcher3(24)) }
+                            TextButton(onClick = { scope.classAction(error, reload) { renewClassCode(nav, id) } }) {
+                                RowContent(ActionDispatcher3(25))
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        item(key = "students") { HomeworkUiKt.InfoLabel(Res.c("Участники (%@)", arrayOf(students.size)), Composer.wrap(currentComposer), 0) }
+        students.forEach { s ->
+            val studentId = JsonUtils.asString(JsonUtils.field(s, "id")) ?: return@forEach
+            item(key = "student:$studentId") {
+                Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) {
+                        Text(JsonUtils.asString(JsonUtils.field(s, "name")) ?: "")
+                        JsonUtils.asString(JsonUtils.field(s, "email"))?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                    }
+                    if (teacher) {
+                        TextButton(onClick = { scope.classAction(error, reload) { removeStudent(nav, id, studentId) } }) {
+                            RowContent(ToolbarActionHandler(29))
+                        }
+                    }
+                }
+            }
+        }
+        item(key = "boards") { HomeItem(ToolbarActionHandler(26)) }
+        boards.forEach { b ->
+            val boardId = JsonUtils.asString(JsonUtils.field(b, "id")) ?: return@forEach
+            item(key = "board:$boardId") {
+                Card(Modifier.fillMaxWidth().clickable { host.navigate("board/$boardId") }) {
+                    Row(Modifier.padding(start = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Text(JsonUtils.asString(JsonUtils.field(b, "title")) ?: "", Modifier.weight(1f))
+                        if (teacher) {
+                            TextButton(onClick = { scope.classAction(error, reload) { removeClassBoard(nav, id, boardId) } }) {
+                                RowContent(ToolbarActionHandler(28))
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        if (teacher) item(key = "addBoard") { TextButton(onClick = { open("addBoard") }) { RowContent(ToolbarActionHandler(27)) } }
+        item(key = "homework") { HomeItem(ActionDispatcher3(26)) }
+        if (homework.isEmpty()) item(key = "noHomework") { HomeItem(ActionDispatcher3(28)) }
+        homework.forEach { h ->
+            val assignmentId = JsonUtils.asString(JsonUtils.field(h, "id")) ?: return@forEach
+            item(key = "homework:$assignmentId") {
+                Card(Modifier.fillMaxWidth()) {
+                    Column(Modifier.padding(start = 12.dp, top = 8.dp, end = 12.dp)) {
+                        Text(JsonUtils.asString(JsonUtils.field(h, "title")) ?: "", style = MaterialTheme.typography.titleMedium)
+                        JsonUtils.asString(JsonUtils.field(h, "due_at"))?.let {
+                            Text(Res.c("Срок: %@", arrayOf(HomeworkUiKt.formatDateString(it))), style = MaterialTheme.typography.bodySmall)
+                        }
+                        TextButton(onClick = { host.navigate("assignment/$assignmentId") }) { RowContent(ActionDispatcher3(10)) }
+                    }
+                }
+            }
+        }
+        if (teacher) item(key = "assign") { Button(onClick = { open("assign") }) { RowContent(ActionDispatcher3(27)) } }
+    }
+}
+
+/** "Переименовать": the class's name; "Готово" saves it (ActionDispatcher3's labels). */
+@Composable
+private fun ClassNameDialog(initial: String, close: () -> Unit, save: suspend (String) -> Unit) {
+    var value by remember { mutableStateOf(initial) }
+    ClassDialog({ HomeSlot(SlotContent(9)) }, { RowContent(ActionDispatcher3(29)) }, 1, value.isNotBlank(), close, { save(value) }) {
+        OutlinedTextField(value, { value = it }, label = { HomeSlot(SlotContent(16)) }, singleLine = true)
+    }
+}
+
+/** A yes/no dialog; dismissKind is ActionDispatcher3's "Отмена" of that dialog. */
+@Composable
+private fun ClassConfirmDialog(
+    title: @Composable () -> Unit, message: String?, confirm: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
+    dismissKind: Int, close: () -> Unit, request: suspend () -> Unit,
+) {
+    ClassDialog(title, confirm, dismissKind, true, close, request) { if (message != null) Text(message) }
+}
+
+/** "+ Добавить доску": "Какую доску добавить?" over the user's own boards; "Добавить" adds the chosen one. */
+@Composable
+private fun AddBoardDialog(nav: AppNav, close: () -> Unit, add: suspend (String) -> Unit) {
+    val boards = remember { mutableStateOf<List<Board>?>(null) }
+    var chosen by remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(nav) { runCatching { nav.api().getBoards().boards.filterIsInstance<Board>() }.onSuccess { boards.value = it } }
+    ClassDialog({ Text(Res.c("Какую доску добавить?")) }, { RowContent(ToolbarActionHandler(8)) }, -9, chosen != null, close,
+        { add(chosen!!) }) {
+        Column(Modifier.verticalScroll(rememberScrollState())) {
+            boards.value?.forEach { board ->
+                BoardChoice(board, board.id == chosen) { chosen = board.id }
+            } ?: CircularProgressIndicator()
+        }
+    }
+}
+
+/**
+ * "Выдать задание" (J118): the form of RichTextEditorContent case 0 — "Доска-образец" (the user's
+ * boards, one chosen), "Название задания" (the chosen board's title unless typed), "Пояснение для
+ * учеников", "Срок сдачи" with "Сдать до (ГГГГ-ММ-ДД)", and the note that every student gets an
+ * own copy. "Выдать" runs CreateHomeworkClassAction.
+ */
+@Composable
+private fun AssignDialog(nav: AppNav, classId: String, close: () -> Unit, done: suspend () -> Unit) {
+    val boards = remember { mutableStateOf<List<Board>?>(null) }
+    var chosen by remember { mutableStateOf<String?>(null) }
+    var title by remember { mutableStateOf("") }
+    var note by remember { mutableStateOf("") }
+    var hasDue by remember { mutableStateOf(false) }
+    var due by remember { mutableStateOf("") }
+    LaunchedEffect(nav) { runCatching { nav.api().getBoards().boards.filterIsInstance<Board>() }.onSuccess { boards.value = it } }
+    ClassDialog({ Text(Res.c("Выдать задание")) }, { RowContent(ActionDispatcher3(6)) }, 7, chosen != null, close, {
+        CreateHomeworkClassAction(nav, classId, chosen!!, title.trim(), note.trim(), if (hasDue) due.trim() else null).invoke()
+        done()
+    }) {
+        Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(Res.c("Доска-образец"), style = MaterialTheme.typography.labelLarge)
+            boards.value?.forEach { board ->
+                BoardChoice(board, board.id == chosen) {
+                    chosen = board.id
+                    if (title.isEmpty()) title = board.title
+                }
+            } ?: CircularProgressIndicator()
+            OutlinedTextField(title, { title = it }, label = { Text(Res.c("Название задания")) }, singleLine = true)
+            OutlinedTextField(note, { note = it }, label = { Text(Res.c("Пояснение для учеников")) }, maxLines = 4)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(hasDue, { hasDue = it })
+                Text(Res.c("Срок сдачи"))
+            }
+            if (hasDue) OutlinedTextField(due, { due = it }, label = { Text(Res.c("Сдать до (ГГГГ-ММ-ДД)")) }, singleLine = true)
+            Text(
+                Res.c("Каждый ученик получит свою копию доски. Вы увидите все работы и сможете поставить оценку."),
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
+    }
+}
+
+/** A board to choose in a form: the row and its radio button choose it. */
+@Composable
+private fun BoardChoice(board: Board, selected: Boolean, choose: () -> Unit) {
+    Row(Modifier.fillMaxWidth().clickable(onClick = choose), verticalAlignment = Alignment.CenterVertically) {
+        RadioButton(selected, choose)
+        Text(board.title)
+    }
+}
+
+/**
+ * The class screens' dialog: content, the confirming button (busy while its request runs) and
+ * "Отмена" (ActionDispatcher3's kind dismissKind; a negative kind is ToolbarActionHandler's -kind).
+ * A failed request's text shows in the dialog; a successful one closes it.
+ */
+@Composable
+internal fun ClassDialog(
+    title: @Composable () -> Unit, confirm: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit, dismissKind: Int,
+    enabled: Boolean, close: () -> Unit, request: suspend () -> Unit, content: @Composable () -> Unit,
+) {
+    val scope = rememberCoroutineScope()
+    var busy by remember { mutableStateOf(false) }
+    val failure = remember { mutableStateOf<String?>(null) }
+    AlertDialog(
+        onDismissRequest = close,
+        title = title,
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                content()
+                failure.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            }
+        },
+        confirmButton = {
+            TextButton(onClick = {
+                busy = true
+                failure.value = null
+                scope.launch {
+                    loadInto(failure, request)
+                    busy = false
+                    if (failure.value == null) close()
+                }
+            }, enabled = enabled && !busy, content = confirm)
+        },
+        dismissButton = {
+            TextButton(onClick = close) {
+                RowContent(if (dismissKind < 0) ToolbarActionHandler((-dismissKind).toByte()) else ActionDispatcher3(dismissKind.toByte()))
+            }
+        },
+    )
+}

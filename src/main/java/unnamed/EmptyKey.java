@@ -1,0 +1,12 @@
+/*
+ * The composer's empty-slot marker (Composer.Empty) as ScreenContentLambda compares
+ * rememberedValue with it.
+ */
+package unnamed;
+
+public final class EmptyKey {
+    public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
+
+    private EmptyKey() {
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Modifiers under the names ProfileScreen uses: c is fillMaxSize, and c(modifier, height) sets a
+ * height in dp.
+ */
+package unnamed;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+
+public final class ModifierKt {
+    public static final Modifier c = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+
+    private ModifierKt() {
+    }
+
+    public static Modifier c(Modifier modifier, float height) {
+        return SettingsCalls.heightOf(modifier, height);
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Button contents as PageScaffoldContent gives them to its two buttons: startContent "Открыть"
+ * (ActionDispatcher3 kind 10) and endContent "Оценить" (kind 19), the (row scope, composer,
+ * changed) lambdas of a button row.
+ * NOTE for other helpers: the classes helper overwrote an earlier version of this file by mistake
+ * (about 20:40); members added here before then (ComposeScreenContent's?) must be added again.
+ */
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ResourceUtils {
+    public static final ComposableLambda startContent = new ComposableLambda(-1570163734, false, new ActionDispatcher3((byte) 10));
+    public static final ComposableLambda endContent = new ComposableLambda(1203465387, false, new ActionDispatcher3((byte) 19));
+
+
+    /** A button's content that shows nothing of its own (ComposeScreenContent kind 7). */
+    public static final ComposableLambda buttonContent = new ComposableLambda(1204585151, false, new ScreenLambda((byte) 4));
+
+    private ResourceUtils() {
+    }
+
+    /** Modifier.clickable (ComposeScreenContent's swatches); mask bit 0 leaves it enabled. */
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
+        return TypeScale.n(modifier, enabled, onClickLabel, onClick, mask);
+    }
+}

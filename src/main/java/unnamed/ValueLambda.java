@@ -1,0 +1,36 @@
+/*
+ * A text field's pieces over one text state: as a change handler (kinds 13-15) it stores the new
+ * text; as content (kind 24, a field's trailing icon) it is a clear button that empties it.
+ */
+package unnamed;
+
+import kotlin.Unit;
+
+public final class ValueLambda implements Function, mt0 {
+    public final MutableState state;
+    public final byte kind;
+
+    public ValueLambda(MutableState state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        state.setValue(value);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object f(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            IconButtons.iconButton(new StateAction(state, (byte) 21), null, false, null, null,
+                    new ComposableLambda(-1811545813, false, new ScreenContent((byte) 25)), composer, 0, 62);
+        } else {
+            composer.T();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * A Compose snapshot state under its shrunk name: the same as MutableState (getValue, setValue).
+ * StateHolder is one, so a state made by StateFactory, kj2.h or a screen can be cast to it.
+ */
+package unnamed;
+
+public interface to1 extends MutableState, dq2 {
+}
