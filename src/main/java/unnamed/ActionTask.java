@@ -11,7 +11,17 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class ActionTask implements Task {
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.window.DialogProperties;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonPrimitive;
+
+public final class ActionTask implements Task2 {
     /**
      * Selects the branch in run(). Values 0 to 7 have their own case, and any other value falls to
      * the default case.
@@ -31,7 +41,7 @@ public final class ActionTask implements Task {
      * Always builds a kind 4 action. The continuation goes into the second slot and the dialog
      * state into the third, which is the order case 4 reads them in.
      */
-    public ActionTask(TaskScope scope, StateHolder dialogState, WhiteboardState whiteboard, Task continuation, StateHolder resultState) {
+    public ActionTask(CoroutineScope scope, StateHolder dialogState, WhiteboardState whiteboard, Task2 continuation, StateHolder resultState) {
         kind = 4;
         this.first = scope;
         this.third = dialogState;
@@ -53,10 +63,10 @@ public final class ActionTask implements Task {
 
             switch (kind) {
                 case 0: {
-                    ContentRenderer state = (ContentRenderer) this.first;
-                    Task drawTask = (Task) this.second;
-                    RenderParams params = (RenderParams) this.third;
-                    Shader2 composer = (Shader2) this.fourth;
+                    DialogWrapper state = (DialogWrapper) this.first;
+                    Task2 drawTask = (Task2) this.second;
+                    DialogProperties params = (DialogProperties) this.third;
+                    LayoutDirection composer = (LayoutDirection) this.fourth;
                     FontFamilyResolver resolver = (FontFamilyResolver) this.fifth;
                     // Forwards the four captured objects to the renderer unchanged.
                     state.render(drawTask, params, composer, resolver);
@@ -64,7 +74,7 @@ public final class ActionTask implements Task {
                 }
 
                 case 1: {
-                    Callback callback = (Callback) this.first;
+                    Function1 callback = (Function1) this.first;
                     ArrayList options = (ArrayList) this.second;
                     StateHolder questionState = (StateHolder) this.third;
                     StateHolder multiState = (StateHolder) this.fourth;
@@ -72,12 +82,12 @@ public final class ActionTask implements Task {
 
                     // Builds a six-entry poll description: type, question, options, multi, closed
                     // and showResults.
-                    FabricValue v3 = FabricValues.of("poll");
-                    FabricMapEntry e3 = new FabricMapEntry("rallaliaType", v3);
+                    JsonPrimitive v3 = FabricValues.of("poll");
+                    Pair e3 = new Pair("rallaliaType", v3);
                     // The question is passed through StringUtil.normalize and turned back into a
                     // String before it is wrapped.
-                    FabricValue v4 = FabricValues.of(StringUtil.normalize((String) questionState.getValue()).toString());
-                    FabricMapEntry e2 = new FabricMapEntry("question", v4);
+                    JsonPrimitive v4 = FabricValues.of(StringUtil.normalize((String) questionState.getValue()).toString());
+                    Pair e2 = new Pair("question", v4);
                     // CollectionHelper.boundedSize with 10 only presizes the list. Every option is
                     // still copied by the loop below.
                     ArrayList optionsArray = new ArrayList<>(CollectionHelper.boundedSize(options, 10));
@@ -92,19 +102,19 @@ public final class ActionTask implements Task {
                         optionsArray.add(FabricValues.of(StringUtil.truncate((String) opt, 80)));
                     }
 
-                    FabricMapEntry[] entries = new FabricMapEntry[6];
+                    Pair[] entries = new Pair[6];
                     entries[0] = e3;
                     entries[1] = e2;
-                    FabricArray optionsArray2 = new FabricArray(optionsArray);
-                    entries[2] = new FabricMapEntry("options", optionsArray2);
+                    JsonArray optionsArray2 = new JsonArray(optionsArray);
+                    entries[2] = new Pair("options", optionsArray2);
                     Boolean multi = (Boolean) multiState.getValue();
-                    FabricValue v8 = FabricValues.of(multi);
-                    entries[3] = new FabricMapEntry("multi", v8);
+                    JsonPrimitive v8 = FabricValues.of(multi);
+                    entries[3] = new Pair("multi", v8);
                     // A newly built poll is always sent with closed set to false.
-                    entries[4] = new FabricMapEntry("closed", FabricValues.of(Boolean.FALSE));
+                    entries[4] = new Pair("closed", FabricValues.of(Boolean.FALSE));
                     Boolean showResults = (Boolean) showResultsState.getValue();
-                    FabricValue v10 = FabricValues.of(showResults);
-                    entries[5] = new FabricMapEntry("showResults", v10);
+                    JsonPrimitive v10 = FabricValues.of(showResults);
+                    entries[5] = new Pair("showResults", v10);
 
                     // The callback is invoked once, after all six entries are filled.
                     callback.invoke(MapHelper.mapOf(entries));
@@ -115,10 +125,10 @@ public final class ActionTask implements Task {
                 // Routes a chosen action type. Three particular ordinals run a task instead of
                 // becoming the selection, and every other type is stored in selectedType.
                 case 2: {
-                    ActionType type = (ActionType) this.first;
-                    Task t1 = (Task) this.second;
-                    Task t2 = (Task) this.third;
-                    Task t3 = (Task) this.fourth;
+                    ToolType type = (ToolType) this.first;
+                    Task2 t1 = (Task2) this.second;
+                    Task2 t2 = (Task2) this.third;
+                    Task2 t3 = (Task2) this.fourth;
                     StateHolder selectedType = (StateHolder) this.fifth;
                     // Matching is done by ordinal, so reordering the ActionType constants changes
                     // which types trigger t1, t3 or t2.
@@ -145,7 +155,7 @@ public final class ActionTask implements Task {
                 // Closes the dialog, then starts a BoardActionRunner with the whiteboard, the
                 // normalized message and the fifth holder.
                 case 3: {
-                    TaskScope scope = (TaskScope) this.first;
+                    CoroutineScope scope = (CoroutineScope) this.first;
 
                     StateHolder dialogState = (StateHolder) this.second;
 
@@ -167,13 +177,13 @@ public final class ActionTask implements Task {
                 // Like kind 3, but the launched job is a Session of kind 3 that carries the
                 // continuation task instead of a message.
                 case 4: {
-                    TaskScope scope = (TaskScope) this.first;
+                    CoroutineScope scope = (CoroutineScope) this.first;
 
                     StateHolder dialogState = (StateHolder) this.third;
 
                     WhiteboardState whiteboard = (WhiteboardState) this.fourth;
 
-                    Task continuation = (Task) this.second;
+                    Task2 continuation = (Task2) this.second;
                     dialogState.setValue(Boolean.FALSE);
                     Session session = new Session(whiteboard, continuation, (StateHolder) this.fifth, null, (byte) 3);
 
@@ -182,13 +192,13 @@ public final class ActionTask implements Task {
                 }
 
                 case 5: {
-                    TaskScope scope = (TaskScope) this.first;
+                    CoroutineScope scope = (CoroutineScope) this.first;
 
                     StateHolder selectionState = (StateHolder) this.second;
 
                     WhiteboardState whiteboard = (WhiteboardState) this.third;
 
-                    Participant participant = (Participant) this.fourth;
+                    PersonEntry participant = (PersonEntry) this.fourth;
                     // Clears the current selection to null, then launches a Session of kind 2 for
                     // the given participant.
                     selectionState.setValue(null);
@@ -221,14 +231,14 @@ public final class ActionTask implements Task {
                     while (index < size) {
                         Object element = polls.get(index);
                         index++;
-                        if (BoolUtils.equal(JsonUtils.asString(JsonUtils.getMember((FabricElement) element, "id")), (String) selectedIdState.getValue())) {
+                        if (BoolUtils.equal(JsonUtils.asString(JsonUtils.getMember((JsonElement) element, "id")), (String) selectedIdState.getValue())) {
                             found = element;
                             break;
                         }
                     }
 
-                    FabricElement result = (FabricElement) found;
-                    FabricElement titleElement;
+                    JsonElement result = (JsonElement) found;
+                    JsonElement titleElement;
                     String currentTitle;
                     // A missing poll, a missing title member, or a null from asString all fall
                     // back to the empty string.
@@ -265,13 +275,13 @@ public final class ActionTask implements Task {
                     // position is shared with the other parsers. Advancing its index is how
                     // consumed tokens are passed between them.
                     if (position.index >= tokenList.size())
-                        throw new ExpressionException("unexpected end");
+                        throw new ParseException("unexpected end");
 
                     // The current token is consumed before it is examined, which is why it is read
                     // at index - 1.
                     position.index++;
 
-                    ExprNode node = null;
+                    Expression node = null;
 
                     Token tok = (Token) tokenList.get(position.index - 1);
 
@@ -280,13 +290,13 @@ public final class ActionTask implements Task {
                         double value = ((DoubleValue) tok).value;
                         node = new NumValue(value);
                     } else if (tok.equals(new OperatorToken('('))) {
-                        Task expr = (Task) exprRef.parser;
+                        Task2 expr = (Task2) exprRef.value;
                         if (expr != null) {
-                            node = (ExprNode) expr.run();
-                            if (ExpressionParser.peekOperator(position, tokenList, ')'))
+                            node = (Expression) expr.run();
+                            if (ExpressionParser.isOperatorAt(position, tokenList, ')'))
                                 position.index++;
                             else
-                                throw new ExpressionException("missing )");
+                                throw new ParseException("missing )");
                         } else {
                             // Reached when exprRef has no parser yet. The throw after the helper
                             // only ends the branch.
@@ -294,7 +304,7 @@ public final class ActionTask implements Task {
                             throw null;
                         }
                     } else if (tok instanceof IdentifierToken) {
-                        String name = ((IdentifierToken) tok).name;
+                        String name = ((IdentifierToken) tok).text;
 
                         // x is the one variable, and pi and e become constants. Any other
                         // identifier must be a key of functionTable.
@@ -311,11 +321,11 @@ public final class ActionTask implements Task {
                             // arguments: name(a, b) yields two argument nodes. Empty parentheses
                             // fail, because one expression is always parsed before any comma is
                             // checked.
-                            if (ExpressionParser.peekOperator(position, tokenList, '(')) {
+                            if (ExpressionParser.isOperatorAt(position, tokenList, '(')) {
                                 position.index++;
 
                                 {
-                                    Task exprParser = (Task) exprRef.parser;
+                                    Task2 exprParser = (Task2) exprRef.value;
                                     if (exprParser != null)
                                         exprList.add(exprParser.run());
                                     else {
@@ -324,9 +334,9 @@ public final class ActionTask implements Task {
                                     }
                                 }
 
-                                while (ExpressionParser.peekOperator(position, tokenList, ',')) {
+                                while (ExpressionParser.isOperatorAt(position, tokenList, ',')) {
                                     position.index++;
-                                    Task exprParser = (Task) exprRef.parser;
+                                    Task2 exprParser = (Task2) exprRef.value;
                                     if (exprParser != null)
                                         exprList.add(exprParser.run());
                                     else {
@@ -335,13 +345,13 @@ public final class ActionTask implements Task {
                                     }
                                 }
 
-                                if (ExpressionParser.peekOperator(position, tokenList, ')'))
+                                if (ExpressionParser.isOperatorAt(position, tokenList, ')'))
                                     position.index++;
                                 else
-                                    throw new ExpressionException("missing )");
+                                    throw new ParseException("missing )");
                             } else {
                                 // function applied without parentheses takes a single power operand
-                                Task powerParser = (Task) powerRef.parser;
+                                Task2 powerParser = (Task2) powerRef.value;
                                 if (powerParser != null)
                                     exprList.add(powerParser.run());
                                 else {
@@ -354,21 +364,21 @@ public final class ActionTask implements Task {
                             // not checked here.
                             node = new FunctionCallNode(name, exprList);
                         } else
-                            throw new ExpressionException(StringConcat.concat("unexpected \"", name, "\""));
+                            throw new ParseException(StringConcat.concat("unexpected \"", name, "\""));
                     } else {
                         // Every remaining token is cast to OperatorToken, and its symbol is put
                         // into the error message.
-                        throw new ExpressionException("unexpected \"" + ((OperatorToken) tok).symbol + "\"");
+                        throw new ParseException("unexpected \"" + ((OperatorToken) tok).symbol + "\"");
                     }
 
                     // The right operand of a caret comes from the unary parser, not from this one.
                     // For a^b the result is BinaryNode('^', a, b).
-                    if (ExpressionParser.peekOperator(position, tokenList, '^')) {
+                    if (ExpressionParser.isOperatorAt(position, tokenList, '^')) {
                         position.index++;
 
-                        Task unaryParser = (Task) unaryRef.parser;
+                        Task2 unaryParser = (Task2) unaryRef.value;
                         if (unaryParser != null)
-                            node = new BinaryNode('^', node, ((ExprNode) unaryParser.run()));
+                            node = new BinaryNode('^', node, ((Expression) unaryParser.run()));
                         else {
                             BoolUtils.throwUninitialized("unary");
                             throw null;
@@ -381,7 +391,7 @@ public final class ActionTask implements Task {
                 // Any kind outside 0 to 7 launches a Session of kind 10, built from the navigation
                 // controller and three state holders.
                 default: {
-                    TaskScope scope = (TaskScope) this.first;
+                    CoroutineScope scope = (CoroutineScope) this.first;
 
                     AppNav navController = (AppNav) this.second;
 

@@ -5,6 +5,7 @@
 package unnamed;
 
 import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 public final class AutofillKeys {
@@ -12,4 +13,7 @@ public final class AutofillKeys {
 
     private AutofillKeys() {
     }
+
+    /** The semantics property of a progress bar's value and range (DispatchFunction2 kind 11). */
+    public static final SemanticsPropertyKey<?> progressRange = SemanticsProperties.INSTANCE.getProgressBarRangeInfo();
 }

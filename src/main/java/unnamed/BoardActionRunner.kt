@@ -8,6 +8,17 @@
  */
 package unnamed
 
+import androidx.compose.ui.geometry.Rect as d92
+import androidx.compose.ui.text.TextStyle as py2
+import androidx.compose.ui.text.font.FontFamily.Resolver as yr0
+import androidx.compose.ui.text.input.ImeOptions as e01
+import androidx.compose.ui.text.input.TextFieldValue as zw2
+import androidx.compose.ui.text.input.TextInputService as nx2
+import androidx.compose.ui.unit.Density as md0
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.JsonElement
+
 internal class BoardActionRunner(
     private val caseIndex: Byte,
     private val firstArg: Any?,
@@ -15,7 +26,14 @@ internal class BoardActionRunner(
     private val thirdArg: Any?,
     private val fourthArg: Any?,
     private val fifthArg: Any?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** ActionTask kind 3's report (case 1): the board, the reason typed, the state for the answer. */
+    constructor(board: WhiteboardState, reason: String, answer: to1, completion: Continuation<*>?) :
+        this(1, null, null, board, reason, answer)
+
+    /** Launched in a scope (ActionTask kind 3), it runs its case. */
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
 
     /**
      * Any caseIndex outside 0..5 runs restoreSnapshot.
@@ -59,12 +77,12 @@ internal class BoardActionRunner(
     private suspend fun addTextAction() {
         val boardId = thirdArg as WhiteboardState
         val id = fourthArg as String
-        val sendError = fifthArg as to1<String?>
+        val sendError = fifthArg as to1
 
         // Always stores a string: the fixed confirmation on success, otherwise the exception
         // message, or a generic string when that message is null.
         sendError.value = runCatching {
-            ApiClient("https://inkboard.example", boardId.token).postText(boardId.id, id)
+            ApiClient(ServerAddress.baseUrl(), boardId.authToken).reportBoard(boardId.boardId, id)
         }.fold(
             onSuccess = { ResourceStrings.getString("Жалоба отправлена. Модераторы Inkboard проверят доску в течение суток.") },
             onFailure = { it.message ?: ResourceStrings.getString("Ошибка") },
@@ -77,7 +95,7 @@ internal class BoardActionRunner(
         try {
             // These casts sit inside the try, so a ClassCastException here still reaches
             // y70.B(tr).
-            val writable = secondArg as to1<*>
+            val writable = secondArg as to1
             val flow = wu0(jp(kx(writable, 11), null), 16)
             flow.f(yu(tr, thirdArg as nx2, fourthArg as zw2, fifthArg as e01, 1))
         } finally {
@@ -117,7 +135,7 @@ internal class BoardActionRunner(
         val pointerId = thirdArg as rn2
 
         val press = on2(notifyDelta, pointerId, null)
-        val tap = ka(pointerId, fourthArg as to1<*>, fifthArg as to1<*>, 22)
+        val tap = ka(pointerId, fourthArg as to1, fifthArg as to1, 22)
         vt2.d(renderState, press, tap, 3)
     }
 
@@ -133,9 +151,9 @@ internal class BoardActionRunner(
     private suspend fun restoreSnapshot() {
         val appNav = firstArg as AppNav
         val c = secondArg as String
-        val kind = thirdArg as h61
+        val kind = thirdArg as JsonElement
         val resolver = fourthArg as xs0
-        val boardId = fifthArg as to1<String?>
+        val boardId = fifthArg as to1
 
         try {
             // The path is built inside the try, so a failure reading the "id" field is reported

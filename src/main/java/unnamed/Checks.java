@@ -14,4 +14,9 @@ public final class Checks {
     public static String checkNotEmpty(String value, Object message) {
         return Preconditions.checkNotEmpty(value, message);
     }
+
+    /** Throws IllegalStateException with message (kotlin's error). */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -145,6 +145,20 @@ fun outlinedButton(onClick: () -> Any?, enabled: Boolean, content: kotlin.jvm.fu
     }
 }
 
+/** material3 DropdownMenu(expanded, onDismissRequest) with the app's (column scope, composer, changed) content. */
+@Composable
+fun dropdownMenu(expanded: Boolean, onDismissRequest: () -> Any?, content: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>) {
+    androidx.compose.material3.DropdownMenu(expanded = expanded, onDismissRequest = { onDismissRequest() }) {
+        content.invoke(this, Composer.wrap(currentComposer), 0)
+    }
+}
+
+/** A menu item naming a font in that font (FontInfo's label and hint). */
+@Composable
+fun fontItem(font: FontInfo, onClick: () -> Any?) {
+    androidx.compose.material3.DropdownMenuItem(text = { Text(font.label, fontFamily = font.hint) }, onClick = { onClick() })
+}
+
 /**
  * LazyColumn(contentPadding, verticalArrangement, content); the content is a list builder
  * (LazyListScope) -> Unit such as BoardListContent.

@@ -17,6 +17,12 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 /**
  * Single-argument callback whose body is selected by {@code caseIndex}; {@code target} is the captured value.
  */
@@ -41,7 +47,7 @@ public final class DispatchFunction2 implements Function
             default: {
                 final SuspendFunction2 suspendFn = (SuspendFunction2)this.target;
                 final AnimationState state = (AnimationState)o;
-                suspendFn.invoke(state.valueState.getValue(), ExtraIcons.engine.converter.convert(state.rawValue));
+                suspendFn.invoke(state.valueState.getValue(), ExtraIcons.floatConverter.getConvertFromVector().invoke(state.velocityVector));
                 return Unit.INSTANCE;
             }
             // Adds the argument to the slot's current bucket while holding the holder's lock, so
@@ -268,13 +274,13 @@ public final class DispatchFunction2 implements Function
                 // Under the recomposer lock, so the job check and the state change cannot
                 // interleave with other users of that lock.
                 synchronized (recomposer.lock) {
-                    final JobImpl job = recomposer.job;
+                    final Job job = recomposer.job;
                     // With a live job the state is set to ShuttingDown through compareAndSet with
                     // null as the expected value, the job is cancelled, and a handler is attached
                     // for its completion.
                     if (job != null) {
-                        final MutableStateFlowImpl state = recomposer.state;
-                        final RecomposerState shuttingDown = RecomposerState.ShuttingDown;
+                        final MutableStateFlow state = recomposer.state;
+                        final androidx.compose.runtime.Recomposer.State shuttingDown = androidx.compose.runtime.Recomposer.State.ShuttingDown;
                         state.getClass();
                         state.compareAndSet(null, shuttingDown);
                         job.cancel(ex);
@@ -283,8 +289,8 @@ public final class DispatchFunction2 implements Function
                     }
                     else {
                         recomposer.failure = ex;
-                        final MutableStateFlowImpl state2 = recomposer.state;
-                        final RecomposerState shutDown = RecomposerState.ShutDown;
+                        final MutableStateFlow state2 = recomposer.state;
+                        final androidx.compose.runtime.Recomposer.State shutDown = androidx.compose.runtime.Recomposer.State.ShutDown;
                         state2.getClass();
                         state2.compareAndSet(null, shutDown);
                     }
@@ -395,9 +401,9 @@ public final class DispatchFunction2 implements Function
                 final Canvas2 canvas3 = (Canvas2)o;
                 final Unit unit = Unit.INSTANCE;
                 canvas3.getClass();
-                final JsonObject widget = WidgetBuilder.buildWidget(jsonObject, new Bounds2(0.0, 0.0), "preview", null, false, 56);
+                final JsonObject widget = ShapeFactory.buildWidget(jsonObject, new Bounds2(0.0, 0.0), "preview", null, false, 56);
                 if (widget != null) {
-                    if (JsonUtils.unwrap((JsonMap)widget.get("rallaliaId")) == null && JsonUtils.unwrap(JsonUtils.getField((JsonMap)widget.get("data"), "rallaliaId")) == null) {
+                    if (JsonUtils.unwrap((JsonElement)widget.get("rallaliaId")) == null && JsonUtils.unwrap(JsonUtils.getField((JsonElement)widget.get("data"), "rallaliaId")) == null) {
                         UUID.randomUUID().toString().getClass();
                     }
                     final ShapeHitTester parsedSvgElement = AppParcelUtils.parseSvgElement(widget);
@@ -442,7 +448,7 @@ public final class DispatchFunction2 implements Function
                 // at 1.5, so 150 by 150.
                 final float scaledWidth = scaleX * scale;
                 final float scaledHeight = scaleY * scale;
-                final DrawCanvas drawCanvas = canvas5.getContext().getCanvas();
+                final androidx.compose.ui.graphics.Canvas drawCanvas = canvas5.getContext().getCanvas();
                 final boolean reduceGrays2 = DrawingUtils.reduceGrays;
                 DrawingUtils.reduceGrays = false;
                 // The target rectangle is centred; with the numbers above it spans (75, 25) to
@@ -519,9 +525,9 @@ public final class DispatchFunction2 implements Function
                         else {
                             // With no receiver the layout node is invalidated and the listener
                             // hears about the fallback receiver.
-                            final LayoutNode layoutNode = reader.layoutNode;
+                            final UiTreeNode layoutNode = reader.layoutNode;
                             if (layoutNode != null) {
-                                layoutNode.invalidate();
+                                layoutNode.invalidateMeasurements();
                             }
                             final float scrolled = pendingScroll - reader.pendingScroll;
                             final Receiver fallback = reader.fallbackReceiver();

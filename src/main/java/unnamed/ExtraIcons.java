@@ -60,4 +60,9 @@ public class ExtraIcons {
     public static Modifier withBorder(Modifier modifier, Shape shape) {
         return ClipKt.clip(modifier, shape);
     }
+
+    /** launch with the omitted-argument bits of the Kotlin call (mask), as DispatchFunction2 calls it. */
+    public static Job launch$default(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return Coroutines.launch(scope, context, block, mask);
+    }
 }

@@ -26,4 +26,12 @@ public final class FabricValues {
     public static JsonPrimitive ofBoolean(Boolean value) {
         return JsonElementKt.JsonPrimitive(value);
     }
+
+    public static JsonPrimitive of(String value) {
+        return JsonElementKt.JsonPrimitive(value);
+    }
+
+    public static JsonPrimitive of(Boolean value) {
+        return JsonElementKt.JsonPrimitive(value);
+    }
 }

@@ -29,6 +29,26 @@ public final class JsonUtils {
         return field(obj, key);
     }
 
+    public static JsonElement getMember(JsonElement obj, String key) {
+        return field(obj, key);
+    }
+
+    /** The text of a JSON string (stringOrNull). */
+    public static String str(JsonElement element) {
+        return stringOrNull(element);
+    }
+
+    /**
+     * The plain value of element: a primitive's content as text, an object or array as it is,
+     * null for a missing value or JSON null.
+     */
+    public static Object unwrap(JsonElement element) {
+        if (element == null || element instanceof JsonNull) {
+            return null;
+        }
+        return element instanceof JsonPrimitive ? ((JsonPrimitive) element).getContent() : element;
+    }
+
     /** The text of a JSON string. */
     public static String stringOrNull(JsonElement element) {
         if (element instanceof JsonPrimitive && ((JsonPrimitive) element).isString()) {

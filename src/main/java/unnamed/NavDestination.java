@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import android.os.Bundle;
+
 import androidx.navigation.Navigator;
 
 public class NavDestination extends androidx.navigation.NavDestination {
@@ -29,5 +31,10 @@ public class NavDestination extends androidx.navigation.NavDestination {
      */
     public NodeMatch findNode(ContextElement request) {
         return null;
+    }
+
+    /** args with this destination's default arguments added (addInDefaultArgs). */
+    public Bundle withArguments(Bundle args) {
+        return addInDefaultArgs(args);
     }
 }

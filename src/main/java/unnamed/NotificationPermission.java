@@ -10,6 +10,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
@@ -35,6 +38,10 @@ public final class NotificationPermission {
     public static final MutableState pendingCallBoard = StateFactory.create(null);
     /** Board and comment id (a HandRaise pair) of a tapped comment notification; null when none. */
     public static final MutableState pendingComment = StateFactory.create(null);
+    /** The answers to permission requests, by who asked (DispatchFunction2 kind 22). */
+    public static final Map<PermissionHolder, Boolean> requests = new HashMap<>();
+    /** The permission request being answered, null when none. */
+    public static AppNav activeRequest;
 
     private NotificationPermission() {
     }

@@ -54,8 +54,10 @@ public final class Screen implements Function4<Object, Object, Object, Object, O
             return Unit.INSTANCE;
         }
         if (this.kind == 2 || this.kind == 3) {
-            // The route's {id}: the class (kind 2) or the assignment (kind 3).
-            android.os.Bundle arguments = ((androidx.navigation.NavBackStackEntry) entry).getArguments();
+            // The route's {id}: the class (kind 2) or the assignment (kind 3), from the entry (the
+            // real one, or ScreenState around it).
+            android.os.Bundle arguments = entry instanceof ScreenState ? ((ScreenState) entry).getArguments()
+                    : ((androidx.navigation.NavBackStackEntry) entry).getArguments();
             String id = arguments == null ? "" : arguments.getString("id", "");
             if (this.kind == 2) {
                 ClassScreenKt.ClassScreen(nav, host, id, (Composer) composer, 0);

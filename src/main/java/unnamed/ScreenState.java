@@ -28,4 +28,9 @@ public final class ScreenState {
     public Bundle getArguments() {
         return entry.getArguments();
     }
+
+    /** The entry's arguments under the name the copied navigation code reads (DispatchFunction2 kind 7). */
+    public Bundle getData() {
+        return getArguments();
+    }
 }

@@ -11,4 +11,7 @@ public final class Sentinel {
 
     private Sentinel() {
     }
+
+    /** The selection adjustment a tap in a text field places the cursor with (DispatchFunction2 kind 18). */
+    public static final Object TAP_SELECTION = new Object();
 }

@@ -265,6 +265,8 @@ private fun DeleteAccountDialog(nav: AppNav, scope: CoroutineScope, open: StateH
         confirmButton = {
             val confirmed = (typed.value as String).trim() == "УДАЛИТЬ"
             labelButton(Launcher.deleteLabel, enabled = confirmed && deleting.value != true) {
+                // Only with УДАЛИТЬ typed, also when the (disabled) button is pressed some other way.
+                if ((typed.value as String).trim() != "УДАЛИТЬ" || deleting.value == true) return@labelButton
                 deleting.value = true
                 scope.launch {
                     try {

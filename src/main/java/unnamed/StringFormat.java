@@ -53,4 +53,9 @@ public final class StringFormat {
     public static String append(String text, int number) {
         return text + number;
     }
+
+    /** The five parts joined, e.g. "(", 1, ", ", -1, ")" gives "(1, -1)". */
+    public static String join(String a, int b, String c, int d, String e) {
+        return a + b + c + d + e;
+    }
 }

@@ -55,4 +55,14 @@ public final class StringUtil {
     public static String dropPrefix(String text, int n) {
         return StringsKt.drop(text, n);
     }
+
+    /** text without its leading and trailing whitespace (what a typed poll question keeps). */
+    public static CharSequence normalize(String text) {
+        return StringsKt.trim(text);
+    }
+
+    /** The first n characters of text, or all of it when shorter (a poll option's limit). */
+    public static String truncate(String text, int n) {
+        return StringsKt.take(text, n);
+    }
 }

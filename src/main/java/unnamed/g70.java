@@ -11,4 +11,7 @@ public final class g70 {
 
     private g70() {
     }
+
+    /** The text style panel's "Filled.FormatItalic" icon, once built. */
+    public static ImageVector d;
 }

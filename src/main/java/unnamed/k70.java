@@ -8,7 +8,11 @@ package unnamed;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.DeleteKt;
 import androidx.compose.material.icons.filled.FaceKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class k70 {
     public static ImageVector g;
@@ -22,5 +26,14 @@ public final class k70 {
 
     public static ImageVector v() {
         return FaceKt.getFace(Icons.Filled.INSTANCE);
+    }
+
+    /** The text style panel's "Filled.FormatUnderlined" icon, once built. */
+    public static ImageVector c_2;
+
+    /** material3 IconButton under its shrunk name, the same as IconButtons.iconButton. */
+    public static void a(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
+            Function2 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        IconButtons.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, mask);
     }
 }

@@ -11,4 +11,9 @@ public final class kj2 {
 
     private kj2() {
     }
+
+    /** A new snapshot state holding value (mutableStateOf, made inside a remember). */
+    public static StateHolder h(Object value) {
+        return StateFactory.create(value);
+    }
 }

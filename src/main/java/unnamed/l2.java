@@ -1,9 +1,15 @@
 /*
- * Helpers under the shrunk name l2 (a merged static holder): i is null-safe equality (kotlin's
- * Intrinsics.areEqual).
+ * Helpers under the shrunk name l2 (a merged static holder, the same as ButtonsKt): i is null-safe
+ * equality (kotlin's Intrinsics.areEqual); g a button with the app's content, D padding at the
+ * sides and above and below, J/L a remembered scroll state and vertical scrolling by it.
  */
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class l2 {
@@ -12,5 +18,22 @@ public final class l2 {
 
     public static boolean i(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    public static void g(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Function3 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        ButtonsKt.g(onClick, modifier, enabled, shape, colors, elevation, content, composer, changed, mask);
+    }
+
+    public static Modifier D(Modifier modifier, float horizontal, float vertical) {
+        return ButtonsKt.D(modifier, horizontal, vertical);
+    }
+
+    public static ScrollState J(androidx.compose.runtime.Composer composer) {
+        return ButtonsKt.J(composer);
+    }
+
+    public static Modifier L(Modifier modifier, ScrollState state, boolean enabled) {
+        return ButtonsKt.L(modifier, state, enabled);
     }
 }

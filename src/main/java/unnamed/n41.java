@@ -15,4 +15,7 @@ public final class n41 {
     public static ImageVector y() {
         return ClearKt.getClear(Icons.Filled.INSTANCE);
     }
+
+    /** A close button's content: the clear icon "Закрыть" (ScreenContent kind 25). */
+    public static final ComposableLambda d = new ComposableLambda(-1022712473, false, new ScreenContent((byte) 25));
 }

@@ -13,4 +13,7 @@ public final class o60 {
 
     private o60() {
     }
+
+    /** The text style panel's "Filled.FormatAlignCenter" icon, once built. */
+    public static ImageVector e;
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class v32 {
     private v32() {
     }
@@ -12,5 +14,10 @@ public final class v32 {
         xw0 path = new xw0((byte) 1);
         path.h(x, y);
         return path;
+    }
+
+    /** Sets the node's key hash (Updater.set with an int; the composer is passed twice). */
+    public static void r(int hash, androidx.compose.runtime.Composer composer, Function2 setter, androidx.compose.runtime.Composer same) {
+        ComposeSetter.x(setter, composer, hash);
     }
 }

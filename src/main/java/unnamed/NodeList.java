@@ -1,0 +1,9 @@
+/*
+ * A list of Nodes that the copied library code adds to (DispatchFunction2 kind 8).
+ */
+package unnamed;
+
+import java.util.ArrayList;
+
+public class NodeList extends ArrayList<Node> {
+}
