@@ -9,9 +9,12 @@ import androidx.compose.ui.semantics.SemanticsNode;
 
 public final class AutofillRequest {
     public final SemanticsNode semantics;
+    /** The node's semantics id (DispatchFunction kind 1 looks its settings up by it). */
+    public final int id;
 
     public AutofillRequest(SemanticsNode semantics) {
         this.semantics = semantics;
+        this.id = semantics.getId();
     }
 
     public AutofillConfig k() {

@@ -21,6 +21,10 @@ object ColorUtils {
     @JvmStatic
     fun clamp(value: Int, minimum: Int, maximum: Int): Int = value.coerceIn(minimum, maximum)
 
+    /** value limited to minimum..maximum. */
+    @JvmStatic
+    fun clamp(value: Float, minimum: Float, maximum: Float): Float = value.coerceIn(minimum, maximum)
+
     /** value limited to minimum..maximum (the shrunk name j). */
     @JvmStatic
     fun j(value: Float, minimum: Float, maximum: Float): Float = value.coerceIn(minimum, maximum)

@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class CompletionHandler implements Function1<Object, Object> {
+public final class CompletionHandler implements Function1<Throwable, Unit> {
     public final Object target;
     public final Throwable cause;
     public final byte kind;
@@ -22,14 +22,14 @@ public final class CompletionHandler implements Function1<Object, Object> {
     }
 
     @Override
-    public Object invoke(Object runnerCause) {
+    public Unit invoke(Throwable runnerCause) {
         switch (kind) {
             case 6: {
                 Recomposer recomposer = (Recomposer) target;
                 synchronized (recomposer.lock) {
                     Throwable failure = cause;
-                    if (failure != null && runnerCause instanceof Throwable && !(runnerCause instanceof CancellationException)) {
-                        failure.addSuppressed((Throwable) runnerCause);
+                    if (failure != null && runnerCause != null && !(runnerCause instanceof CancellationException)) {
+                        failure.addSuppressed(runnerCause);
                     }
                     recomposer.failure = failure;
                     recomposer.state.setValue(androidx.compose.runtime.Recomposer.State.ShutDown);

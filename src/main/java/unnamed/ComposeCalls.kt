@@ -34,6 +34,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.IntOffset
 
 private fun isDefault(mask: Int, index: Int) = mask and (1 shl index) != 0
 
@@ -179,3 +184,28 @@ fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.
 fun filterChip(selected: Boolean, onClick: () -> Any?, label: kotlin.jvm.functions.Function2<Any?, Any?, Any?>) {
     FilterChip(selected = selected, onClick = { onClick() }, label = { label.invoke(Composer.wrap(currentComposer), 0) })
 }
+
+/** A (boxed) Offset's packed value: x float bits in the high, y in the low 32 bits. */
+fun offsetBits(offset: Offset): Long = packFloatBits(offset.x, offset.y)
+
+/** A boxed IntOffset's packed value: x in the high, y in the low 32 bits. */
+fun intOffsetBits(offset: Any?): Long {
+    val value = offset as IntOffset
+    return (value.x.toLong() shl 32) or (value.y.toLong() and 0xFFFFFFFFL)
+}
+
+/** PlacementScope.place(placeable, IntOffset) with the offset packed as intOffsetBits gives it. */
+fun placeAt(scope: Placeable.PlacementScope, placeable: Placeable, offset: Long) {
+    with(scope) { placeable.place(IntOffset((offset shr 32).toInt(), offset.toInt())) }
+}
+
+/** A draw context's size, packed as width and height float bits. */
+fun drawSize(context: DrawContext): Long = packFloatBits(context.size.width, context.size.height)
+
+/** Sets a draw context's size from width and height float bits packed as drawSize gives them. */
+fun setDrawSize(context: DrawContext, size: Long) {
+    context.size = Size(Float.fromBits((size shr 32).toInt()), Float.fromBits(size.toInt()))
+}
+
+private fun packFloatBits(first: Float, second: Float): Long =
+    (first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xFFFFFFFFL)

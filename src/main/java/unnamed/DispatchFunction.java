@@ -19,9 +19,30 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import androidx.activity.result.ActivityResult;
+import androidx.collection.LongList;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ZIndexNode;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.window.PopupPositionProvider;
+import androidx.navigation.AnimBuilder;
 import androidx.navigation.NavGraphBuilder;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Job;
 
 import online.rallalia.app.call.ScreenShareService;
 
@@ -61,17 +82,17 @@ public final class DispatchFunction implements Function {
          case 2:
             return this.createCollector((Lifecycle)p1);
          case 3:
-            return this.showTooltip((IgnoredArg)p1);
+            return this.showTooltip((DisposableEffectScope)p1);
          case 4:
             return this.insertModifier((Modifier)p1);
          case 5:
-            return this.releasePending((Result2)p1);
+            return this.releasePending(p1);
          case 6:
-            return this.placeTooltip((MeasureScope)p1);
+            return this.placeTooltip((Placeable.PlacementScope)p1);
          case 7:
-            return this.notifyRouteChange((Route)p1);
+            return this.notifyRouteChange(p1);
          case 8:
-            return this.placeWithLayer((MeasureScope)p1);
+            return this.placeWithLayer((Placeable.PlacementScope)p1);
          case 9:
             return this.onScreenCaptureResult((ActivityResult)p1);
          case 10:
@@ -81,7 +102,7 @@ public final class DispatchFunction implements Function {
          case 12:
             return this.onCallPermissions((Map)p1);
          case 13:
-            return this.drawOutline((DrawScope)p1);
+            return this.drawOutline((ContentDrawScope)p1);
          case 14:
             return this.drawWithContext((Canvas2)p1);
          case 15:
@@ -89,17 +110,17 @@ public final class DispatchFunction implements Function {
          case 16:
             return this.removeCallback((Throwable)p1);
          case 17:
-            return this.startRequest((IgnoredArg)p1);
+            return this.startRequest((DisposableEffectScope)p1);
          case 18:
             return this.collectItems((Batch)p1);
          case 19:
             return this.reportExtent((Item)p1);
          case 20:
-            return this.addListener((IgnoredArg)p1);
+            return this.addListener((DisposableEffectScope)p1);
          case 21:
             return this.createFlowSource((Map)p1);
          case 22:
-            return this.placeItems((MeasureScope)p1);
+            return this.placeItems((Placeable.PlacementScope)p1);
          case 23:
             return this.buildNavGraph((NavGraphBuilder)p1);
          case 24:
@@ -107,11 +128,11 @@ public final class DispatchFunction implements Function {
          case 25:
             return this.enqueueMessage(p1);
          case 26:
-            return this.configurePopUp((Builder)p1);
+            return this.configurePopUp((NavState2)p1);
          case 27:
-            return this.bindNavController((IgnoredArg)p1);
+            return this.bindNavController((DisposableEffectScope)p1);
          default:
-            return this.createStateCollector((IgnoredArg)p1);
+            return this.createStateCollector((DisposableEffectScope)p1);
       }
    }
 
@@ -121,8 +142,8 @@ public final class DispatchFunction implements Function {
     */
    private Unit onHandlerCompleted(Throwable error) {
       SharedEventBus bus = (SharedEventBus)this.first;
-      ErrorHandler handler = (ErrorHandler)this.second;
-      bus.register(handler);
+      v31 handler = (v31)this.second;
+      bus.tryEmit(handler);
       return Unit.INSTANCE;
    }
 
@@ -145,9 +166,9 @@ public final class DispatchFunction implements Function {
       return new FlowCollector(source, new Subscriber(holder, (byte)2));
    }
 
-   private Object showTooltip(IgnoredArg arg) {
+   private Object showTooltip(DisposableEffectScope arg) {
       TooltipState state = (TooltipState)this.first;
-      PositionProvider provider = (PositionProvider)this.second;
+      PopupPositionProvider provider = (PopupPositionProvider)this.second;
       // The provider is set before refresh so the refresh already works with it.
       state.setPositionProvider(provider);
       state.refresh();
@@ -161,7 +182,7 @@ public final class DispatchFunction implements Function {
    private Unit insertModifier(Modifier modifier) {
       LayoutNode node = (LayoutNode)this.first;
       Modifier other = (Modifier)this.second;
-      node.insertPlaceable(modifier.combine(other));
+      node.setModifier(modifier.then(other));
       return Unit.INSTANCE;
    }
 
@@ -169,17 +190,17 @@ public final class DispatchFunction implements Function {
     * Stops the running job and completes the pending completion with Unit, then nulls both fields,
     * so a repeated call finds nothing to stop or complete.
     */
-   private Unit releasePending(Result2 result) {
+   private Unit releasePending(Object result) {
       Controller controller = (Controller)this.first;
       PendingState pending = (PendingState)this.second;
       Unit unit = Unit.INSTANCE;
-      RunningJob job = controller.job;
+      Job job = controller.job;
       if (job != null) {
-         job.stop();
+         job.cancel();
       }
 
       controller.job = null;
-      Completion completion = pending.completion;
+      CompletableDeferred completion = pending.completion;
       if (completion != null) {
          completion.complete(unit);
       }
@@ -194,10 +215,10 @@ public final class DispatchFunction implements Function {
     * wide, so the inset is 12 and the offset 14; x is min(100 - 12, 90 - 20) = 70, and y is max(14
     * - 20, leading value), which is -6 unless the leading line value is greater.
     */
-   private Unit placeTooltip(MeasureScope scope) {
-      Measurable anchor = (Measurable)this.first;
-      Measurable content = (Measurable)this.second;
-      int anchorWidth = anchor.width;
+   private Unit placeTooltip(Placeable.PlacementScope scope) {
+      Placeable anchor = (Placeable)this.first;
+      Placeable content = (Placeable)this.second;
+      int anchorWidth = anchor.getWidth();
       float verticalOffset = 6.0F;
       float horizontalInset;
       // Anchors wider than roundToPx(6) get offset 14 and inset 12; narrower ones use 6 for both.
@@ -208,12 +229,12 @@ public final class DispatchFunction implements Function {
          horizontalInset = 6.0F;
       }
 
-      MeasureScope.place(scope, content, 0, 0);
-      int x = Math.min(content.width - scope.roundToPx(horizontalInset),
-            (int)scope.lineValue(ExtraIcons.TRAILING, Float.POSITIVE_INFINITY) - anchor.width);
-      int negativeHeight = -anchor.height;
-      MeasureScope.place(scope, anchor, x,
-            Math.max(scope.roundToPx(verticalOffset) + negativeHeight, (int)scope.lineValue(ExtraIcons.LEADING, Float.NEGATIVE_INFINITY)));
+      scope.placeRelative(content, 0, 0, 0.0F);
+      int x = Math.min(content.getWidth() - scope.roundToPx(horizontalInset),
+            (int)scope.current(ExtraIcons.TRAILING, Float.POSITIVE_INFINITY) - anchor.getWidth());
+      int negativeHeight = -anchor.getHeight();
+      scope.placeRelative(anchor, x,
+            Math.max(scope.roundToPx(verticalOffset) + negativeHeight, (int)scope.current(ExtraIcons.LEADING, Float.NEGATIVE_INFINITY)), 0.0F);
       return Unit.INSTANCE;
    }
 
@@ -221,8 +242,8 @@ public final class DispatchFunction implements Function {
     * Calls back only when the new route differs from the captured one by BoolUtils.areEqual, so an
     * unchanged route produces no callback.
     */
-   private Unit notifyRouteChange(Route route) {
-      Route previous = (Route)this.first;
+   private Unit notifyRouteChange(Object route) {
+      Object previous = this.first;
       Function callback = (Function)this.second;
       if (!BoolUtils.areEqual(previous, route)) {
          callback.invoke(route);
@@ -235,20 +256,20 @@ public final class DispatchFunction implements Function {
     * Places the captured placeable at the origin inside a layer whose z-index comes from the
     * captured style.
     */
-   private Unit placeWithLayer(MeasureScope scope) {
-      Measurable placeable = (Measurable)this.first;
-      TextStyle style = (TextStyle)this.second;
-      MeasureScope.placeWithLayer(scope, placeable, 0, 0, style.zIndex, 4);
+   private Unit placeWithLayer(Placeable.PlacementScope scope) {
+      Placeable placeable = (Placeable)this.first;
+      ZIndexNode style = (ZIndexNode)this.second;
+      scope.place(placeable, 0, 0, style.getZIndex());
       return Unit.INSTANCE;
    }
 
    private Unit onScreenCaptureResult(ActivityResult result) {
       Context context = (Context)this.first;
       WhiteboardState state = (WhiteboardState)this.second;
-      Intent data = result.data;
+      Intent data = result.getData();
       // Proceeds only for result code -1, which is Activity.RESULT_OK, with a data intent; a
       // cancelled or empty result does nothing.
-      if (result.resultCode == -1 && data != null) {
+      if (result.getResultCode() == -1 && data != null) {
          // The share size is the full display in pixels, read from the captured context's
          // resources.
          DisplayMetrics metrics = context.getResources().getDisplayMetrics();
@@ -285,7 +306,7 @@ public final class DispatchFunction implements Function {
     */
    private Unit removeTask(Throwable error) {
       ListOwner owner = (ListOwner)this.first;
-      Task task = (Task)this.second;
+      Object task = this.second;
       ((ConfigCache)owner.items).remove(task);
       return Unit.INSTANCE;
    }
@@ -327,9 +348,9 @@ public final class DispatchFunction implements Function {
     * Draws the content first and then, only while the state is highlighted or active, draws the
     * captured path over it.
     */
-   private Unit drawOutline(DrawScope scope) {
+   private Unit drawOutline(ContentDrawScope scope) {
       ViewModelState state = (ViewModelState)this.first;
-      ShapePath path = (ShapePath)this.second;
+      Path path = (Path)this.second;
       scope.drawContent();
       if ((Boolean)state.highlighted.getValue() || (Boolean)state.active.getValue()) {
          Canvas2.drawPath(scope, path, 0L, 0L, 0.0F, null, 126);
@@ -347,22 +368,22 @@ public final class DispatchFunction implements Function {
    private Unit drawWithContext(Canvas2 source) {
       Canvas2 target = (Canvas2)this.first;
       Function block = (Function)this.second;
-      FontFamilyResolver resolver = source.getDrawContext().getResolver();
-      Density density = source.getDrawContext().getDensity();
-      Transform transform = source.getDrawContext().getTransform();
-      long size = source.getDrawContext().getSize();
-      GraphicsLayer layer = (GraphicsLayer)source.getDrawContext().layer;
-      FontFamilyResolver savedResolver = target.getDrawContext().getResolver();
-      Density savedDensity = target.getDrawContext().getDensity();
-      Transform savedTransform = target.getDrawContext().getTransform();
-      long savedSize = target.getDrawContext().getSize();
-      GraphicsLayer savedLayer = (GraphicsLayer)target.getDrawContext().layer;
-      NavState2 context = target.getDrawContext();
-      context.setResolver(resolver);
-      context.setDensity(density);
-      context.setTransform(transform);
-      context.setSize(size);
-      context.layer = layer;
+      Density resolver = source.getDrawContext().getDensity();
+      LayoutDirection density = source.getDrawContext().getLayoutDirection();
+      Canvas transform = source.getDrawContext().getCanvas();
+      long size = ComposeCalls.drawSize(source.getDrawContext());
+      androidx.compose.ui.graphics.layer.GraphicsLayer layer = source.getDrawContext().getGraphicsLayer();
+      Density savedResolver = target.getDrawContext().getDensity();
+      LayoutDirection savedDensity = target.getDrawContext().getLayoutDirection();
+      Canvas savedTransform = target.getDrawContext().getCanvas();
+      long savedSize = ComposeCalls.drawSize(target.getDrawContext());
+      androidx.compose.ui.graphics.layer.GraphicsLayer savedLayer = target.getDrawContext().getGraphicsLayer();
+      DrawContext context = target.getDrawContext();
+      context.setDensity(resolver);
+      context.setLayoutDirection(density);
+      context.setCanvas(transform);
+      ComposeCalls.setDrawSize(context, size);
+      context.setGraphicsLayer(layer);
       // Saved after the swap so the matching restore in the finally block undoes whatever the
       // block does to this transform.
       transform.save();
@@ -371,12 +392,12 @@ public final class DispatchFunction implements Function {
          block.invoke(target);
       } finally {
          transform.restore();
-         NavState2 restored = target.getDrawContext();
-         restored.setResolver(savedResolver);
-         restored.setDensity(savedDensity);
-         restored.setTransform(savedTransform);
-         restored.setSize(savedSize);
-         restored.layer = savedLayer;
+         DrawContext restored = target.getDrawContext();
+         restored.setDensity(savedResolver);
+         restored.setLayoutDirection(savedDensity);
+         restored.setCanvas(savedTransform);
+         ComposeCalls.setDrawSize(restored, savedSize);
+         restored.setGraphicsLayer(savedLayer);
       }
 
       return Unit.INSTANCE;
@@ -388,8 +409,8 @@ public final class DispatchFunction implements Function {
     */
    private Unit onOptionsCompleted(Throwable error) {
       SharedEventBus bus = (SharedEventBus)this.first;
-      Options options = (Options)this.second;
-      bus.register(options);
+      v31 options = (v31)this.second;
+      bus.tryEmit(options);
       return Unit.INSTANCE;
    }
 
@@ -399,7 +420,7 @@ public final class DispatchFunction implements Function {
     */
    private Unit removeCallback(Throwable error) {
       Host host = (Host)this.first;
-      ActionCallback callback = (ActionCallback)this.second;
+      Runnable callback = (Runnable)this.second;
       host.handler.removeCallbacks(callback);
       return Unit.INSTANCE;
    }
@@ -408,9 +429,9 @@ public final class DispatchFunction implements Function {
     * Adds the request and marks the coordinator active before returning a Collector2 over the same
     * pair.
     */
-   private Object startRequest(IgnoredArg arg) {
+   private Object startRequest(DisposableEffectScope arg) {
       Coordinator coordinator = (Coordinator)this.first;
-      Request request = (Request)this.second;
+      Object request = this.second;
       coordinator.requests.add(request);
       coordinator.active.setValue(Boolean.TRUE);
       return new Collector2(coordinator, request, (byte) 2);
@@ -423,8 +444,8 @@ public final class DispatchFunction implements Function {
     */
    private Unit collectItems(Batch batch) {
       ScrollPosition position = (ScrollPosition)this.second;
-      Snapshot snapshot = ProfileInstallHelper.createRequestId();
-      Function observer;
+      eo2 snapshot = ProfileInstallHelper.currentSnapshot();
+      it0 observer;
       if (snapshot != null) {
          observer = snapshot.getReadObserver();
       } else {
@@ -433,7 +454,7 @@ public final class DispatchFunction implements Function {
 
       // The index is read with the snapshot made current, and the finally block restores the
       // previous snapshot and observer even if getIndex throws.
-      Snapshot previous = ProfileInstallHelper.currentSnapshot(snapshot);
+      eo2 previous = ProfileInstallHelper.releaseSnapshot(snapshot);
       int start;
       try {
          start = position.getIndex();
@@ -470,13 +491,13 @@ public final class DispatchFunction implements Function {
       SizeCallback callback = (SizeCallback)this.first;
       Receiver receiver = (Receiver)this.second;
       if (callback != null) {
-         PackedSizes sizes = item.sizes;
-         int count = sizes != null ? sizes.size() : 0;
+         LongList sizes = item.sizes;
+         int count = sizes != null ? sizes.getSize() : 0;
          int total = 0;
 
          for (int index = 0; index < count; ++index) {
-            Orientation orientation = receiver.orientation;
-            PackedSizes current = item.sizes;
+            Orientation orientation = receiver.getOrientation();
+            LongList current = item.sizes;
             long size = current != null ? current.get(index) : 0L;
             // vertical extents use the low 32 bits, horizontal ones the high 32 bits
             total += (int)(orientation == Orientation.Vertical ? size & 0xffffffffL : size >> 32);
@@ -492,7 +513,7 @@ public final class DispatchFunction implements Function {
     * Registers the captured value on the source's listeners and returns a Collector2 over the same
     * pair.
     */
-   private Object addListener(IgnoredArg arg) {
+   private Object addListener(DisposableEffectScope arg) {
       FlowSource source = (FlowSource)this.first;
       Object value = this.second;
       source.listeners.add(value);
@@ -512,7 +533,7 @@ public final class DispatchFunction implements Function {
     * Places each placeable selected from the captured list by the holder's key. A null selection
     * places nothing, and a pair with no offset task is placed at packed offset 0.
     */
-   private Unit placeItems(MeasureScope scope) {
+   private Unit placeItems(Placeable.PlacementScope scope) {
       List items = (List)this.first;
       OptionHolder holder = (OptionHolder)this.second;
       ArrayList selected = TypeScale.select(items, holder.key);
@@ -521,9 +542,9 @@ public final class DispatchFunction implements Function {
 
          for (int index = 0; index < size; ++index) {
             Pair pair = (Pair)selected.get(index);
-            Measurable placeable = (Measurable)pair.first;
-            Task2 offset = (Task2)pair.second;
-            MeasureScope.placeAtOffset(scope, placeable, offset != null ? ((Result)offset.getValue()).packed : 0L);
+            Placeable placeable = (Placeable)pair.getFirst();
+            Task2 offset = (Task2)pair.getSecond();
+            ComposeCalls.placeAt(scope, placeable, offset != null ? ComposeCalls.intOffsetBits(offset.getValue()) : 0L);
          }
       }
 
@@ -554,7 +575,7 @@ public final class DispatchFunction implements Function {
    private Unit onPointer(Offset offset) {
       WhiteboardState state = (WhiteboardState)this.first;
       float[] transform = (float[])this.second;
-      long packed = offset.packed;
+      long packed = ComposeCalls.offsetBits(offset);
       // transform holds the x translation, the y translation and the scale
       ChartExportUtils.moveTo(state, (Float.intBitsToFloat((int)(packed >> 32)) - transform[0]) / transform[2],
             (Float.intBitsToFloat((int)(packed & 0xffffffffL)) - transform[1]) / transform[2]);
@@ -568,7 +589,7 @@ public final class DispatchFunction implements Function {
    private Unit enqueueMessage(Object value) {
       Queue queue = (Queue)this.first;
       Tag tag = (Tag)this.second;
-      queue.messages.add(new Message(value, tag));
+      queue.messages.add(new QueueEntry(value, tag));
       return Unit.INSTANCE;
    }
 
@@ -578,15 +599,15 @@ public final class DispatchFunction implements Function {
     * generated from the registry's graph, inclusively. A missing graph or an empty sequence goes
     * through the fail calls and returns null instead of Unit.
     */
-   private Unit configurePopUp(Builder builder) {
+   private Unit configurePopUp(NavState2 builder) {
       NavDestination destination = (NavDestination)this.first;
       NavRegistry registry = ((NavHost)this.second).registry;
-      Range range = builder.range;
-      range.start = 0;
-      range.end = 0;
+      AnimBuilder range = builder.anim;
+      range.setEnter(0);
+      range.setExit(0);
       if (destination instanceof NavigationGraph) {
          int marker = NavDestination.initMarker;
-         Iterator iterator = DestinationUtils.hierarchy(destination).iterator();
+         Iterator iterator = NavSequences.hierarchy(destination).iterator();
          boolean found = false;
 
          // Stops at the first hierarchy entry equal to the current destination's parent; a null
@@ -608,7 +629,7 @@ public final class DispatchFunction implements Function {
                return null;
             }
 
-            Iterator graphIterator = SequenceUtils.generate(graph, new ActionDispatcher2((byte)9)).iterator();
+            Iterator graphIterator = SequencesKt.generateSequence(graph, new ActionDispatcher2((byte)9)).iterator();
             if (!graphIterator.hasNext()) {
                Log3.fail("Sequence is empty.");
                return null;
@@ -620,7 +641,7 @@ public final class DispatchFunction implements Function {
                last = graphIterator.next();
             }
 
-            builder.targetId = ((NavDestination)last).descriptor.id;
+            builder.popUpToId = ((NavDestination)last).id;
             builder.inclusive = true;
          }
       }
@@ -631,7 +652,7 @@ public final class DispatchFunction implements Function {
    /**
     * Binds the captured args to the controller and returns a Releaser over the args.
     */
-   private Object bindNavController(IgnoredArg arg) {
+   private Object bindNavController(DisposableEffectScope arg) {
       NavController controller = (NavController)this.first;
       NavArgs args = (NavArgs)this.second;
       NavController.bind(controller, args);
@@ -641,9 +662,9 @@ public final class DispatchFunction implements Function {
    /**
     * Reached for every kind not listed above; pairs the state and provider into a Collector2.
     */
-   private Object createStateCollector(IgnoredArg arg) {
+   private Object createStateCollector(DisposableEffectScope arg) {
       ReadOnlyState state = (ReadOnlyState)this.first;
-      Provider provider = (Provider)this.second;
+      Object provider = this.second;
       return new Collector2(state, provider, (byte) 4);
    }
 }

@@ -47,7 +47,7 @@ public final class DispatchFunction2 implements Function
             default: {
                 final SuspendFunction2 suspendFn = (SuspendFunction2)this.target;
                 final AnimationState state = (AnimationState)o;
-                suspendFn.invoke(state.valueState.getValue(), ExtraIcons.floatConverter.getConvertFromVector().invoke(state.velocityVector));
+                suspendFn.invoke(state.valueState.getValue(), ((kotlin.jvm.functions.Function1) ExtraIcons.floatConverter.getConvertFromVector()).invoke(state.velocityVector));
                 return Unit.INSTANCE;
             }
             // Adds the argument to the slot's current bucket while holding the holder's lock, so

@@ -15,6 +15,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.HorizontalRuler;
+import androidx.compose.ui.layout.VerticalRuler;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -24,6 +26,14 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 public class ExtraIcons {
+    /**
+     * The rulers the copied badge placement (DispatchFunction kind 6) keeps the badge inside: the
+     * right and the top edge it may reach. No layout provides them, so the placement falls back to
+     * the default it passes (no limit).
+     */
+    public static final VerticalRuler TRAILING = new VerticalRuler();
+    public static final HorizontalRuler LEADING = new HorizontalRuler();
+
     public static final TwoWayConverter<Float, AnimationVector1D> floatConverter =
             VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
 

@@ -37,25 +37,61 @@ import java.util.concurrent.locks.LockSupport;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+import androidx.compose.ui.window.DialogProperties;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.Job;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 import online.rallalia.app.R;
 
 public abstract class LessonComposeUtils {
   public static CachedEntry cachedEntry;
-  public static ComposeIcon cachedIcon;
+  public static ImageVector cachedIcon;
   /**
    * Null until getArrowBackIcon first runs; afterwards that method returns this instance instead
    * of rebuilding the path.
    */
-  public static ComposeIcon arrowBackIcon;
+  public static ImageVector arrowBackIcon;
   /**
    * Null until getCallEndIcon first runs; the built icon is kept here and handed back on later
    * calls.
    */
-  public static ComposeIcon callEndIcon;
+  public static ImageVector callEndIcon;
   /**
    * Null until getCleaningServicesIcon first runs; holds the built icon for all later calls.
    */
-  public static ComposeIcon cleaningServicesIcon;
+  public static ImageVector cleaningServicesIcon;
   /**
    * One shared zero-length array, so code needing an empty continuation array can reuse it instead
    * of allocating.
@@ -69,9 +105,9 @@ public abstract class LessonComposeUtils {
   public static final FontInfoHolder nullLabel;
   public static final StackTraceElement[] emptyStackTrace;
   public static final VectorDataHolder globalRegistry;
-  public static final ElementKey testTagsAsResourceIdKey;
-  public static final ElementKey accessibilityClassNameKey;
-  public static final ElementKey credentialRequestKey;
+  public static final SemanticsPropertyKey testTagsAsResourceIdKey;
+  public static final SemanticsPropertyKey accessibilityClassNameKey;
+  public static final SemanticsPropertyKey credentialRequestKey;
   public static final SnapshotTrackerHolder snapshotTracker;
   public static final Object lock;
   public static final SharedMarker sharedMarker;
@@ -98,10 +134,10 @@ public abstract class LessonComposeUtils {
     globalRegistry = new VectorDataHolder();
     // The three semantics keys differ in their name, in a boolean flag that is true only for the
     // class-name key, and in the merge policy each receives.
-    testTagsAsResourceIdKey = new ElementKey("TestTagsAsResourceId", false, new SemanticsMergePolicy((byte) 26));
+    testTagsAsResourceIdKey = new SemanticsPropertyKey("TestTagsAsResourceId", false, new SemanticsMergePolicy((byte) 26), null);
     SemanticsMergePolicy classNamePolicy = new SemanticsMergePolicy((byte) 18);
-    accessibilityClassNameKey = new ElementKey("AccessibilityClassName", true, classNamePolicy);
-    credentialRequestKey = new ElementKey("CredentialRequest", false, new SemanticsMergePolicy((byte) 27));
+    accessibilityClassNameKey = new SemanticsPropertyKey("AccessibilityClassName", true, classNamePolicy, null);
+    credentialRequestKey = new SemanticsPropertyKey("CredentialRequest", false, new SemanticsMergePolicy((byte) 27), null);
     snapshotTracker = new SnapshotTrackerHolder((byte) 10);
     lock = new Object();
     sharedMarker = new SharedMarker((byte) 7);
@@ -116,7 +152,7 @@ public abstract class LessonComposeUtils {
    * recompositions.
    */
   public static final CoroutineScope rememberCoroutineScope(Composer query) {
-    CoroutineContext context = query.coroutineContext;
+    CoroutineContext context = query.getApplyCoroutineContext();
     return new ScopeHolder(context);
   }
 
@@ -148,7 +184,7 @@ public abstract class LessonComposeUtils {
     }
     boolean changed = query.changed(transitionState);
     Object value = query.rememberedValue();
-    EmptyKey empty = Composer2.empty;
+    Object empty = Composer2.empty;
     if (changed || value == empty) {
       value = new DeferredAnimationState(transitionState, animationEngine, name);
       query.updateRememberedValue(value);
@@ -186,13 +222,13 @@ public abstract class LessonComposeUtils {
   public static final TransitionState rememberTransitionState(AnimatedValue enterExitState, Object normalEnter, Object normalExit, SuspendFn exitSuspendFn, AnimationEngine animationEngine, Composer query, int i) {
     boolean changed = query.changed(enterExitState);
     Object value = query.rememberedValue();
-    EmptyKey empty = Composer2.empty;
+    Object empty = Composer2.empty;
     if (changed || value == empty) {
       // The current snapshot and its read observer are captured before the vector is built and
       // handed back to restoreCurrent in finally, so the previous snapshot is reinstated even if
       // toVector or prepare throws.
       Snapshot snapshot = SnapshotTrackerHolder.currentSnapshot();
-      UnaryCallback observer = snapshot != null ? snapshot.getReadObserver() : null;
+      Function1 observer = snapshot != null ? snapshot.getReadObserver() : null;
       Snapshot previous = SnapshotTrackerHolder.makeCurrent(snapshot);
       try {
         AnimVector vector = (AnimVector) animationEngine.toVector.invoke(normalExit);
@@ -226,7 +262,7 @@ public abstract class LessonComposeUtils {
     // Broadcasting is allowed while the current user owns the lesson with followLock on, while a
     // follow request window is still open, or while the board is locked and the user is its owner;
     // it also needs broadcasting not paused and a positive view width.
-    if ((isCurrentUserOwner(wb) && wb.getToolOptions().followLock || System.currentTimeMillis() < wb.followRequestUntil || wb.isLocked() && wb.isOwner())
+    if ((isCurrentUserOwner(wb) && wb.getToolOptions().followLock || System.currentTimeMillis() < wb.followRequestUntil || wb.isRecording() && wb.isBoardOwner())
         && !(Boolean) wb.broadcastPaused.getValue() && !(wb.viewWidth <= 0.0F)) {
       long elapsed = System.currentTimeMillis() - wb.lastBroadcastAt;
       // Updates closer than 100 ms apart are coalesced into one delayed job
@@ -235,14 +271,14 @@ public abstract class LessonComposeUtils {
         // most one delayed job. Example: last broadcast at 10000 ms and now 10040 ms gives elapsed
         // 40, and a ViewportJob is launched with 40 only if broadcastJob is null.
         if (wb.broadcastJob == null) {
-          wb.broadcastJob = Launcher.launch(wb.scope, null, new ViewportJob(elapsed, wb, null), 3);
+          wb.broadcastJob = Launcher.launch(wb.coroutineScope, null, new ViewportJob(elapsed, wb, null), 3);
           return;
         }
       } else {
         // Forced or more than 100 ms since the last send: any pending delayed job is cancelled and
         // cleared so it does not send again after this one, and the timestamp is stamped before
         // sending, which restarts the window.
-        Callback p = wb.broadcastJob;
+        Job p = wb.broadcastJob;
         if (p != null) {
           p.cancel(null);
         }
@@ -338,8 +374,8 @@ public abstract class LessonComposeUtils {
     if (targetUserId != null) {
       LinkedHashMap map = new LinkedHashMap<>();
       JsonElement previous = (JsonElement) StringFormat.putString(targetUserId, map, "targetUserId");
-      JsonObject2 payload = new JsonObject2(map);
-      EventLogger logger = wb.eventLogger;
+      JsonObject payload = new JsonObject(map);
+      EditLog logger = wb.eventListener;
       if (logger != null) {
         logger.send(payload, "follow:start");
       }
@@ -350,13 +386,13 @@ public abstract class LessonComposeUtils {
    * Builds the auto-mirrored back arrow once in a 24 by 24 viewport and caches it in arrowBackIcon
    * for every later call.
    */
-  public static final ComposeIcon getArrowBackIcon() {
-    ComposeIcon icon = LessonComposeUtils.arrowBackIcon;
+  public static final ImageVector getArrowBackIcon() {
+    ImageVector icon = LessonComposeUtils.arrowBackIcon;
     if (icon != null) {
       return icon;
     }
     IconBuilder iconBuilder = new IconBuilder("AutoMirrored.Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
-    SolidColor fill = new SolidColor(-72057594037927936L);
+    SolidColor fill = ComposeCalls.solidColor(-72057594037927936L);
     PathBuilder paramBuilder = new PathBuilder((byte) 1);
     // The path runs from (20, 11) left to x 7.83, angles up to (12, 4), reaches the tip at (4, 12)
     // with the relative step of -8, 8, goes down to (12, 20), back in to (7.83, 13), right to 20
@@ -380,13 +416,13 @@ public abstract class LessonComposeUtils {
    * Builds the filled call-end handset once in a 24 by 24 viewport and caches it in callEndIcon;
    * pathMovedTo starts the path at (12, 9).
    */
-  public static final ComposeIcon getCallEndIcon() {
-    ComposeIcon icon = callEndIcon;
+  public static final ImageVector getCallEndIcon() {
+    ImageVector icon = callEndIcon;
     if (icon != null) {
       return icon;
     }
     IconBuilder iconBuilder = new IconBuilder("Filled.CallEnd", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-    SolidColor fill = new SolidColor(-72057594037927936L);
+    SolidColor fill = ComposeCalls.solidColor(-72057594037927936L);
     PathBuilder paramBuilder = StringFormat.pathMovedTo(12.0F, 9.0F);
     paramBuilder.curveToRelative(-1.6F, 0.0F, -3.15F, 0.25F, -4.6F, 0.72F);
     paramBuilder.verticalLineToRelative(3.1F);
@@ -419,13 +455,13 @@ public abstract class LessonComposeUtils {
    * Builds the outlined cleaning-services icon once in a 24 by 24 viewport and caches it in
    * cleaningServicesIcon.
    */
-  public static final ComposeIcon getCleaningServicesIcon() {
-    ComposeIcon icon = LessonComposeUtils.cleaningServicesIcon;
+  public static final ImageVector getCleaningServicesIcon() {
+    ImageVector icon = LessonComposeUtils.cleaningServicesIcon;
     if (icon != null) {
       return icon;
     }
     IconBuilder iconBuilder = new IconBuilder("Outlined.CleaningServices", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-    SolidColor fill = new SolidColor(-72057594037927936L);
+    SolidColor fill = ComposeCalls.solidColor(-72057594037927936L);
     PathBuilder paramBuilder = new PathBuilder((byte) 1);
     // Three closed subpaths follow: the outer outline of handle and head, the handle slot from
     // (11, 3) to (13, 11), and the inner head cutout whose reflective curves form the rounded
@@ -481,8 +517,8 @@ public abstract class LessonComposeUtils {
    * The tag under the compose view-context id is expected to be a WeakReference; any other tag
    * type, a missing tag or a cleared reference all yield null.
    */
-  public static final ViewCompositionHolder getViewCompositionContext(View view) {
-    Object tag = view.getTag(R.id.androidx_compose_ui_view_compose_view_context);
+  public static final CompositionContext getViewCompositionContext(View view) {
+    Object tag = view.getTag(R.id.androidx_compose_ui_view_composition_context);
     Reference reference;
     if (tag instanceof WeakReference) {
       reference = (WeakReference) tag;
@@ -490,7 +526,7 @@ public abstract class LessonComposeUtils {
       reference = null;
     }
     if (reference != null) {
-      return (ViewCompositionHolder) reference.get();
+      return (CompositionContext) reference.get();
     }
     return null;
   }
@@ -528,13 +564,13 @@ public abstract class LessonComposeUtils {
    * participants flagged hidden; the observable list itself is not changed.
    */
   public static final ArrayList getOtherParticipants(WhiteboardState wb) {
-    ObservableList participants = wb.participants;
+    SnapshotStateList participants = wb.participants;
     ArrayList others = new ArrayList<>();
     ListIterator iterator = participants.listIterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
-      Person person = (Person) element;
-      if (!person.userId.equals(wb.userId) && !person.hidden) {
+      PersonEntry person = (PersonEntry) element;
+      if (!person.id.equals(wb.userId) && !person.guest) {
         others.add(element);
       }
     }
@@ -555,12 +591,12 @@ public abstract class LessonComposeUtils {
    * 0x800 swaps in Icons.defaultShape and bit 0x1000 forces needsUpdate false. The pivot is always
    * the center, 0.5 by 0.5.
    */
-  public static Modifier scaleWithPivot(Modifier modifier, float scaleX, float scaleY, Alignment alignment, boolean needsUpdate, int defaults) {
+  public static Modifier scaleWithPivot(Modifier modifier, float scaleX, float scaleY, Shape alignment, boolean needsUpdate, int defaults) {
     float first = (defaults & 2) != 0 ? 1.0F : -1.0F;
     float second = (defaults & 4) != 0 ? 1.0F : scaleX;
     float third = (defaults & 0x20) != 0 ? 0.0F : scaleY;
     long pivot = PivotOffset.create(0.5F, 0.5F);
-    Alignment shape = (defaults & 0x800) != 0 ? Icons.defaultShape : alignment;
+    Shape shape = (defaults & 0x800) != 0 ? Icons.defaultShape : alignment;
     boolean update = (defaults & 0x1000) != 0 ? false : needsUpdate;
     ScaleDefaults scaleDefaults = ScaleDefaults.defaults;
     return modifier.then(new ScaleModifier(1.0F, first, second, third, pivot, shape, update, scaleDefaults));
@@ -571,8 +607,8 @@ public abstract class LessonComposeUtils {
    * payloads that fail a case's checks fall through to break and change nothing.
    */
   public static final void dispatchLessonEvent(WhiteboardState wb, String type, JsonElement data) {
-    MutableValue followTarget = wb.followTarget;
-    ObservableList playingVideos = wb.playingVideos;
+    androidx.compose.runtime.MutableState followTarget = wb.followTarget;
+    SnapshotStateList playingVideos = wb.playingVideos;
     String userId = wb.userId;
     IntCounterState commentVersion = wb.commentVersion;
     // Switches on the string hash for speed, and every case still calls equals, so a different
@@ -607,7 +643,7 @@ public abstract class LessonComposeUtils {
           List allowUserIds;
           if (allowedArray != null) {
             ArrayList ids = new ArrayList<>();
-            for (JsonElement item : (List<JsonElement>) allowedArray.items) {
+            for (JsonElement item : (List<JsonElement>) allowedArray) {
               String id = DataParser.asString(item);
               if (id != null) {
                 ids.add(id);
@@ -622,7 +658,7 @@ public abstract class LessonComposeUtils {
           if (groupArray != null) {
             ArrayList parsedGroups = new ArrayList<>();
             groups = parsedGroups;
-            for (JsonElement item : (List<JsonElement>) groupArray.items) {
+            for (JsonElement item : (List<JsonElement>) groupArray) {
               String boardId = DataParser.asString(DataParser.child(item, "boardId"));
               BoardGroup group;
               // Groups without a boardId are dropped; n defaults to 1 when absent, and the double
@@ -662,7 +698,7 @@ public abstract class LessonComposeUtils {
         // Applied only when the sender is the current follow target; the extra non-null check
         // matters because two nulls would compare equal when no one is being followed.
         if (type.equals("viewport:broadcast") && LayoutHelpers.areEqual(DataParser.asString(DataParser.child(data, "userId")), wb.getFollowTargetId()) && wb.getFollowTargetId() != null) {
-          ViewportState viewport = parseViewportState(data);
+          ViewportRequest viewport = parseViewportState(data);
           setViewportZoom(wb, viewport.zoom, viewport.centerX, viewport.centerY, viewport.offsetX, viewport.offsetY);
           return;
         }
@@ -678,15 +714,15 @@ public abstract class LessonComposeUtils {
         // Video control events need an object payload, an objectId already present on the board,
         // and a state of play, pause or seek; anything else is ignored.
         if (type.equals("youtube:control")) {
-          JsonObject2 payload;
-          if (data instanceof JsonObject2) {
-            payload = (JsonObject2) data;
+          JsonObject payload;
+          if (data instanceof JsonObject) {
+            payload = (JsonObject) data;
           } else {
             payload = null;
           }
           if (payload != null) {
             String objectId = DataParser.asString((JsonElement) payload.get("objectId"));
-            if (objectId != null && wb.objects.get(objectId) != null) {
+            if (objectId != null && wb.objectIndexById.get(objectId) != null) {
               String state = DataParser.asString((JsonElement) payload.get("state"));
               if (state != null && ArrayUtils.toSet(new String[]{"play", "pause", "seek"}).contains(state)) {
                 double now = System.currentTimeMillis();
@@ -720,7 +756,7 @@ public abstract class LessonComposeUtils {
                 // videoStates is only written for videos that have been played at least once, so a
                 // seek on a never-played video only updates the object.
                 if (playingVideos.contains(objectId)) {
-                  wb.videoStates.put(objectId, new StateEntry(state, targetPosition));
+                  wb.videoCommands.put(objectId, new VideoCommand(state, targetPosition));
                   return;
                 }
               }
@@ -735,7 +771,7 @@ public abstract class LessonComposeUtils {
           // the viewport here.
           String senderId = DataParser.asString(DataParser.child(data, "userId"));
           if (senderId != null && !senderId.equals(userId)) {
-            ViewportState viewport = parseViewportState(data);
+            ViewportRequest viewport = parseViewportState(data);
             String nameValue = DataParser.asString(DataParser.child(data, "name"));
             String senderName = nameValue == null ? "" : nameValue;
             float zoom = viewport.zoom;
@@ -743,7 +779,7 @@ public abstract class LessonComposeUtils {
             Float centerY = viewport.centerY;
             float offsetX = viewport.offsetX;
             float offsetY = viewport.offsetY;
-            ViewportState request = new ViewportState(senderName, zoom, centerX, centerY, offsetX, offsetY);
+            ViewportRequest request = new ViewportRequest(senderName, zoom, centerX, centerY, offsetX, offsetY);
             wb.showMeRequest.setValue(request);
             return;
           }
@@ -760,7 +796,7 @@ public abstract class LessonComposeUtils {
         break;
       case 42709974:
         if (type.equals("group:state")) {
-          JsonObject2 group = DataParser.asObject(data);
+          JsonObject group = DataParser.asObject(data);
           String mainBoardId;
           GroupInfo info;
           // A payload without mainBoardId clears groupInfo; otherwise n defaults to 1 and
@@ -910,12 +946,12 @@ public abstract class LessonComposeUtils {
     int changedBits = i & 0xe ^ 6;
     boolean invalid = changedBits > 4 && query.changed(animator);
     Object value = query.rememberedValue();
-    EmptyKey empty = Composer2.empty;
+    Object empty = Composer2.empty;
     if (invalid || value == empty) {
       // The holder is created with the current snapshot saved and reinstated in finally, matching
       // the pattern in rememberTransitionState.
       Snapshot snapshot = SnapshotTrackerHolder.currentSnapshot();
-      UnaryCallback observer;
+      Function1 observer;
       if (snapshot != null) {
         observer = snapshot.getReadObserver();
       } else {
@@ -957,7 +993,7 @@ public abstract class LessonComposeUtils {
       boolean animatorChanged = changedBits > 4 && query.changedInstance(animator);
       Object task = query.rememberedValue();
       if (animatorChanged || task == empty) {
-        task = new Initializer(animator, null, (byte) 23);
+        task = new SeekTransitionTask(animator, null, (byte) 23);
         query.updateRememberedValue(task);
       }
       launchedEffectWithKeys(currentState, targetState, (AnimateFn) task, query);
@@ -984,7 +1020,7 @@ public abstract class LessonComposeUtils {
    * and is clamped to 0.005..8, so 20 becomes 8; missing vpt entries give offsets 0, and center x
    * or y stays null when absent.
    */
-  public static final ViewportState parseViewportState(JsonElement data) {
+  public static final ViewportRequest parseViewportState(JsonElement data) {
     float zoom = MathUtils.coerceIn((float) DataParser.getDouble(data, "zoom", 1.0), 0.005F, 8.0F);
     JsonArray vpt = DataParser.asArray(DataParser.child(data, "vpt"));
     // Indices 4 and 5 are the translation entries of the six-number vpt array written by
@@ -997,7 +1033,7 @@ public abstract class LessonComposeUtils {
     Float centerX = centerXValue != null ? Float.valueOf((float) centerXValue.doubleValue()) : null;
     Double centerYValue = DataParser.asDouble(DataParser.child(DataParser.child(data, "center"), "y"));
     Float centerY = centerYValue != null ? Float.valueOf((float) centerYValue.doubleValue()) : null;
-    return new ViewportState("", zoom, centerX, centerY, offsetX, offsetY);
+    return new ViewportRequest("", zoom, centerX, centerY, offsetX, offsetY);
   }
 
   /**
@@ -1010,7 +1046,7 @@ public abstract class LessonComposeUtils {
     // is skipped.
     int dirty = i | (query.changed(text) ? 4 : 2);
     if (query.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-      TextStyle style = ((ThemeValues) query.consume(ThemeKey.local)).typography.bodyStyle;
+      TextStyle style = ((AppState) query.consume(ThemeKey.local)).typography.bodyStyle;
       TextKt.text(text, null, 0L, 0L, FontWeights.medium, null, 0L, 0L, 0, false, 0, 0, style, query, dirty & 0xe | 0x180000, 0, 131006);
     } else {
       query.skipToGroupEnd();
@@ -1040,7 +1076,7 @@ public abstract class LessonComposeUtils {
       if (interceptor == null) {
         eventLoop = ThreadLocalEventLoop.getEventLoop();
         newContext = CoroutineCompat.combine(emptyContext, context.plus(eventLoop), true);
-        Dispatcher dispatcher = DefaultDispatchers.dispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The default dispatcher is appended only when the combined context still has no
         // interceptor.
         if (newContext != dispatcher && newContext.get(interceptorKey) == null) {
@@ -1051,7 +1087,7 @@ public abstract class LessonComposeUtils {
         // registered for this thread is used, and it may be null.
         eventLoop = (EventLoopHolder) ThreadLocalEventLoop.threadLocalLoop.get();
         newContext = CoroutineCompat.combine(emptyContext, context, true);
-        Dispatcher dispatcher = DefaultDispatchers.dispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         if (newContext != dispatcher && newContext.get(interceptorKey) == null) {
           newContext = newContext.plus(dispatcher);
         }
@@ -1113,7 +1149,7 @@ public abstract class LessonComposeUtils {
    * Draws one comment: a header row with author, relative time and an optional delete button,
    * followed by the comment text with member mentions highlighted.
    */
-  public static final void MessageRow(Comment msg, WhiteboardState wb, CommentStore store, Composer query, int i) {
+  public static final void MessageRow(Comment msg, WhiteboardState wb, BoardCommentStore store, Composer query, int i) {
     query.startRestartGroup(1203325432);
     // Slot bits per parameter: msg uses 4/2, wb 32/16 and store 256/128. The body is skipped only
     // when the masked value equals 146, that is 2 + 16 + 128, meaning all three unchanged and bit
@@ -1122,40 +1158,40 @@ public abstract class LessonComposeUtils {
     int flags = (query.changed(store) ? 256 : 128) | dirty;
     if (query.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
       Object local = query.rememberedValue();
-      EmptyKey empty = Composer2.empty;
+      Object empty = Composer2.empty;
       if (local == empty) {
         local = rememberCoroutineScope(query);
         query.updateRememberedValue(local);
       }
       CoroutineScope scope = (CoroutineScope) local;
-      FillModifier fillMaxWidth = ModifierKt.fillMaxWidth;
-      ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Icons.topArrangement, SharedKeys.startAlignment, query, 0);
+      Modifier fillMaxWidth = ModifierKt.fillMaxWidth;
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Icons.topArrangement, SharedKeys.startAlignment, query, 0);
       int compositeKeyHashCode = Long.hashCode(query.compoundKeyHash);
-      LocalMap localMap = query.currentLocalMap();
+      CompositionLocalMap localMap = query.currentLocalMap();
       Modifier columnModifier = Launcher.materializeModifier(query, fillMaxWidth);
       query.startReusableNode();
       boolean inserting = query.inserting;
-      NodeConstructor constructor = NodeFactories.constructor;
+      Function0 constructor = NodeFactories.constructor;
       if (inserting) {
         query.createNode(constructor);
       } else {
         query.useNode();
       }
-      NodeSetter setMeasurePolicy = CompositionKeys.setMeasurePolicy;
+      Function2 setMeasurePolicy = CompositionKeys.setMeasurePolicy;
       ComposeSetter.set(setMeasurePolicy, query, columnPolicy);
-      NodeSetter setLocalMap = CompositionKeys.setLocalMap;
+      Function2 setCompositionLocalMap = CompositionKeys.setLocalMap;
       ComposeSetter.set(setLocalMap, query, localMap);
       Integer keyHash = compositeKeyHashCode;
-      NodeSetter setKeyHash = CompositionKeys.setCompositeKeyHash;
+      Function2 setKeyHash = CompositionKeys.setCompositeKeyHash;
       ComposeSetter.set(setKeyHash, query, keyHash);
       ComposeSetter.reconcile(query);
-      NodeSetter setModifier = CompositionKeys.setModifier;
+      Function2 setModifier = CompositionKeys.setModifier;
       ComposeSetter.set(setModifier, query, columnModifier);
-      VerticalAlignment centerVertically = SharedKeys.centerVertically;
-      RowPolicy rowPolicy = RowLayout.measurePolicy(Icons.startArrangement, centerVertically, query, 48);
+      Alignment.Vertical centerVertically = SharedKeys.centerVertically;
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Icons.startArrangement, centerVertically, query, 48);
       int rowKeyHashCode = Long.hashCode(query.compoundKeyHash);
-      LocalMap rowLocalMap = query.currentLocalMap();
-      ZeroContent emptyModifier = ZeroContent.instance;
+      CompositionLocalMap rowCompositionLocalMap = query.currentLocalMap();
+      Modifier emptyModifier = ZeroContent.instance;
       Modifier rowModifier = Launcher.materializeModifier(query, emptyModifier);
       query.startReusableNode();
       if (query.inserting) {
@@ -1167,7 +1203,7 @@ public abstract class LessonComposeUtils {
       ComposeSetter.set(setLocalMap, query, rowLocalMap);
       StringFormat.setCompositeKeyHash(rowKeyHashCode, query, setKeyHash, query);
       ComposeSetter.set(setModifier, query, rowModifier);
-      TextKt.text(msg.authorName, null, 0L, 0L, FontWeights.medium, null, 0L, 0L, 0, false, 0, 0, ((ThemeValues) query.consume(ThemeKey.local)).typography.titleStyle, query, 1572864, 0,
+      TextKt.text(msg.authorName, null, 0L, 0L, FontWeights.medium, null, 0L, 0L, 0, false, 0, 0, ((AppState) query.consume(ThemeKey.local)).typography.titleStyle, query, 1572864, 0,
           131006);
       ComposeSetter.spacer(query, ModifierKt.width(emptyModifier, 8.0F));
       String createdAt = msg.createdAt;
@@ -1188,11 +1224,11 @@ public abstract class LessonComposeUtils {
       // edited marker after a space.
       String dateLabel = (String) (!(relative instanceof Failure) ? relative : fallback)
           + (msg.edited ? " ".concat(Res.localize("(изменено)")) : "");
-      TextStyle captionStyle = ((ThemeValues) query.consume(ThemeKey.local)).typography.captionStyle;
+      TextStyle captionStyle = ((AppState) query.consume(ThemeKey.local)).typography.captionStyle;
       TextKt.text(dateLabel, new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, captionStyle, query, 0, 0, 131068);
       // The delete button appears only for the comment's author or the board owner; both branches
       // open a replace group with different keys so the slots line up either way.
-      if (!msg.authorId.equals(wb.userId) && !wb.isOwner()) {
+      if (!msg.authorId.equals(wb.userId) && !wb.isBoardOwner()) {
         query.startReplaceGroup(1660547632);
         query.end(false);
       } else {
@@ -1202,7 +1238,7 @@ public abstract class LessonComposeUtils {
         boolean invalid = query.changedInstance(scope) | (flags & 0x380) == 256 | (flags & 0xe) == 4;
         Object onDelete = query.rememberedValue();
         if (invalid || onDelete == empty) {
-          onDelete = new ComposableFunctionHolder2(scope, store, msg, (byte) 11);
+          onDelete = new DispatchTask(scope, store, msg, (byte) 11);
           query.updateRememberedValue(onDelete);
         }
         IconButtons.iconButton((ActionCallback) onDelete, null, false, null, null, Icons.deleteIcon, query, 1572864, 62);
@@ -1237,8 +1273,7 @@ public abstract class LessonComposeUtils {
         StringBuilder out = builder.text;
         if (item != null) {
           query.startReplaceGroup(872861453);
-          int styleIndex = builder.pushStyle(new SpanStyle(((ThemeValues) query.consume(ThemeKey.local)).colors.primary, 0L, FontWeights.bold, null, null, null, null, 0L, null, null,
-              null, 0L, null, null, 65530));
+          int styleIndex = builder.pushStyle(ComposeCalls.spanStyle(((AppState) query.consume(ThemeKey.local)).colors.primary, FontWeights.bold));
           try {
             out.append(item);
           } finally {
@@ -1257,7 +1292,7 @@ public abstract class LessonComposeUtils {
         }
       }
       query.end(false);
-      AnnotatedText annotated = builder.toAnnotatedString();
+      AnnotatedString annotated = builder.toAnnotatedString();
       query.end(false);
       TextKt.annotatedText(annotated, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, null, query, 0, 0, 524286);
       query.end(true);
@@ -1280,23 +1315,23 @@ public abstract class LessonComposeUtils {
     // Same gate as scheduleViewportUpdate except the locked-owner case, which is handled only by
     // the recording payload below.
     if (isCurrentUserOwner(wb) && wb.getToolOptions().followLock || System.currentTimeMillis() < wb.followRequestUntil) {
-      JsonObject2 payload = buildViewportPayload(wb);
-      EventLogger logger = wb.eventLogger;
+      JsonObject payload = buildViewportPayload(wb);
+      EditLog logger = wb.eventListener;
       if (logger != null) {
         logger.send(payload, "viewport:broadcast");
       }
     }
-    if (wb.isLocked() && wb.isOwner()) {
+    if (wb.isRecording() && wb.isBoardOwner()) {
       // Lays out vpt as scale, 0, 0, scale, translateX, translateY, the same six-number form
       // buildViewportPayload writes, with the view width and height added instead of a center.
       Float[] values = new Float[6];
-      Matrix transform = wb.getTransform();
+      ViewportState transform = wb.getViewport();
       Map vpt = new LinkedHashMap<>();
       ArrayList list = new ArrayList<>();
       values[0] = transform.scale;
       Float scale = transform.scale;
-      Float translateX = transform.translateX;
-      Float translateY = transform.translateY;
+      Float translateX = transform.offsetX;
+      Float translateY = transform.offsetY;
       values[1] = zero;
       values[2] = zero;
       values[3] = scale;
@@ -1309,8 +1344,8 @@ public abstract class LessonComposeUtils {
       vpt.put("vpt", new JsonArray(list));
       vpt.put("w", JsonFactory.number(wb.viewWidth));
       vpt.put("h", JsonFactory.number(wb.viewHeight));
-      JsonObject2 payload = new JsonObject2(vpt);
-      EventLogger logger = wb.eventLogger;
+      JsonObject payload = new JsonObject(vpt);
+      EditLog logger = wb.eventListener;
       if (logger != null) {
         logger.send(payload, "rec:view");
       }
@@ -1321,7 +1356,7 @@ public abstract class LessonComposeUtils {
    * Shows the lesson panel dialog with its comment tabs and, while store.error is set, a second
    * error dialog; local tab text, exiting flag and window holder live in remembered slots.
    */
-  public static final void LessonPanel(WhiteboardState wb, CommentStore store, String currentUserId, ActionCallback onClose, Composer query, int i) {
+  public static final void LessonPanel(WhiteboardState wb, BoardCommentStore store, String currentUserId, ActionCallback onClose, Composer query, int i) {
     query.startRestartGroup(1527427369);
     int dirty = i | (query.changedInstance(wb) ? 4 : 2) | (query.changed(store) ? 32 : 16) | (query.changed(currentUserId) ? 256 : 128);
     // Bits: wb 4/2, store 32/16, currentUserId 256/128; onClose's slot, 1024, comes only from i.
@@ -1330,7 +1365,7 @@ public abstract class LessonComposeUtils {
       // Slots are read in fixed order: scope, tab text, window holder, exiting flag, then the
       // effect; adding a remember call between them changes which slot each reads.
       Object value = query.rememberedValue();
-      EmptyKey empty = Composer2.empty;
+      Object empty = Composer2.empty;
       if (value == empty) {
         value = rememberCoroutineScope(query);
         query.updateRememberedValue(value);
@@ -1354,7 +1389,7 @@ public abstract class LessonComposeUtils {
         query.updateRememberedValue(exitingValue);
       }
       MutableState isExiting = (MutableState) exitingValue;
-      ModalState modalState = ModalStates.remember(query);
+      LazyListState modalState = ModalStates.remember(query);
       int storeBits = dirty & 0x70;
       // storeBits == 32 means store changed and (dirty & 0x380) == 256 means currentUserId
       // changed; either, or a new modal state, rebuilds the effect holder.
@@ -1364,10 +1399,10 @@ public abstract class LessonComposeUtils {
         effect = new LessonPanelEffect(store, currentUserId, modalState, null);
         query.updateRememberedValue(effect);
       }
-      launchedEffect((AnimateFn) effect, query, Unit.instance);
-      ContentSlots dsl = new ContentSlots(3);
+      launchedEffect((AnimateFn) effect, query, Unit.INSTANCE);
+      DialogProperties dsl = new DialogProperties(true, true, false);
       Modifier modifier = LayoutHelpers.padding(ZeroContent.instance, 16.0F);
-      LessonsScreen.dialog(onClose, Lambdas.composableLambda(431430113, new DismissButtonContent(onClose, (byte) 10), query), modifier, null,
+      ComposeWidgets.alertDialog(onClose, Lambdas.composableLambda(431430113, new DismissButtonContent(onClose, (byte) 10), query), modifier, null,
           Lambdas.composableLambda(-738113187, new TitleContent(isExiting, (byte) 1), query),
           Lambdas.composableLambda(-1030499012, new CommentsContent(modalState, wb, store, scope, onClose, tabState, isExiting, widthClass), query), null, 0L, 0L, 0L, 0L, dsl, query,
           1769910, 3072, 8088);
@@ -1385,7 +1420,7 @@ public abstract class LessonComposeUtils {
           onDismiss = new LessonPanelCallback(store, (byte) 0);
           query.updateRememberedValue(onDismiss);
         }
-        LessonsScreen.dialog((ActionCallback) onDismiss, Lambdas.composableLambda(1629115763, new ErrorDismissContent(store, (byte) 1), query), null, null, Icons.errorIcon,
+        ComposeWidgets.alertDialog((ActionCallback) onDismiss, Lambdas.composableLambda(1629115763, new ErrorDismissContent(store, (byte) 1), query), null, null, Icons.errorIcon,
             Lambdas.composableLambda(-419267336, new SimpleTextUpdate(error, (byte) 19), query), null, 0L, 0L, 0L, 0L, null, query, 1769520, 0,
             16284);
         query.end(false);
@@ -1443,8 +1478,8 @@ public abstract class LessonComposeUtils {
       list.add(id);
     }
     map.put("allowUserIds", new JsonArray(list));
-    JsonObject2 payload = new JsonObject2(map);
-    EventLogger logger = wb.eventLogger;
+    JsonObject payload = new JsonObject(map);
+    EditLog logger = wb.eventListener;
     if (logger != null) {
       logger.send(payload, "lesson:update");
     }
@@ -1470,7 +1505,7 @@ public abstract class LessonComposeUtils {
    */
   public static final AnimatedHolder rememberValueTransition(Object targetState, String label, Composer query, int i, int defaults) {
     Object value = query.rememberedValue();
-    EmptyKey empty = Composer2.empty;
+    Object empty = Composer2.empty;
     if (value == empty) {
       value = new AnimatedHolder(new ValueHolder(targetState), null);
       query.updateRememberedValue(value);
@@ -1506,17 +1541,17 @@ public abstract class LessonComposeUtils {
    * Packs the current transform as vpt, the scale as zoom, and the world point under the view's
    * middle as center.
    */
-  public static final JsonObject2 buildViewportPayload(WhiteboardState wb) {
+  public static final JsonObject buildViewportPayload(WhiteboardState wb) {
     Float[] values = new Float[6];
-    Matrix transform = wb.getTransform();
+    ViewportState transform = wb.getViewport();
     Map map = new LinkedHashMap<>();
     ArrayList list = new ArrayList<>();
     values[0] = transform.scale;
     Float zero = 0.0F;
     float scale = transform.scale;
     Float scaleValue = scale;
-    Float translateX = transform.translateX;
-    Float translateY = transform.translateY;
+    Float translateX = transform.offsetX;
+    Float translateY = transform.offsetY;
     values[1] = zero;
     values[2] = zero;
     values[3] = scaleValue;
@@ -1533,8 +1568,8 @@ public abstract class LessonComposeUtils {
     // size can put the same board point in its own middle.
     center.put("x", JsonFactory.number(transform.toWorldX(wb.viewWidth / 2.0F)));
     center.put("y", JsonFactory.number(transform.toWorldY(wb.viewHeight / 2.0F)));
-    map.put("center", new JsonObject2(center));
-    return new JsonObject2(map);
+    map.put("center", new JsonObject(center));
+    return new JsonObject(map);
   }
 
   /**
@@ -1542,7 +1577,7 @@ public abstract class LessonComposeUtils {
    * composition or when key changes.
    */
   public static final void launchedEffect(AnimateFn block, Composer query, Object key) {
-    CoroutineContext context = query.coroutineContext;
+    CoroutineContext context = query.getApplyCoroutineContext();
     boolean changed = query.changed(key);
     Object value = query.rememberedValue();
     if (changed || value == Composer2.empty) {
@@ -1575,7 +1610,7 @@ public abstract class LessonComposeUtils {
    * always run.
    */
   public static final void launchedEffectWithKeys(Object key1, Object key2, AnimateFn block, Composer query) {
-    CoroutineContext context = query.coroutineContext;
+    CoroutineContext context = query.getApplyCoroutineContext();
     boolean changed = query.changed(key1) | query.changed(key2);
     Object value = query.rememberedValue();
     if (changed || value == Composer2.empty) {
@@ -1613,10 +1648,10 @@ public abstract class LessonComposeUtils {
     query.startRestartGroup(-2111051818);
     int dirty = (query.changedInstance(wb) ? 4 : 2) | i;
     if (query.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-      HorizontalAlignment centerHorizontally = SharedKeys.centerHorizontally;
-      ColumnPolicy policy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, new ArrangementAlignment((byte) 2)), centerHorizontally, query, 54);
+      Alignment.Horizontal centerHorizontally = SharedKeys.centerHorizontally;
+      MeasurePolicy policy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(6.0F), centerHorizontally, query, 54);
       int compositeKeyHashCode = Long.hashCode(query.compoundKeyHash);
-      LocalMap localMap = query.currentLocalMap();
+      CompositionLocalMap localMap = query.currentLocalMap();
       Modifier modifier = Launcher.materializeModifier(query, ZeroContent.instance);
       query.startReusableNode();
       if (query.inserting) {
@@ -1643,7 +1678,7 @@ public abstract class LessonComposeUtils {
       // Owners do not get the lesson chip; every other user in an active lesson does.
       if (wb.getToolOptions().active && !isCurrentUserOwner(wb)) {
         query.startReplaceGroup(1249680845);
-        StatusChip(Lambdas.composableLambda(576409901, new StatusChipContent(wb, (byte) 16), query), query, 6);
+        StatusChip(Lambdas.composableLambda(576409901, new ComposableSlideLambda(wb, (byte) 16), query), query, 6);
         query.end(false);
       } else {
         query.startReplaceGroup(86262550);
@@ -1663,7 +1698,7 @@ public abstract class LessonComposeUtils {
       }
       // A locked board shows the shared recording chip; both branches close through the one end
       // call after the if.
-      if (wb.isLocked()) {
+      if (wb.isRecording()) {
         query.startReplaceGroup(1249721729);
         StatusChip(LayoutHelpers.recordingChip, query, 6);
       } else {
@@ -1676,7 +1711,7 @@ public abstract class LessonComposeUtils {
     }
     ScopeUpdate scopeUpdate = query.endRestartGroup();
     if (scopeUpdate != null) {
-      scopeUpdate.block = new StatusChipContent(wb, i, (byte) 17);
+      scopeUpdate.block = new ComposableSlideLambda(wb, i, (byte) 17);
     }
   }
 
@@ -1690,14 +1725,14 @@ public abstract class LessonComposeUtils {
     int dirty = i | (query.changedInstance(wb) ? 4 : 2) | (query.changedInstance(onMention) ? 32 : 16);
     if (query.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
       Object value = query.rememberedValue();
-      EmptyKey empty = Composer2.empty;
+      Object empty = Composer2.empty;
       if (value == empty) {
         value = SnapshotStateHolder.mutableStateOf(EmptyListHolder.instance);
         query.updateRememberedValue(value);
       }
       MutableState comments = (MutableState) value;
       Context context = (Context) query.consume(AndroidLocals.context);
-      Boolean locked = wb.isLocked();
+      Boolean locked = wb.isRecording();
       // wb's bits reading 4 or a changed wb instance rebuild the loader effect holder.
       boolean invalid = (dirty & 0xe) == 4 || query.changedInstance(wb);
       Object effect = query.rememberedValue();
@@ -1719,7 +1754,7 @@ public abstract class LessonComposeUtils {
         query.updateRememberedValue(loadingValue);
       }
       MutableState loading = (MutableState) loadingValue;
-      LessonsScreen.dialog(onClose, Lambdas.composableLambda(-1163483418, new DismissButtonContent(onClose, (byte) 11), query), null, null, LayoutHelpers.commentsIcon,
+      ComposeWidgets.alertDialog(onClose, Lambdas.composableLambda(-1163483418, new DismissButtonContent(onClose, (byte) 11), query), null, null, LayoutHelpers.commentsIcon,
           Lambdas.composableLambda(1006895339, new CommentsDialogContent(wb, onClose, comments, context, counter, loading, onMention), query), null, 0L, 0L, 0L, 0L, null, query,
           1769526, 0, 16284);
     } else {
@@ -1732,10 +1767,10 @@ public abstract class LessonComposeUtils {
   }
 
   public static final void CommentInput(String placeholder, String value, UnaryCallback onValueChange, List members, ActionCallback onSend, Composer query, int i) {
-    NodeSetter setModifier = CompositionKeys.setModifier;
-    NodeSetter setKeyHash = CompositionKeys.setCompositeKeyHash;
-    NodeSetter setLocalMap = CompositionKeys.setLocalMap;
-    NodeSetter setMeasurePolicy = CompositionKeys.setMeasurePolicy;
+    Function2 setModifier = CompositionKeys.setModifier;
+    Function2 setKeyHash = CompositionKeys.setCompositeKeyHash;
+    Function2 setCompositionLocalMap = CompositionKeys.setLocalMap;
+    Function2 setMeasurePolicy = CompositionKeys.setMeasurePolicy;
     query.startRestartGroup(-603795159);
     int dirty = (query.changed(placeholder) ? 4 : 2) | i | (query.changed(value) ? 32 : 16);
     // onValueChange is checked only when the caller left its bits, 0x180, empty; members uses
@@ -1775,14 +1810,14 @@ public abstract class LessonComposeUtils {
         // At most six suggestions are shown, in member order.
         suggestions = CollectionUtil.take(6, filtered);
       }
-      ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(4.0F, new ArrangementAlignment((byte) 2)), SharedKeys.startAlignment, query, 6);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(4.0F), SharedKeys.startAlignment, query, 6);
       int compositeKeyHashCode = Long.hashCode(query.compoundKeyHash);
-      LocalMap localMap = query.currentLocalMap();
-      ZeroContent emptyModifier = ZeroContent.instance;
+      CompositionLocalMap localMap = query.currentLocalMap();
+      Modifier emptyModifier = ZeroContent.instance;
       Modifier columnModifier = Launcher.materializeModifier(query, emptyModifier);
       query.startReusableNode();
       boolean inserting = query.inserting;
-      NodeConstructor constructor = NodeFactories.constructor;
+      Function0 constructor = NodeFactories.constructor;
       if (inserting) {
         query.createNode(constructor);
       } else {
@@ -1795,9 +1830,9 @@ public abstract class LessonComposeUtils {
       if (!suggestions.isEmpty()) {
         query.startReplaceGroup(1686569446);
         Modifier scrollModifier = LayoutHelpers.horizontalScroll(LayoutHelpers.rememberScrollState(query));
-        RowPolicy chipsPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F, new ArrangementAlignment((byte) 2)), SharedKeys.topAlignment, query, 6);
+        MeasurePolicy chipsPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(6.0F), SharedKeys.topAlignment, query, 6);
         int chipsKeyHashCode = Long.hashCode(query.compoundKeyHash);
-        LocalMap chipsLocalMap = query.currentLocalMap();
+        CompositionLocalMap chipsCompositionLocalMap = query.currentLocalMap();
         Modifier chipsModifier = Launcher.materializeModifier(query, scrollModifier);
         query.startReusableNode();
         if (query.inserting) {
@@ -1816,7 +1851,7 @@ public abstract class LessonComposeUtils {
           boolean invalid = (flags & 0x380) == 256 | (flags & 0x70) == 32 | query.changed(member);
           Object onPick = query.rememberedValue();
           if (invalid || onPick == Composer2.empty) {
-            onPick = new ComposableFunctionHolder2(onValueChange, value, member, (byte) 12);
+            onPick = new DispatchTask(onValueChange, value, member, (byte) 12);
             query.updateRememberedValue(onPick);
           }
           Chips.suggestionChip((ActionCallback) onPick, Lambdas.composableLambda(-875031682, new ChipLabel(member, (byte) 11), query), null, false, null, null, null, null,
@@ -1829,10 +1864,10 @@ public abstract class LessonComposeUtils {
         query.startReplaceGroup(744340303);
         query.end(false);
       }
-      VerticalAlignment centerVertically = SharedKeys.centerVertically;
-      RowPolicy inputPolicy = RowLayout.measurePolicy(Icons.startArrangement, centerVertically, query, 48);
+      Alignment.Vertical centerVertically = SharedKeys.centerVertically;
+      MeasurePolicy inputPolicy = RowKt.rowMeasurePolicy(Icons.startArrangement, centerVertically, query, 48);
       int inputKeyHashCode = Long.hashCode(query.compoundKeyHash);
-      LocalMap inputLocalMap = query.currentLocalMap();
+      CompositionLocalMap inputCompositionLocalMap = query.currentLocalMap();
       Modifier inputModifier = Launcher.materializeModifier(query, emptyModifier);
       query.startReusableNode();
       if (query.inserting) {
@@ -1875,11 +1910,11 @@ public abstract class LessonComposeUtils {
     // trailing's slot, 16, comes only from i, so the row is skipped only when the caller marks
     // trailing unchanged and label is unchanged.
     if (query.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-      FillModifier fillMaxWidth = ModifierKt.fillMaxWidth;
-      VerticalAlignment centerVertically = SharedKeys.centerVertically;
-      RowPolicy policy = RowLayout.measurePolicy(Icons.startArrangement, centerVertically, query, 48);
+      Modifier fillMaxWidth = ModifierKt.fillMaxWidth;
+      Alignment.Vertical centerVertically = SharedKeys.centerVertically;
+      MeasurePolicy policy = RowKt.rowMeasurePolicy(Icons.startArrangement, centerVertically, query, 48);
       int compositeKeyHashCode = Long.hashCode(query.compoundKeyHash);
-      LocalMap localMap = query.currentLocalMap();
+      CompositionLocalMap localMap = query.currentLocalMap();
       Modifier modifier = Launcher.materializeModifier(query, fillMaxWidth);
       query.startReusableNode();
       if (query.inserting) {
@@ -1913,13 +1948,13 @@ public abstract class LessonComposeUtils {
   public static final void StatusChip(ComposableLambda content, Composer query, int i) {
     query.startRestartGroup(-1173414046);
     if (query.shouldExecute(i & 1, (i & 3) != 2)) {
-      long background = ColorTools.withAlpha(0.95F, ((ThemeValues) query.consume(ThemeKey.local)).colors.surface);
-      RoundedShape shape = RoundedShapes.percent(50);
+      long background = ColorUtils.withAlpha(0.95F, ((AppState) query.consume(ThemeKey.local)).colors.surface);
+      Shape shape = RoundedCornerShapeKt.RoundedCornerShape(50);
       Modifier modifier = LayoutHelpers.paddingHv(withBackground(ZeroContent.instance, background, shape), 12.0F, 4.0F);
-      VerticalAlignment centerVertically = SharedKeys.centerVertically;
-      RowPolicy policy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 2)), centerVertically, query, 54);
+      Alignment.Vertical centerVertically = SharedKeys.centerVertically;
+      MeasurePolicy policy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(8.0F), centerVertically, query, 54);
       int compositeKeyHashCode = Long.hashCode(query.compoundKeyHash);
-      LocalMap localMap = query.currentLocalMap();
+      CompositionLocalMap localMap = query.currentLocalMap();
       Modifier materialized = Launcher.materializeModifier(query, modifier);
       query.startReusableNode();
       if (query.inserting) {
@@ -1949,9 +1984,7 @@ public abstract class LessonComposeUtils {
    * operation's first object argument, so it must follow the push.
    */
   public static final void recordSideEffect(ActionCallback effect, Composer query) {
-    OperationStack stack = query.changes.operations.stack;
-    stack.push(SideEffectOp.instance);
-    Res.setObjectArgument(stack, 0, effect);
+    query.recordSideEffect(effect);
   }
 
   /**
@@ -1968,7 +2001,7 @@ public abstract class LessonComposeUtils {
         query.updateRememberedValue(value);
       }
       SubcomposeState state = (SubcomposeState) value;
-      ZeroContent emptyModifier = ZeroContent.instance;
+      Modifier emptyModifier = ZeroContent.instance;
       // Shifting by 3 and masking with 0x3f0 maps this call's fixed 6 to 48 in SubcomposeLayout's
       // modifier slot and content's 32/16 to 256/128; state's slot stays 0, so SubcomposeLayout
       // checks the state itself.
@@ -2008,7 +2041,7 @@ public abstract class LessonComposeUtils {
       int compositeKeyHashCode = Long.hashCode(query.compoundKeyHash);
       CompositionContext compositionContext = CollectionsHelper.currentCompositionContext(query);
       Modifier materialized = Launcher.materializeModifier(query, modifier);
-      LocalMap localMap = query.currentLocalMap();
+      CompositionLocalMap localMap = query.currentLocalMap();
       query.startReusableNode();
       if (query.inserting) {
         query.createNode(NodeFactories.constructor);
@@ -2056,11 +2089,11 @@ public abstract class LessonComposeUtils {
     query.startRestartGroup(-1821786014);
     int dirty = i | (query.changed(label) ? 4 : 2) | (query.changedFlag(checked) ? 32 : 16) | (query.changedInstance(onCheckedChange) ? 256 : 128);
     if (query.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-      FillModifier fillMaxWidth = ModifierKt.fillMaxWidth;
-      VerticalAlignment centerVertically = SharedKeys.centerVertically;
-      RowPolicy policy = RowLayout.measurePolicy(Icons.startArrangement, centerVertically, query, 48);
+      Modifier fillMaxWidth = ModifierKt.fillMaxWidth;
+      Alignment.Vertical centerVertically = SharedKeys.centerVertically;
+      MeasurePolicy policy = RowKt.rowMeasurePolicy(Icons.startArrangement, centerVertically, query, 48);
       int compositeKeyHashCode = Long.hashCode(query.compoundKeyHash);
-      LocalMap localMap = query.currentLocalMap();
+      CompositionLocalMap localMap = query.currentLocalMap();
       Modifier modifier = Launcher.materializeModifier(query, fillMaxWidth);
       query.startReusableNode();
       if (query.inserting) {
@@ -2141,9 +2174,9 @@ public abstract class LessonComposeUtils {
       // With a center, the board point is placed at the view's middle: zoom 2, view 1000 by 600
       // and center (100, 50) give translation 500 - 200 = 300 and 300 - 100 = 200. Without both
       // center values the raw offsets are used.
-      wb.setTransform(vptx != null && vpty != null
-          ? new Matrix(zoom, wb.viewWidth / 2.0F - vptx.floatValue() * zoom, wb.viewHeight / 2.0F - vpty.floatValue() * zoom)
-          : new Matrix(zoom, vX, vY));
+      wb.setViewport(vptx != null && vpty != null
+          ? new ViewportState(zoom, wb.viewWidth / 2.0F - vptx.floatValue() * zoom, wb.viewHeight / 2.0F - vpty.floatValue() * zoom)
+          : new ViewportState(zoom, vX, vY));
     } finally {
       wb.applyingRemoteViewport = false;
     }
@@ -2152,7 +2185,7 @@ public abstract class LessonComposeUtils {
   /**
    * Appends a BackgroundModifier with the given color and shape after the existing chain.
    */
-  public static final Modifier withBackground(Modifier modifier, long color, Alignment shape) {
+  public static final Modifier withBackground(Modifier modifier, long color, Shape shape) {
     return modifier.then(new BackgroundModifier(color, shape));
   }
 

@@ -5,8 +5,12 @@
  */
 package unnamed;
 
+import androidx.navigation.AnimBuilder;
+
 public class NavState2 {
     public String startRoute;
     public int popUpToId = -1;
     public boolean inclusive;
+    /** The transition animations (DispatchFunction kind 26 sets enter and exit to none). */
+    public final AnimBuilder anim = new AnimBuilder();
 }

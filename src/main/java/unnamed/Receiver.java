@@ -4,6 +4,11 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 public interface Receiver {
     Receiver resolve(int delta, boolean updateAnimations);
+
+    /** The list's main axis (DispatchFunction kind 19 sums item sizes along it). */
+    Orientation getOrientation();
 }

@@ -119,11 +119,11 @@ public final class Session extends SuspendLambda implements Function2<Object, Ob
         switch (kind) {
             case 2: {
                 WhiteboardState board = (WhiteboardState) first;
-                return board.newApiClient().banUser(board.getBoardId(), ((PersonEntry) second).id, this);
+                return board.newApiClient().banUser(board.boardId, ((PersonEntry) second).id, this);
             }
             case 3: {
                 WhiteboardState board = (WhiteboardState) first;
-                return board.newApiClient().unsubscribeBoard(board.getBoardId(), this);
+                return board.newApiClient().unsubscribeBoard(board.boardId, this);
             }
             default: {
                 String name = StringsKt.trim((String) third.getValue()).toString();

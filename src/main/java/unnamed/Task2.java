@@ -33,4 +33,14 @@ public interface Task2 extends Function0<Object>, xs0 {
     default Object parse() {
         return invoke();
     }
+
+    /** The same call as callers also name it: getValue (DispatchFunction kind 22, a lazy's value). */
+    default Object getValue() {
+        return invoke();
+    }
+
+    /** The same call under the name ProfileInstallHelper.runInSnapshot runs its block by. */
+    default Object call() {
+        return invoke();
+    }
 }
