@@ -1,6 +1,6 @@
 /*
  * Bundles many small callbacks into one class: the byte kind chosen at construction picks which
- * branch accept runs, and each branch casts its argument to the type it expects. The branches
+ * branch apply runs, and each branch casts its argument to the type it expects. The branches
  * compute popup vertical placement candidates, format spans, unwrap contexts, look up navigation
  * graphs, request updates on layout tree nodes, list text-processing activities and fill a
  * keyframe spec. Node branches return UnitValue.INSTANCE as a done marker, and lookups return the
@@ -17,8 +17,18 @@ import android.content.pm.ResolveInfo;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 
-public final class ActionDispatcher2 implements ActionCallback {
+import androidx.collection.MutableIntList;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.Density;
+
+import kotlinx.coroutines.Job;
+
+public final class ActionDispatcher2 implements Function {
     /**
      * Fixed per instance. Values 0 to 28 select a case, and any other value falls through to the
      * keyframe branch.
@@ -30,7 +40,7 @@ public final class ActionDispatcher2 implements ActionCallback {
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object apply(Object obj) {
         byte kind = this.kind;
         Object none = null;
         int i = 0;
@@ -45,21 +55,21 @@ public final class ActionDispatcher2 implements ActionCallback {
                     int anchorY = (int) (request.anchorBounds.getCenter() & 0xffffffffL);
                     long windowSize = request.windowSize;
                     // The window edge to fall back on depends on which half of the window holds the anchor.
-                    WindowEdgeAlignment edge = anchorY < (int) (windowSize & 0xffffffffL) / 2
+                    PositionProvider edge = anchorY < (int) (windowSize & 0xffffffffL) / 2
                             ? VerticalAlignments.UPPER_HALF_EDGE : VerticalAlignments.LOWER_HALF_EDGE;
                     // The order is fixed: preferred, two fallbacks, then the edge chosen above.
                     // One position is computed per entry, so the result holds four values in this
                     // order.
-                    List candidates = CollectionHelpers.listOf(new VerticalAlignment[]{
+                    List candidates = CollectionHelpers.listOf(new PositionProvider[]{
                             VerticalAlignments.PREFERRED, VerticalAlignments.FIRST_FALLBACK,
                             VerticalAlignments.SECOND_FALLBACK, edge});
                     IntBounds anchorBounds = request.anchorBounds;
                     // Only the lower 32 bits of popupSize are used as the popup height.
                     int popupHeight = (int) (request.popupSize & 0xffffffffL);
-                    IntListBuilder positions = new IntListBuilder(candidates.size());
+                    MutableIntList positions = new MutableIntList(candidates.size());
                     int size = candidates.size();
                     for (; i < size; i++) {
-                        positions.add(((VerticalAlignment) candidates.get(i)).position(anchorBounds, windowSize, popupHeight));
+                        positions.add(((PositionProvider) candidates.get(i)).calculatePosition(anchorBounds, windowSize, popupHeight));
                     }
                     return positions;
                 }
@@ -91,57 +101,57 @@ public final class ActionDispatcher2 implements ActionCallback {
             case 5:
                 {
                     NavDestination destination = (NavDestination) obj;
-                    NavigationGraph graph = destination.graph;
+                    NavigationGraph graph = destination.parent;
                     // The graph is returned only when its registry id equals this destination's
                     // node id, and otherwise the result is null. Case 6 repeats exactly the same
                     // check.
-                    return graph != null && graph.nodeRegistry.id == destination.node.id ? graph : none;
+                    return graph != null && graph.registry.startId == destination.id ? graph : none;
                 }
             case 6:
                 {
                     NavDestination destination = (NavDestination) obj;
-                    NavigationGraph graph = destination.graph;
-                    return graph != null && graph.nodeRegistry.id == destination.node.id ? graph : none;
+                    NavigationGraph graph = destination.parent;
+                    return graph != null && graph.registry.startId == destination.id ? graph : none;
                 }
             case 7:
                 {
                     NavDestination destination = (NavDestination) obj;
-                    return destination.node.id;
+                    return destination.id;
                 }
             case 8:
                 {
                     NavDestination destination = (NavDestination) obj;
-                    return destination.graph;
+                    return destination.parent;
                 }
             case 9:
                 {
                     NavDestination destination = (NavDestination) obj;
                     if (destination instanceof NavigationGraph) {
-                        NodeRegistry registry = ((NavigationGraph) destination).nodeRegistry;
+                        NodeRegistry registry = ((NavigationGraph) destination).registry;
                         // Destinations that are not graphs yield null. For a graph, the entry
                         // stored under the registry's own id is looked up.
-                        none = registry.get(registry.id);
+                        none = registry.findById(registry.startId);
                     }
                     return none;
                 }
             case 10:
                 {
-                    NavDestination destination = ((ScreenState) ((ValueHolder) obj).getValue()).destination;
-                    NavRoot root = (NavRoot) destination;
+                    NavDestination destination = ((ScreenState) ((State) obj).getValue()).destination;
+                    NavDestination root = destination;
                     for (Iterator iterator = NavSequences.hierarchy(root).iterator(); iterator.hasNext();) {
                         iterator.next();
                     }
                     return null;
                 }
             case 11:
-                return ((ScreenState) obj).metadata;
+                return ((ScreenState) obj).entryId;
             case 12:
                 {
                     // A missing task is skipped, so this branch does nothing when no job was
                     // started.
-                    CancellableTask task = ((JobHolder) obj).task;
+                    Job task = ((JobHolder) obj).task;
                     if (task != null) {
-                        task.cancel();
+                        task.cancel((CancellationException) null);
                     }
                     return done;
                 }
@@ -183,10 +193,10 @@ public final class ActionDispatcher2 implements ActionCallback {
                 }
             case 17:
                 {
-                    LocalScope scope = (LocalScope) obj;
+                    CompositionLocalAccessorScope scope = (CompositionLocalAccessorScope) obj;
                     LocalKey contextKey = AndroidLocals.LOCAL_CONTEXT;
                     Context context = (Context) BoolUtils.readLocal(scope, contextKey);
-                    ScreenDensity density = (ScreenDensity) BoolUtils.readLocal(scope, DensityLocals.LOCAL_DENSITY);
+                    Density density = (Density) BoolUtils.readLocal(scope, DensityLocals.LOCAL_DENSITY);
                     ViewStoreScope storeScope = (ViewStoreScope) BoolUtils.readLocal(scope, ViewStoreLocals.LOCAL_VIEW_STORE);
                     // A LayoutContext is built only when the scope provides a view store scope.
                     // Otherwise this branch returns null.
@@ -293,14 +303,14 @@ public final class ActionDispatcher2 implements ActionCallback {
                 }
             default:
                 {
-                    KeyframeSpecBuilder spec = (KeyframeSpecBuilder) obj;
+                    KeyframesSpec.KeyframesSpecConfig spec = (KeyframesSpec.KeyframesSpecConfig) obj;
                     // Builds a 6000 ms spec that steps through 90, 180, 270 and 360. Each value is
                     // held between two keyframes for 1200 ms, with 300 ms moves between values;
                     // for example, 90 holds from 300 to 1500 ms and 180 from 1800 to 3000 ms. Only
                     // the first keyframe gets the cubic easing.
-                    spec.durationMillis = 6000;
+                    spec.setDurationMillis(6000);
                     Float quarter = 90.0F;
-                    spec.at(quarter, 300).easing = new CubicEasing(0.05F, 0.7F, 0.1F, 1.0F);
+                    spec.with(spec.at(quarter, 300), new CubicBezierEasing(0.05F, 0.7F, 0.1F, 1.0F));
                     spec.at(quarter, 1500);
                     Float half = 180.0F;
                     spec.at(half, 1800);

@@ -90,6 +90,9 @@ class ApiClient(private val baseUrl: String, private val authToken: String?) {
     /** Any call of the API by method and path, with an optional JSON body: the reply's JSON object. */
     suspend fun request(m: String, p: String, b: JsonObject? = null): JsonElement = request(this, m, p, b)
 
+    /** The same request under the name BoardCommentStore calls it by. */
+    suspend fun requestWithHeaders(m: String, p: String, b: JsonObject? = null): JsonElement = request(this, m, p, b)
+
     /**
      * Any failure, including an HTTP error, yields null, so ICE config is optional for callers.
      */

@@ -32,4 +32,9 @@ public final class ArrayUtils {
     public static int n(Iterable<?> items, int defaultSize) {
         return items instanceof Collection ? ((Collection<?>) items).size() : defaultSize;
     }
+
+    /** The distinct elements in their order (setOf). */
+    public static <T> java.util.Set<T> toSet(T[] elements) {
+        return ArraysKt.toSet(elements);
+    }
 }

@@ -1,7 +1,7 @@
 /*
  * A semantics node as the copied autofill code handles it (compose's SemanticsNode, a final class,
- * held in semantics): k() gives its semantics configuration, whose property map f tells whether it
- * holds a key (CanvasShapes.hasFlag).
+ * held in semantics, its id in id): k() gives its semantics configuration, whose property map f
+ * tells whether it holds a key (CanvasShapes.hasFlag).
  */
 package unnamed;
 

@@ -7,16 +7,25 @@
  */
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import kotlinx.serialization.json.JsonArray
+import androidx.compose.runtime.snapshots.SnapshotStateList as uo2
+import kotlinx.serialization.json.JsonArray as u51
+import kotlinx.serialization.json.JsonElement as h61
+import kotlinx.serialization.json.JsonObject as u61
 
 class BoardCommentStore(
     val client: ApiClient,
     val boardId: String
 ) {
+    @JvmField
     val comments = uo2<Comment>()
-    val members = kj2.h(emptyList<MemberInfo>())
-    val error = kj2.h<String?>(null)
+    @JvmField
+    val members = mutableStateOf(emptyList<MemberInfo>())
+    @JvmField
+    val error = mutableStateOf<String?>(null)
 
     // Counts top-level comments that are not resolved.
     fun countComments(): Int {
@@ -202,3 +211,7 @@ class BoardCommentStore(
         const val ZERO: Int = 0
     }
 }
+
+/** A JSON array's elements (the list it is). */
+private val JsonArray.f: List<h61>
+    get() = this

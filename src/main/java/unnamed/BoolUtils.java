@@ -1,6 +1,7 @@
 /*
  * Equality helpers: equal is null-safe equals (kotlin Intrinsics.areEqual). Also the modifier,
- * scroll and button helpers that the list and form code calls under this name.
+ * scroll and button helpers that the list and form code calls under this name, and readLocal, a
+ * composition local read from a computed default.
  */
 package unnamed;
 
@@ -8,6 +9,7 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
@@ -15,6 +17,14 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BoolUtils {
+    /**
+     * The current value of a composition local as a computed default reads it
+     * (CompositionLocalAccessorScope.currentValue; ActionDispatcher2 kind 17).
+     */
+    public static Object readLocal(CompositionLocalAccessorScope scope, LocalKey key) {
+        return scope.getCurrentValue(key.local);
+    }
+
     /** "Отмена" as a button's content (LessonActionHandler kind 27). */
     public static final ComposableLambda closeLabel = new ComposableLambda(-1464224337, false, new LessonActionHandler((byte) 27));
 

@@ -14,6 +14,11 @@ public final class CollectionUtil {
     private CollectionUtil() {
     }
 
+    /** The distinct items in their first order (kotlin's toMutableSet, a LinkedHashSet). */
+    public static <T> Set<T> toOrderedSet(Iterable<? extends T> items) {
+        return CollectionsKt.toMutableSet(items);
+    }
+
     /** The first element, or null for an empty list. */
     public static <T> T first(List<? extends T> list) {
         return CollectionsKt.firstOrNull(list);
@@ -78,5 +83,15 @@ public final class CollectionUtil {
     /** A new set with the elements in iteration order. */
     public static <T> Set<T> toSet(Iterable<? extends T> items) {
         return CollectionsKt.toSet(items);
+    }
+
+    /** The distinct items in their first order (kotlin's toMutableSet). */
+    public static <T> Set<T> toMutableSet(Iterable<? extends T> items) {
+        return CollectionsKt.toMutableSet(items);
+    }
+
+    /** The first count items. */
+    public static <T> List<T> take(int count, Iterable<? extends T> items) {
+        return CollectionsKt.take(items, count);
     }
 }

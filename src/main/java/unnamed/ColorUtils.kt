@@ -17,6 +17,10 @@ object ColorUtils {
     @JvmStatic
     fun copyWithAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
+    /** The same as copyWithAlpha, under the name LessonComposeUtils calls it by. */
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = copyWithAlpha(alpha, color)
+
     /** value limited to minimum..maximum. */
     @JvmStatic
     fun clamp(value: Int, minimum: Int, maximum: Int): Int = value.coerceIn(minimum, maximum)

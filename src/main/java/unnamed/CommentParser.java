@@ -11,10 +11,14 @@ import android.os.Bundle;
 import androidx.core.content.ContextCompat;
 import androidx.core.os.BundleKt;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
 
 public final class CommentParser {
     private CommentParser() {
@@ -31,6 +35,37 @@ public final class CommentParser {
 
     public static Map toMap(Pair[] pairs) {
         return MapsKt.mapOf(pairs);
+    }
+
+    /**
+     * One comment of api/boards/{id}/comments (id, author_id, author_name, body, parent_id,
+     * object_id, resolved, edited, created_at, mentions), or null without an id. Missing texts are
+     * "", missing flags false, a missing parent or object null.
+     */
+    public static Comment parse(JsonElement item) {
+        String id = JsonUtils.stringOrNull(JsonUtils.field(item, "id"));
+        if (id == null) {
+            return null;
+        }
+        List<String> mentions = new ArrayList<>();
+        JsonArray mentionArray = JsonUtils.arrayOrNull(JsonUtils.field(item, "mentions"));
+        if (mentionArray != null) {
+            for (JsonElement mention : mentionArray) {
+                String userId = JsonUtils.stringOrNull(mention);
+                if (userId != null) {
+                    mentions.add(userId);
+                }
+            }
+        }
+        return new Comment(id, text(item, "author_id"), text(item, "author_name"), text(item, "body"),
+                JsonUtils.stringOrNull(JsonUtils.field(item, "parent_id")), JsonUtils.stringOrNull(JsonUtils.field(item, "object_id")),
+                Boolean.TRUE.equals(JsonUtils.booleanOrNull(JsonUtils.field(item, "resolved"))),
+                Boolean.TRUE.equals(JsonUtils.booleanOrNull(JsonUtils.field(item, "edited"))), text(item, "created_at"), mentions);
+    }
+
+    private static String text(JsonElement item, String key) {
+        String value = JsonUtils.stringOrNull(JsonUtils.field(item, key));
+        return value == null ? "" : value;
     }
 
     public static int checkPermission(Context context, String permission) {

@@ -9,6 +9,13 @@
 package unnamed
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -185,8 +192,14 @@ fun filterChip(selected: Boolean, onClick: () -> Any?, label: kotlin.jvm.functio
     FilterChip(selected = selected, onClick = { onClick() }, label = { label.invoke(Composer.wrap(currentComposer), 0) })
 }
 
-/** A (boxed) Offset's packed value: x float bits in the high, y in the low 32 bits. */
-fun offsetBits(offset: Offset): Long = packFloatBits(offset.x, offset.y)
+/** A boxed Offset's packed value: x float bits in the high, y in the low 32 bits. */
+fun offsetBits(offset: Any): Long {
+    val value = offset as Offset
+    return packFloatBits(value.x, value.y)
+}
+
+/** Density.roundToPx of a dp value (the copied badge placement, DispatchFunction kind 6). */
+fun roundToPx(density: androidx.compose.ui.unit.Density, dp: Float): Int = with(density) { dp.dp.roundToPx() }
 
 /** A boxed IntOffset's packed value: x in the high, y in the low 32 bits. */
 fun intOffsetBits(offset: Any?): Long {
@@ -209,3 +222,42 @@ fun setDrawSize(context: DrawContext, size: Long) {
 
 private fun packFloatBits(first: Float, second: Float): Long =
     (first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xFFFFFFFFL)
+
+/** Modifier.heightIn(min = dp) with no maximum. */
+fun minHeightOf(modifier: Modifier, min: Float): Modifier = modifier.heightIn(min = min.dp)
+
+/** A SpanStyle with a packed Color and a font weight (a mention's highlight). */
+fun spanStyle(color: Long, fontWeight: FontWeight?): SpanStyle = SpanStyle(color = color(color), fontWeight = fontWeight)
+
+/**
+ * material3 Text(AnnotatedString) as the code calls it (text 0, modifier 1, ... style 18 in the
+ * real function's default mask); everything but the modifier and style stays at the defaults.
+ */
+@Composable
+fun annotatedText(text: AnnotatedString, modifier: Modifier?, style: TextStyle?, mask: Int) {
+    Text(
+        text = text,
+        modifier = if (isDefault(mask, 1) || modifier == null) Modifier else modifier,
+        style = if (isDefault(mask, 18) || style == null) LocalTextStyle.current else style,
+    )
+}
+
+/** LazyColumn(state, content); the content is a list builder (LazyListScope) -> Unit. */
+@Composable
+fun lazyColumnOn(state: LazyListState, content: (LazyListScope) -> Any?) {
+    LazyColumn(state = state) { content(this) }
+}
+
+/**
+ * Modifier.graphicsLayer with alpha, scale, a transform origin (packed as TransformOrigin keeps
+ * it), the layer shape and clipping.
+ */
+fun scaleLayer(modifier: Modifier, alpha: Float, scaleX: Float, scaleY: Float, origin: Long, shape: Shape, clip: Boolean): Modifier =
+    modifier.graphicsLayer(
+        alpha = alpha,
+        scaleX = scaleX,
+        scaleY = scaleY,
+        transformOrigin = TransformOrigin(Float.fromBits((origin shr 32).toInt()), Float.fromBits(origin.toInt())),
+        shape = shape,
+        clip = clip,
+    )

@@ -43,6 +43,11 @@ public final class ComposeSetter {
         SpacerKt.Spacer(modifier, composer, 0);
     }
 
+    /** Spacer(modifier) (LessonComposeUtils). */
+    public static void spacer(androidx.compose.runtime.Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer, 0);
+    }
+
     public static void setModifier(androidx.compose.runtime.Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }

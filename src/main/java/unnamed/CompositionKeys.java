@@ -17,6 +17,11 @@ public final class CompositionKeys {
     public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> o = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2<ComposeUiNode, Integer, Unit> q = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2<ComposeUiNode, Modifier, Unit> n = ComposeUiNode.Companion.getSetModifier();
+    /** The same four setters under the names LessonComposeUtils reads. */
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = p;
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = o;
+    public static final Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = q;
+    public static final Function2<ComposeUiNode, Modifier, Unit> setModifier = n;
 
     private CompositionKeys() {
     }

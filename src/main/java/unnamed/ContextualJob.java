@@ -11,12 +11,12 @@ public final class ContextualJob extends Snapshot {
     public final Snapshot parent;
     public final boolean inheritContext;
     public final boolean cancelParent;
-    public final long startTime;
+    public final int startTime;
     public Function context;
 
     public ContextualJob(Snapshot parent, Function parentContext, boolean inheritContext, boolean cancelParent) {
         super(0L, Input.EMPTY);
-        PreferenceWriter lock = SnapshotKt.LOCK;
+        Object lock = SnapshotKt.LOCK;
         this.parent = parent;
         this.inheritContext = inheritContext;
         this.cancelParent = cancelParent;
@@ -58,7 +58,7 @@ public final class ContextualJob extends Snapshot {
     }
 
     @Override
-    public final void accept(StateEntry transaction) {
+    public final void accept(Object transaction) {
         getDelegate().accept(transaction);
     }
 

@@ -4,14 +4,20 @@
  * object.rallaliaId, then object.data.rallaliaId (null when none). parseColor is the board's
  * colour reader (AppParcelUtils.parseColor). invalidate is the semantics invalidation of the
  * focus node copied in BoardEventHandler kind 2; that node has no semantics here, so it does
- * nothing.
+ * nothing. clamp is kotlin's coerceIn.
  */
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import kotlinx.serialization.json.JsonElement;
 
 public final class CoroutineUtils {
     private CoroutineUtils() {
+    }
+
+    /** value kept within min..max (kotlin's coerceIn; ProfileInstallHelper.moveItem). */
+    public static int clamp(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
     }
 
     public static String objectId(JsonElement payload) {

@@ -62,4 +62,29 @@ public final class DataParser {
         }
         return value;
     }
+
+    /** The member key of obj when obj is a JSON object, else null (as get). */
+    public static JsonElement child(JsonElement obj, String key) {
+        return JsonUtils.field(obj, key);
+    }
+
+    /** The value of a JSON true or false, else null (as bool). */
+    public static Boolean asBoolean(JsonElement element) {
+        return JsonUtils.booleanOrNull(element);
+    }
+
+    /** The value of a JSON number, else null (as number). */
+    public static Double asDouble(JsonElement element) {
+        return JsonUtils.doubleOrNull(element);
+    }
+
+    /** element when it is a JSON array, else null (as array). */
+    public static JsonArray asArray(JsonElement element) {
+        return JsonUtils.arrayOrNull(element);
+    }
+
+    /** element when it is a JSON object, else null (as object). */
+    public static JsonObject asObject(JsonElement element) {
+        return object(element);
+    }
 }

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CancellationException;
 
 import androidx.activity.result.ActivityResult;
 import androidx.collection.LongList;
@@ -196,7 +197,7 @@ public final class DispatchFunction implements Function {
       Unit unit = Unit.INSTANCE;
       Job job = controller.job;
       if (job != null) {
-         job.cancel();
+         job.cancel((CancellationException) null);
       }
 
       controller.job = null;
@@ -222,7 +223,7 @@ public final class DispatchFunction implements Function {
       float verticalOffset = 6.0F;
       float horizontalInset;
       // Anchors wider than roundToPx(6) get offset 14 and inset 12; narrower ones use 6 for both.
-      if (anchorWidth > scope.roundToPx(6.0F)) {
+      if (anchorWidth > ComposeCalls.roundToPx(scope, 6.0F)) {
          verticalOffset = 14.0F;
          horizontalInset = 12.0F;
       } else {
@@ -230,11 +231,11 @@ public final class DispatchFunction implements Function {
       }
 
       scope.placeRelative(content, 0, 0, 0.0F);
-      int x = Math.min(content.getWidth() - scope.roundToPx(horizontalInset),
+      int x = Math.min(content.getWidth() - ComposeCalls.roundToPx(scope, horizontalInset),
             (int)scope.current(ExtraIcons.TRAILING, Float.POSITIVE_INFINITY) - anchor.getWidth());
       int negativeHeight = -anchor.getHeight();
       scope.placeRelative(anchor, x,
-            Math.max(scope.roundToPx(verticalOffset) + negativeHeight, (int)scope.current(ExtraIcons.LEADING, Float.NEGATIVE_INFINITY)), 0.0F);
+            Math.max(ComposeCalls.roundToPx(scope, verticalOffset) + negativeHeight, (int)scope.current(ExtraIcons.LEADING, Float.NEGATIVE_INFINITY)), 0.0F);
       return Unit.INSTANCE;
    }
 

@@ -9,4 +9,8 @@ public final class EmptyKey {
 
     private EmptyKey() {
     }
+
+    /** A marker of the copied code (its kind); only EMPTY is the composer's empty slot. */
+    public EmptyKey(byte kind) {
+    }
 }

@@ -1,7 +1,8 @@
 /*
  * Shared values the code reads under this name. floatConverter is Compose's Float.VectorConverter,
  * which animateFloat uses to turn a float into an animation vector and back. getAudioIcon is the
- * icon of "Аудиозвонок" (material's Filled.Phone).
+ * icon of "Аудиозвонок" (material's Filled.Phone). TRAILING/LEADING are the rulers the copied badge
+ * placement reads (DispatchFunction kind 6); build is the content of a copied tree node.
  */
 package unnamed;
 
@@ -33,6 +34,14 @@ public class ExtraIcons {
      */
     public static final VerticalRuler TRAILING = new VerticalRuler();
     public static final HorizontalRuler LEADING = new HorizontalRuler();
+
+    /**
+     * The content ActionDispatcher2 kinds 2 and 3 wrap for a node of the copied UI tree: the copy
+     * keeps the node itself as that content.
+     */
+    public static Object build(Node node) {
+        return node;
+    }
 
     public static final TwoWayConverter<Float, AnimationVector1D> floatConverter =
             VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);

@@ -14,6 +14,14 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.os.Build;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.Paint;
+import androidx.compose.ui.graphics.RenderEffect;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class GraphicsLayer {
 
     /**
@@ -27,20 +35,20 @@ public final class GraphicsLayer {
     /**
      * Built lazily by getShape and reused until updateParameters clears it.
      */
-    public Shape cachedShape;
+    public androidx.compose.ui.graphics.Outline cachedShape;
     /**
      * Custom outline path; while non-null it takes precedence over the rectangle from topLeft,
      * overrideSize and cornerRadius, in both updateOutline and getShape.
      */
-    public Path2 shapePath;
-    public Path2 clipPath;
+    public AndroidPath shapePath;
+    public AndroidPath clipPath;
     /**
      * Set when the path could not become a clipping outline; together with clip it turns
      * clip-to-outline off.
      */
     public boolean hasInvalidOutline;
     public RenderEffect renderEffect;
-    public PaintHandle paint;
+    public Paint paint;
     public int refCount;
     public boolean isActive;
     /**
@@ -53,7 +61,7 @@ public final class GraphicsLayer {
     public int layerY;
     public final RenderLayer renderLayer;
     public Density density;
-    public Shader2 layoutDirection;
+    public LayoutDirection layoutDirection;
     public Function drawBlock;
     public final OutlineCallback drawCallback;
     public boolean outlineDirty;
@@ -81,7 +89,7 @@ public final class GraphicsLayer {
     public GraphicsLayer(RenderLayer renderLayer) {
         this.renderLayer = renderLayer;
         this.density = WindowUtils.defaultDensity;
-        this.layoutDirection = Shader2.Ltr;
+        this.layoutDirection = LayoutDirection.Ltr;
         this.drawBlock = new KeyLambda((byte) 9);
         this.drawCallback = new OutlineCallback(this, (byte) 24);
         this.outlineDirty = true;
@@ -108,9 +116,9 @@ public final class GraphicsLayer {
                 renderLayer.setClipToOutline(false);
                 renderLayer.setOutline(null, 0L);
             } else {
-                Path2 path2 = this.shapePath;
+                AndroidPath path2 = this.shapePath;
                 if (path2 != null) {
-                    Path path = path2.path;
+                    Path path = path2.getInternalPath();
                     RectF rectF = this.pathBounds;
                     if (rectF == null) {
                         rectF = new RectF();
@@ -264,7 +272,7 @@ public final class GraphicsLayer {
         }
     }
 
-    public final void drawLayer(final CanvasDrawer drawScope) {
+    public final void drawLayer(final DrawScope drawScope) {
         final CycleDetector cycleDetector = this.cycleDetector;
         // The owner from before this draw is remembered so it can lose its reference once drawing
         // finishes.
@@ -327,16 +335,16 @@ public final class GraphicsLayer {
         }
     }
 
-    public final Shape getShape() {
-        Shape shape = this.cachedShape;
-        Path2 path2 = this.shapePath;
+    public final androidx.compose.ui.graphics.Outline getShape() {
+        androidx.compose.ui.graphics.Outline shape = this.cachedShape;
+        AndroidPath path2 = this.shapePath;
         // A cached shape wins even over a newer path; only updateParameters clears the cache.
         if (shape != null) {
             return shape;
         }
         // A custom path becomes a PathShape, which is cached.
         if (path2 != null) {
-            Shape pathShape = new PathShape(path2);
+            androidx.compose.ui.graphics.Outline pathShape = new androidx.compose.ui.graphics.Outline.Generic(path2);
             this.cachedShape = pathShape;
             return pathShape;
         }
@@ -353,21 +361,21 @@ public final class GraphicsLayer {
         float right = Float.intBitsToFloat((int) (packedSize >> 32)) + left;
         float bottom = Float.intBitsToFloat((int) (packedSize & 0xffffffffL)) + top;
         float cornerRadius = this.cornerRadius;
-        Shape result;
+        androidx.compose.ui.graphics.Outline result;
         // A positive radius is packed into both halves of the radius argument, so both axes get
         // the same radius; topLeft (0,0), size (40,20) and radius 4 give bounds 0,0,40,20 with
         // radii 4 and 4. A zero or negative radius gives a plain rectangle.
         if (cornerRadius > 0.0F) {
-            result = new RoundedShape(GeometryUtils.roundRect(left, top, right, bottom,
+            result = new androidx.compose.ui.graphics.Outline.Rounded(GeometryUtils.roundRect(left, top, right, bottom,
                     (long) Float.floatToRawIntBits(cornerRadius) << 32 | Float.floatToRawIntBits(cornerRadius) & 0xffffffffL));
         } else {
-            result = new RectShape(new RectBounds(left, top, right, bottom));
+            result = new androidx.compose.ui.graphics.Outline.Rectangle(new Rect(left, top, right, bottom));
         }
         this.cachedShape = result;
         return result;
     }
 
-    public final void record(final Density density, final Shader2 layoutDirection, final long size, final Function drawBlock) {
+    public final void record(final Density density, final LayoutDirection layoutDirection, final long size, final Function drawBlock) {
         boolean sameSize = SizeUtils.areEqual(this.size, size);
         RenderLayer renderLayer = this.renderLayer;
         // Only a size change repositions the render layer. When no override size is set, it also

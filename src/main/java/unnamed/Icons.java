@@ -4,13 +4,27 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.input.VisualTransformation;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class Icons {
+    /** Row and column arrangements of the lesson screens (LessonComposeUtils). */
+    public static final Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+    /** A graphics layer's default shape (a rectangle). */
+    public static final Shape defaultShape = RectangleShapeKt.getRectangleShape();
+    /** The delete icon of a comment row and the send icon of the comment input. */
+    public static final ComposableLambda deleteIcon = new ComposableLambda(-1478301658, false, new LessonStaticContent((byte) 0));
+    public static final ComposableLambda sendIcon = new ComposableLambda(1206213845, false, new LessonStaticContent((byte) 1));
+    /** The title of the comments panel's error dialog: "Ошибка". */
+    public static final ComposableLambda errorIcon = new ComposableLambda(-1027416541, false, new LessonStaticContent((byte) 2));
+
     private Icons() {
     }
 
@@ -22,5 +36,10 @@ public final class Icons {
         InputFields.c(value, onValueChange, modifier, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon,
                 supportingText, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
                 interactionSource, shape, composer, changed, changed1, mask);
+    }
+
+    /** Whether two packed values are the same. */
+    public static boolean areLongsEqual(long first, long second) {
+        return first == second;
     }
 }

@@ -37,6 +37,7 @@ import java.util.concurrent.locks.LockSupport;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -208,7 +209,7 @@ public abstract class LessonComposeUtils {
         AnimatedValue owner = deferredState.transition;
         pair.animation.updateValues(pair.targetValueByState.invoke(owner.getSegment().getInitialState()),
             pair.targetValueByState.invoke(owner.getSegment().getTargetState()),
-            (SuspendFn) pair.transitionSpec.invoke(owner.getSegment()));
+            (FiniteAnimationSpec) pair.transitionSpec.invoke(owner.getSegment()));
       }
     }
     return deferredState;
@@ -219,7 +220,7 @@ public abstract class LessonComposeUtils {
    * normalExit, then feeds the current values through UpdateTransition and keeps a disposable
    * effect holder keyed on both the transition and the state.
    */
-  public static final TransitionState rememberTransitionState(AnimatedValue enterExitState, Object normalEnter, Object normalExit, SuspendFn exitSuspendFn, AnimationEngine animationEngine, Composer query, int i) {
+  public static final TransitionState rememberTransitionState(AnimatedValue enterExitState, Object normalEnter, Object normalExit, FiniteAnimationSpec exitSuspendFn, AnimationEngine animationEngine, Composer query, int i) {
     boolean changed = query.changed(enterExitState);
     Object value = query.rememberedValue();
     Object empty = Composer2.empty;
@@ -1179,7 +1180,7 @@ public abstract class LessonComposeUtils {
       }
       Function2 setMeasurePolicy = CompositionKeys.setMeasurePolicy;
       ComposeSetter.set(setMeasurePolicy, query, columnPolicy);
-      Function2 setCompositionLocalMap = CompositionKeys.setLocalMap;
+      Function2 setLocalMap = CompositionKeys.setLocalMap;
       ComposeSetter.set(setLocalMap, query, localMap);
       Integer keyHash = compositeKeyHashCode;
       Function2 setKeyHash = CompositionKeys.setCompositeKeyHash;
@@ -1190,7 +1191,7 @@ public abstract class LessonComposeUtils {
       Alignment.Vertical centerVertically = SharedKeys.centerVertically;
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Icons.startArrangement, centerVertically, query, 48);
       int rowKeyHashCode = Long.hashCode(query.compoundKeyHash);
-      CompositionLocalMap rowCompositionLocalMap = query.currentLocalMap();
+      CompositionLocalMap rowLocalMap = query.currentLocalMap();
       Modifier emptyModifier = ZeroContent.instance;
       Modifier rowModifier = Launcher.materializeModifier(query, emptyModifier);
       query.startReusableNode();
@@ -1769,7 +1770,7 @@ public abstract class LessonComposeUtils {
   public static final void CommentInput(String placeholder, String value, UnaryCallback onValueChange, List members, ActionCallback onSend, Composer query, int i) {
     Function2 setModifier = CompositionKeys.setModifier;
     Function2 setKeyHash = CompositionKeys.setCompositeKeyHash;
-    Function2 setCompositionLocalMap = CompositionKeys.setLocalMap;
+    Function2 setLocalMap = CompositionKeys.setLocalMap;
     Function2 setMeasurePolicy = CompositionKeys.setMeasurePolicy;
     query.startRestartGroup(-603795159);
     int dirty = (query.changed(placeholder) ? 4 : 2) | i | (query.changed(value) ? 32 : 16);
@@ -1784,10 +1785,10 @@ public abstract class LessonComposeUtils {
       Matcher matcher = pattern.matcher(value);
       // Example: "hi @an" matches with group 2 "an"; a bare "hi @" gives "", while "a@b" does not
       // match because the "@" needs a start or whitespace before it.
-      MentionMatch match = Res.findMatch(matcher, 0, value);
+      RegexMatchResult match = Res.findMatch(matcher, 0, value);
       String prefix;
       if (match != null) {
-        prefix = (String) ((GroupValues) match.getGroupValues()).get(2);
+        prefix = (String) ((GroupValueList) match.getMatches()).get(2);
       } else {
         prefix = null;
       }
@@ -1832,7 +1833,7 @@ public abstract class LessonComposeUtils {
         Modifier scrollModifier = LayoutHelpers.horizontalScroll(LayoutHelpers.rememberScrollState(query));
         MeasurePolicy chipsPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(6.0F), SharedKeys.topAlignment, query, 6);
         int chipsKeyHashCode = Long.hashCode(query.compoundKeyHash);
-        CompositionLocalMap chipsCompositionLocalMap = query.currentLocalMap();
+        CompositionLocalMap chipsLocalMap = query.currentLocalMap();
         Modifier chipsModifier = Launcher.materializeModifier(query, scrollModifier);
         query.startReusableNode();
         if (query.inserting) {
@@ -1867,7 +1868,7 @@ public abstract class LessonComposeUtils {
       Alignment.Vertical centerVertically = SharedKeys.centerVertically;
       MeasurePolicy inputPolicy = RowKt.rowMeasurePolicy(Icons.startArrangement, centerVertically, query, 48);
       int inputKeyHashCode = Long.hashCode(query.compoundKeyHash);
-      CompositionLocalMap inputCompositionLocalMap = query.currentLocalMap();
+      CompositionLocalMap inputLocalMap = query.currentLocalMap();
       Modifier inputModifier = Launcher.materializeModifier(query, emptyModifier);
       query.startReusableNode();
       if (query.inserting) {
@@ -1984,7 +1985,7 @@ public abstract class LessonComposeUtils {
    * operation's first object argument, so it must follow the push.
    */
   public static final void recordSideEffect(ActionCallback effect, Composer query) {
-    query.recordSideEffect(effect);
+    query.recordSideEffect((Function0) effect);
   }
 
   /**
@@ -2125,7 +2126,7 @@ public abstract class LessonComposeUtils {
    * Pushes new values into state each pass: while seeking both initial and target are replaced,
    * otherwise only the target and spec.
    */
-  public static final void UpdateTransition(AnimatedValue transition, TransitionState state, Object initialValue, Object targetValue, SuspendFn animationSpec, Composer query, int i) {
+  public static final void UpdateTransition(AnimatedValue transition, TransitionState state, Object initialValue, Object targetValue, FiniteAnimationSpec animationSpec, Composer query, int i) {
     query.startRestartGroup(867041821);
     int dirty = (query.changed(transition) ? 4 : 2) | i | (query.changed(state) ? 32 : 16) | (query.changed(initialValue) ? 256 : 128) | (query.changed(targetValue) ? 2048 : 1024)
         | (query.changed(animationSpec) ? 16384 : 8192);

@@ -1,6 +1,7 @@
 /*
  * Failure helpers the code calls under this name. reportError is a failed precondition: it throws
- * IllegalStateException with the message.
+ * IllegalStateException with the message; reportNull, reportIllegalState and reportUnexpected
+ * throw the matching exception.
  */
 package unnamed;
 
@@ -17,5 +18,20 @@ public class Log2 {
 
     public static void fail(String message) {
         throw new IllegalStateException(message);
+    }
+
+    /** A value that must not be null was null (the copied data transport code's builders). */
+    public static void reportNull(String message) {
+        throw new NullPointerException(message);
+    }
+
+    /** A failed state check (kotlin's error / IllegalStateException with the message). */
+    public static void reportIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** An unexpected value: the message followed by the value (ProfileInstallHelper's reused snapshot). */
+    public static void reportUnexpected(Object value, String message) {
+        throw new IllegalStateException(message + value);
     }
 }

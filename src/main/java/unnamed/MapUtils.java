@@ -70,4 +70,16 @@ public final class MapUtils {
     public static Object get(Object key, Map map) {
         return MapsKt.getValue(map, key);
     }
+
+    /** The initial capacity of a hash map meant to hold expectedSize entries. */
+    public static int capacity(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+
+    /** Puts each pair's first as key and second as value. */
+    public static void putAll(Map map, HandRaise[] pairs) {
+        for (HandRaise pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+    }
 }

@@ -1,6 +1,7 @@
 /*
  * Rounding helpers the board code calls under this name (kotlin's MathKt.roundToInt; E is its
- * shrunk name): halves round up, so 2.5f gives 3 and -2.5f gives -2.
+ * shrunk name): halves round up, so 2.5f gives 3 and -2.5f gives -2. unsupported is the copied
+ * snapshot system's read-only refusal.
  */
 package unnamed;
 
@@ -16,6 +17,11 @@ public final class MathUtil {
     }
 
     private MathUtil() {
+    }
+
+    /** The copied snapshot system's refusal to write in a read-only snapshot: always throws. */
+    public static void unsupported() {
+        throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
     }
 
     public static int round(float value) {

@@ -38,4 +38,9 @@ public final class MathUtils {
     public static <T> SpringSpec<T> spring(float dampingRatio, float stiffness, T visibilityThreshold, int defaults) {
         return createDefaultSpec(dampingRatio, stiffness, visibilityThreshold, defaults);
     }
+
+    /** value limited to minimum..maximum. */
+    public static float coerceIn(float value, float minimum, float maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
 }

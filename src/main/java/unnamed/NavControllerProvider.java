@@ -8,11 +8,25 @@
 package unnamed;
 
 import java.util.Arrays;
+import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 
-public final class NavControllerProvider implements Clock, Disposable {
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.google.android.datatransport.runtime.scheduling.Scheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.inject.Provider;
+
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlinx.coroutines.flow.StateFlow;
+
+public final class NavControllerProvider implements Provider, Disposable {
 
 	public final Object owner;
 	public final Object key;
@@ -31,16 +45,16 @@ public final class NavControllerProvider implements Clock, Disposable {
 		this.key = key;
 		// Snapshots the flow's value at construction; isSettled compares the current value against
 		// this snapshot.
-		this.pending = owner.value;
+		this.pending = owner.getValue();
 	}
 
-	public NavControllerProvider(Owner owner) {
+	public NavControllerProvider(ViewModelStoreOwner owner) {
 		super();
 		CommentParser.toMap(Arrays.copyOf(new Pair[0], 0));
 		this.owner = owner;
 		this.key = "androidx.navigation.NavControllerViewModel";
 		Lambda factory = new Lambda(this, (byte) 29);
-		this.pending = new AtLazyValue(factory);
+		this.pending = LazyKt.lazy(factory);
 	}
 
 	public NavControllerProvider(Object owner, Object key, Object pending) {
@@ -55,7 +69,7 @@ public final class NavControllerProvider implements Clock, Disposable {
 	 * parent exists and is itself settled.
 	 */
 	public final boolean isSettled() {
-		if (((StateFlow) this.owner).value == this.pending) {
+		if (((StateFlow) this.owner).getValue() == this.pending) {
 			NavControllerProvider parent = (NavControllerProvider) this.key;
 			if (parent == null || !parent.isSettled()) {
 				return false;
@@ -68,20 +82,20 @@ public final class NavControllerProvider implements Clock, Disposable {
 	@Override
 	public final Object get() {
 		return new NavControllerHolder(
-				new Factory3((byte) 19),
+				new WallTimeClock(),
 				new ProfileInstallHelper((byte) 16),
-				(IdentityHashMap2) ((AppNav) this.owner).get(),
-				(SessionHandle) ((Provider2) this.key).get(),
-				(Factory2) ((Factory2) this.pending).get()
+				(Scheduler) ((Provider) this.owner).get(),
+				(Uploader) ((Provider) this.key).get(),
+				(WorkInitializer) ((Provider) this.pending).get()
 		);
 	}
 
 	@Override
-	public final void cancelPending(Flow2 event) {
+	public final void cancelPending(Task event) {
 		ActionHolder holder = (ActionHolder) this.owner;
 		String key = (String) this.key;
 		Future future = (ScheduledFuture) this.pending;
-		TimerMap timers = holder.timers;
+		Map timers = holder.timers;
 		// The entry is removed while holding the map's lock, and cancel(false) lets an already
 		// running task finish.
 		synchronized (timers) {

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 public final class NodeFactories {
     public static final Function0<ComposeUiNode> layoutNode = ComposeUiNode.Companion.getConstructor();
     public static final Function0<ComposeUiNode> CONSTRUCTOR = layoutNode;
+    public static final Function0<ComposeUiNode> constructor = layoutNode;
 
     private NodeFactories() {
     }

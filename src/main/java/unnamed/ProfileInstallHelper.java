@@ -33,7 +33,15 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class ProfileInstallHelper implements ResultReader, ConfigProvider, f62, ResultHandler, i70 {
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
+import com.google.android.gms.cloudmessaging.CloudMessage;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.inject.Provider;
+
+public class ProfileInstallHelper implements ResultReader, Provider, f62, ResultHandler, i70 {
     /**
      * Shared instances: type 19 makes `readResult` pull a notification out of a Bundle, and type
      * 20 falls to its default branch and returns the Bundle itself.
@@ -158,11 +166,11 @@ public static eo2 releaseSnapshot(final eo2 snapshot) {
         Settings2 playerState = Settings2.INSTANCE;
         // Saved ids are resolved to the first ToolType with a matching id; ids that match no entry
         // are dropped.
-        List<String> defaultMapping = (List<String>) Settings2.toolOrder.getValue(Settings2.properties[12], playerState);
+        List<String> defaultMapping = (List<String>) Settings.list12.getValue(Settings2.properties[12], playerState);
         ArrayList loadedItems = new ArrayList();
         for (String toolId : defaultMapping) {
             Object obj;
-            Iterator iterator = ToolType.entries.iterator();
+            Iterator iterator = ToolType.ENTRIES.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     obj = null;
@@ -186,7 +194,7 @@ public static eo2 releaseSnapshot(final eo2 snapshot) {
         // is.
         ArrayList newItemList = new ArrayList<>(distinctItems);
         int index = 0;
-        for (Object entry : ToolType.entries) {
+        for (Object entry : ToolType.ENTRIES) {
             int nextIndex = index + 1;
             if (index < 0) {
                 tz.H();
@@ -204,7 +212,7 @@ public static eo2 releaseSnapshot(final eo2 snapshot) {
     }
 
     @Override
-    public final Object readResult(Flow2 response) throws IOException {
+    public final Object readResult(Task response) throws IOException {
         switch (type) {
             case 19:
                 // Type 19 expects the result to be a Bundle and returns null when it holds no
@@ -212,7 +220,7 @@ public static eo2 releaseSnapshot(final eo2 snapshot) {
                 Bundle b = (Bundle) response.getResult();
                 Intent parcelable = (Intent) b.getParcelable("notification_data");
                 if (parcelable != null) {
-                    return new NotificationMessage(parcelable);
+                    return new CloudMessage(parcelable);
                 }
                 return null;
             default:
@@ -286,7 +294,7 @@ public static eo2 releaseSnapshot(final eo2 snapshot) {
       // Hand and select are always shown; other tools can be hidden in the settings.
       if (tool != ToolType.HAND && tool != ToolType.SELECT) {
         Settings2 playerState = Settings2.INSTANCE;
-        if (((List) Settings2.hiddenTools.getValue(Settings2.properties[13], playerState)).contains(tool.id)) {
+        if (((List) Settings2.HIDDEN_TOOLS.getValue(Settings2.properties[13], playerState)).contains(tool.id)) {
           continue;
         }
       }
@@ -303,7 +311,7 @@ public static eo2 releaseSnapshot(final eo2 snapshot) {
             if (currentSnapshot instanceof x03) {
                 ((x03) currentSnapshot).r = observer;
             } else if (currentSnapshot instanceof ContextualJob) {
-                ((ContextualJob) currentSnapshot).context = observer;
+                ((ContextualJob) currentSnapshot).context = SnapshotKt.asFunction(observer);
             } else {
                 // A reused snapshot that is neither x03 nor ContextualJob is reported and left
                 // unchanged.
@@ -334,8 +342,8 @@ public final long getElapsedRealtime() {
 @Override
 public final Object get() {
     // The ClockSource is passed into the SchedulerPolicies built at the end.
-    ClockSource clock = new ClockSource((byte) 19);
-    final HashMap<DeliveryPriority, PriorityPolicy> policyMap = new HashMap<>();
+    Clock clock = new WallTimeClock();
+    final HashMap<Priority, PriorityPolicy> policyMap = new HashMap<>();
     Set set = Collections.emptySet();
     if (set == null) {
       Log2.reportNull("Null flags");
@@ -344,17 +352,17 @@ public final Object get() {
     // The first two arguments are 30,000 and 86,400,000 (30 × 1000 and 24 × 60 × 60 × 1000), with
     // no flags.
     final PriorityPolicy defaultPolicy = new PriorityPolicy(30 * 1000L, 24 * 60 * 60 * 1000L, set);
-    policyMap.put(DeliveryPriority.DEFAULT, defaultPolicy);
+    policyMap.put(Priority.DEFAULT, defaultPolicy);
     Set set2 = Collections.emptySet();
     if (set2 == null) {
       Log2.reportNull("Null flags");
       return null;
     }
     final PriorityPolicy highestPolicy = new PriorityPolicy(1 * 1000L, 24 * 60 * 60 * 1000L, set2);
-    policyMap.put(DeliveryPriority.HIGHEST, highestPolicy);
+    policyMap.put(Priority.HIGHEST, highestPolicy);
     // VERY_LOW uses 86,400,000 for both values and is the only policy that carries the DEVICE_IDLE
     // flag.
-    Set set3 = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(new SchedulerFlag[]{SchedulerFlag.DEVICE_IDLE})));
+    Set set3 = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(new SchedulerConfig.Flag[]{SchedulerConfig.Flag.DEVICE_IDLE})));
     if (set3 == null) {
       Log2.reportNull("Null flags");
       return null;
@@ -364,10 +372,10 @@ public final Object get() {
         24 * 60 * 60 * 1000L,
         24 * 60 * 60 * 1000L,
         set3);
-    policyMap.put(DeliveryPriority.VERY_LOW, veryLowPolicy);
+    policyMap.put(Priority.VERY_LOW, veryLowPolicy);
       // Only three priorities are put in the map, so if DeliveryPriority has more constants than
       // that, the method returns null instead of a policy set.
-      if (policyMap.keySet().size() < DeliveryPriority.values().length) {
+      if (policyMap.keySet().size() < Priority.values().length) {
                       Log2.reportIllegalState("Not all priorities have been configured");
                 return null;
       }
@@ -402,7 +410,7 @@ public final Object get() {
           idList.add(((ToolType) tool).id);
     }
         // The new id order is persisted under the same property that `loadOrderedItems` reads.
-        Settings2.toolOrder.setValue(Settings2.properties[12], idList);
+        Settings.list12.setValue(Settings2.properties[12], idList);
   }
 
     public void onBindItem(y22 view, int pos, int selectedPos) {} // do nothing

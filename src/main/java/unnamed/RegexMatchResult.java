@@ -8,6 +8,8 @@ package unnamed;
 import java.util.List;
 import java.util.regex.Matcher;
 
+import kotlin.ranges.IntRange;
+
 public final class RegexMatchResult {
 
     public final CharSequence input;

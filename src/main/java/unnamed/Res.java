@@ -36,4 +36,14 @@ public final class Res {
     public static String format(String key, Object... args) {
         return args.length == 0 ? c(key) : c(key, args);
     }
+
+    /** The same lookup under the name LessonComposeUtils calls it by. */
+    public static String localize(String key) {
+        return c(key);
+    }
+
+    /** The first match of matcher's pattern in input at or after from, or null (ResourceStrings.findNext). */
+    public static RegexMatchResult findMatch(java.util.regex.Matcher matcher, int from, CharSequence input) {
+        return ResourceStrings.findNext(matcher, from, input);
+    }
 }

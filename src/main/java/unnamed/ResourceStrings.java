@@ -51,4 +51,9 @@ public final class ResourceStrings {
     public static String fromText(String key) {
         return Res.c(key);
     }
+
+    /** The first match of matcher's pattern in input at or after from (a RegexMatchResult), or null. */
+    public static RegexMatchResult findNext(java.util.regex.Matcher matcher, int from, CharSequence input) {
+        return matcher.find(from) ? new RegexMatchResult(matcher, input) : null;
+    }
 }

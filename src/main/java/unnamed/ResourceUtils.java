@@ -1,17 +1,24 @@
 /*
  * Button contents as PageScaffoldContent gives them to its two buttons: startContent "Открыть"
  * (ActionDispatcher3 kind 10) and endContent "Оценить" (kind 19), the (row scope, composer,
- * changed) lambdas of a button row.
+ * changed) lambdas of a button row. create builds a copied semantics node's AutofillEntry.
  * NOTE for other helpers: the classes helper overwrote an earlier version of this file by mistake
  * (about 20:40); members added here before then (ComposeScreenContent's?) must be added again.
  */
 package unnamed;
+
+import android.content.res.Resources;
 
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
 public final class ResourceUtils {
+    /** The entry the copied semantics code builds for a node (DispatchFunction kind 1). */
+    public static AutofillEntry create(AutofillRequest node, Resources resources, boolean enabled) {
+        return new AutofillEntry(node, resources, enabled);
+    }
+
     public static final ComposableLambda startContent = new ComposableLambda(-1570163734, false, new ActionDispatcher3((byte) 10));
     public static final ComposableLambda endContent = new ComposableLambda(1203465387, false, new ActionDispatcher3((byte) 19));
 

@@ -39,9 +39,23 @@ public final class StringFormat {
         return Res.c(key);
     }
 
-    /** Puts value as a JSON string under key (a JSON object's map being built; CallAction). */
-    public static void putString(String value, Map map, String key) {
-        map.put(key, JsonElementKt.JsonPrimitive(value));
+    /**
+     * Puts value as a JSON string under key (a JSON object's map being built; CallAction) and
+     * returns what the key held before.
+     */
+    public static Object putString(String value, Map map, String key) {
+        return map.put(key, JsonElementKt.JsonPrimitive(value));
+    }
+
+    /** Sets a layout node's composite key hash as an int (Updater.set with an int value). */
+    public static void setCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setter,
+            androidx.compose.runtime.Composer same) {
+        v32.r(hash, composer, setter, same);
+    }
+
+    /** A new path that starts at (x, y). */
+    public static PathBuilder pathMovedTo(float x, float y) {
+        return Paths.startAt(x, y);
     }
 
     /** The three parts joined. */

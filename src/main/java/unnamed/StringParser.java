@@ -12,4 +12,9 @@ public final class StringParser {
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
+
+    /** Whether text has prefix at index start. */
+    public static boolean startsWith(String text, String prefix, int start, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, start, ignoreCase);
+    }
 }

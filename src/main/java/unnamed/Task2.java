@@ -3,6 +3,7 @@
  * name their method compute, run, get, a, parse or invoke; each of these defaults to the next in the
  * ring invoke -> compute -> run -> get -> a -> parse -> invoke, so whichever one a class overrides
  * answers all six, and a Task2 can go wherever kotlin wants a Function0 (lazy, callbacks).
+ * Callers also run it as getValue or call.
  */
 package unnamed;
 

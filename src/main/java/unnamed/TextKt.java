@@ -6,6 +6,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
@@ -26,5 +27,24 @@ public final class TextKt {
             int maxLines, int minLines, TextStyle style, Composer composer, int changed, int changed1, int mask) {
         b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, overflow, softWrap,
                 maxLines, minLines, style, composer, changed, changed1, mask);
+    }
+
+    /** Text as LessonComposeUtils calls it: the same arguments as b. */
+    public static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight,
+            FontFamily fontFamily, long letterSpacing, long lineHeight, int overflow, boolean softWrap,
+            int maxLines, int minLines, TextStyle style, Composer composer, int changed, int changed1, int mask) {
+        b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, overflow, softWrap,
+                maxLines, minLines, style, composer, changed, changed1, mask);
+    }
+
+    /**
+     * Text of an AnnotatedString (text, modifier, color, fontSize, letterSpacing, lineHeight,
+     * overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style, composer, changed,
+     * changed1, mask); the mask is the real function's (bit 1 the modifier, bit 18 the style).
+     */
+    public static void annotatedText(AnnotatedString text, Modifier modifier, long color, long fontSize, long letterSpacing,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout,
+            TextStyle style, Composer composer, int changed, int changed1, int mask) {
+        ComposeCalls.annotatedText(text, modifier, style, mask, composer, 0);
     }
 }

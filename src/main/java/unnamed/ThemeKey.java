@@ -8,6 +8,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class ThemeKey {
     public static final ProvidableCompositionLocal<AppState> INSTANCE = AppStateKey.a;
+    public static final ProvidableCompositionLocal<AppState> local = AppStateKey.a;
 
     private ThemeKey() {
     }

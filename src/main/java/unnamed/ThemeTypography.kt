@@ -17,4 +17,7 @@ class ThemeTypography(typography: Typography) {
     /** Under the names other files read: body (list headers) bodyMedium, titleStyle (form headings) titleSmall. */
     @JvmField val body: TextStyle = k
     @JvmField val titleStyle: TextStyle = i
+    /** Under LessonComposeUtils' names: bodyStyle bodyMedium, captionStyle bodySmall. */
+    @JvmField val bodyStyle: TextStyle = k
+    @JvmField val captionStyle: TextStyle = l
 }

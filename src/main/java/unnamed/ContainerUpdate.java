@@ -1,0 +1,31 @@
+/*
+ * Restart block of LessonComposeUtils.LayoutContainer: recomposes it with the same modifier and
+ * measure block.
+ */
+package unnamed;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContainerUpdate implements Function2<Object, Object, Object> {
+    public final Modifier modifier;
+    public final AnimateFn content;
+    public final int flags;
+    public final byte kind;
+
+    public ContainerUpdate(Modifier modifier, AnimateFn content, int flags, byte kind) {
+        this.modifier = modifier;
+        this.content = content;
+        this.flags = flags;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        LessonComposeUtils.LayoutContainer(modifier, content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        return Unit.INSTANCE;
+    }
+}

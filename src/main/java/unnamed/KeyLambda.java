@@ -1,0 +1,25 @@
+/*
+ * Small one-argument callbacks picked by a kind byte. Kind 9 is a GraphicsLayer's draw block before
+ * one is recorded: it draws nothing.
+ */
+package unnamed;
+
+import kotlin.Unit;
+
+public final class KeyLambda implements Function {
+    public final byte kind;
+
+    public KeyLambda(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object argument) {
+        switch (this.kind) {
+            case 9:
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("KeyLambda kind " + this.kind);
+        }
+    }
+}
