@@ -69,7 +69,7 @@ public final class CommentsDialogContent implements Function2<Object, Object, Ob
                     TextKt.b(comment.text, pick, 0L, 0L, null, null, 0L, 0L, 2, false, maxLines, 0, null, c, 0, 0, 241660);
                     return Unit.INSTANCE;
                 };
-                scope.item(comment.id, null, new ComposableLambda(1407720733, true, row));
+                scope.item(comment.id, null, (Function3) new ComposableLambda(1407720733, true, row));
             }
             return Unit.INSTANCE;
         }, composer, 0);

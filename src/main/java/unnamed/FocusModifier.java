@@ -18,7 +18,7 @@ public final class FocusModifier implements Modifier {
 
     public FocusModifier(UnaryCallback onFocusChanged) {
         this.onFocusChanged = onFocusChanged;
-        this.modifier = FocusChangedModifierKt.onFocusChanged(Modifier.Companion, onFocusChanged);
+        this.modifier = FocusChangedModifierKt.onFocusChanged(Modifier.Companion, (Function1) onFocusChanged);
     }
 
     @Override

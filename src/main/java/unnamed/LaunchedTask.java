@@ -8,7 +8,6 @@ package unnamed;
 import androidx.compose.runtime.RememberObserver;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
@@ -28,7 +27,7 @@ public final class LaunchedTask implements RememberObserver {
         if (job != null) {
             job.cancel(null);
         }
-        job = BuildersKt.launch$default(scope, null, null, block, 3, null);
+        job = Launcher.launch(scope, null, block, 3);
     }
 
     @Override

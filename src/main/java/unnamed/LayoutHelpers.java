@@ -42,6 +42,6 @@ public final class LayoutHelpers {
 
     /** Modifier.horizontalScroll(state) on an empty modifier. */
     public static Modifier horizontalScroll(ScrollState state) {
-        return ScrollKt.horizontalScroll$default(Modifier.Companion, state, false, null, false, 14, null);
+        return ScrollKt.horizontalScroll(Modifier.Companion, state, true, null, false);
     }
 }

@@ -15,7 +15,7 @@ public final class MultiStepAction implements Function {
    /**
     * handler, target, extraState and extraAction are typed Object because their types depend on
     * type. The second constructor stores a Function, an AppNav and two MutableStates. The first
-    * stores a BoardCommentStore, a WhiteboardState, a ScreenRegistry and a Task2.
+    * stores a BoardCommentStore, a WhiteboardState, a WindowHolder and a Task2.
     */
    public final Object handler;
    public final Object target;
@@ -28,7 +28,7 @@ public final class MultiStepAction implements Function {
    /**
     * This constructor always produces type 2, the comment-list builder.
     */
-   public MultiStepAction(BoardCommentStore store, WhiteboardState board, CoroutineScope scope, MutableState state, MutableState toggleState, ScreenRegistry registry, Task2 task) {
+   public MultiStepAction(BoardCommentStore store, WhiteboardState board, CoroutineScope scope, MutableState state, MutableState toggleState, WindowHolder registry, Task2 task) {
       this.type = (byte)2;
       this.handler = store;
       this.target = board;
@@ -74,7 +74,7 @@ public final class MultiStepAction implements Function {
          default: {
             BoardCommentStore store = (BoardCommentStore)this.handler;
             WhiteboardState board = (WhiteboardState)this.target;
-            ScreenRegistry registry = (ScreenRegistry)this.extraState;
+            WindowHolder registry = (WindowHolder)this.extraState;
             Task2 task = (Task2)this.extraAction;
             LazyListScope listScope = (LazyListScope)value;
             listScope.getClass();

@@ -2,8 +2,6 @@
  * Button contents as PageScaffoldContent gives them to its two buttons: startContent "Открыть"
  * (ActionDispatcher3 kind 10) and endContent "Оценить" (kind 19), the (row scope, composer,
  * changed) lambdas of a button row. create builds a copied semantics node's AutofillEntry.
- * NOTE for other helpers: the classes helper overwrote an earlier version of this file by mistake
- * (about 20:40); members added here before then (ComposeScreenContent's?) must be added again.
  */
 package unnamed;
 

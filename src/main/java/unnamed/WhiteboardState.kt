@@ -270,6 +270,24 @@ class WhiteboardState(
   val shareStatusState = mutableStateOf<String?>(null)
   @JvmField
   val playingVideos = mutableStateListOf<String>()
+  /** True while the lesson is being recorded (rec:state); the owner then streams the view (rec:view). */
+  @JvmField
+  val recordingState = mutableStateOf(false)
+  /** A participant's "show me your view" request (viewport:show-me) until the user answers it. */
+  @JvmField
+  val showMeRequest = mutableStateOf<ViewportRequest?>(null)
+  /** The lesson group this board is (group:state); null outside group work. */
+  @JvmField
+  val groupInfo = mutableStateOf<GroupInfo?>(null)
+  /** A board the lesson sends everyone to (lesson:goto); the board screen opens it. */
+  @JvmField
+  val gotoBoard = mutableStateOf<String?>(null)
+  /** Raised on every comment:changed, so the comment screens reload. */
+  @JvmField
+  val commentVersion = IntCounterState(0)
+  /** True while a followed user's view is being applied (LessonComposeUtils.setViewportZoom). */
+  @JvmField
+  var applyingRemoteViewport = false
   @JvmField
   val videoCommands = mutableStateMapOf<String, VideoCommand>()
   @JvmField
@@ -2241,6 +2259,28 @@ class WhiteboardState(
   fun isConnected() = connectedState.value
 
   fun getFollowTargetId() = followTarget.value
+
+  fun isRecording() = recordingState.value
+
+  /** Shows text as the board's notice. */
+  fun showMessage(text: String) {
+    noticeState.value = text
+  }
+
+  /**
+   * Merges data into an object's data (a video's playing, t and updatedAt from youtube:control)
+   * and redraws; send also tells the others (object:update). An unknown id changes nothing.
+   */
+  fun updateObject(id: String, data: Map<String, JsonElement>, send: Boolean) {
+    val index = objectIndexById[id] ?: return
+    val props = objects[index].props
+    val merged = LinkedHashMap<String, JsonElement>((props["data"] as? JsonObject) ?: emptyMap())
+    merged.putAll(data)
+    val updated = JsonObject(props + ("data" to JsonObject(merged)))
+    putObject(RallaliaElement(updated))
+    if (send) sendEvent(JsonObject(mapOf("object" to updated)), "object:update")
+    bumpRevision()
+  }
 
   /** After each canvas:full: stamps the time and counts the sync (getSyncVersion). */
   fun afterSync() {
