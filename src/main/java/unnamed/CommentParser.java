@@ -1,7 +1,8 @@
 /*
  * Helpers the code calls under this name: bundleOf and mapOf over pairs (androidx core's and
  * kotlin's), the permission check (ContextCompat.checkSelfPermission, 0 when granted), and the
- * loaders that the template and class code calls under this name.
+ * loaders that the template and class code calls under this name; parse reads one board comment
+ * (Comment) from the comments API.
  */
 package unnamed;
 
