@@ -34,7 +34,7 @@ public final class Res {
 
     /** The same lookup under the name some files call it by (Res.format). */
     public static String format(String key, Object... args) {
-        return args.length == 0 ? c(key) : c(key, args);
+        return c(key, args);
     }
 
     /** The same lookup under the name LessonComposeUtils calls it by. */
