@@ -44,6 +44,11 @@ public final class ScreenShareController {
         this.context = context;
     }
 
+    /** Clears the last notice before a new capture starts. */
+    public void reset() {
+        notice.setValue(null);
+    }
+
     /** The connection key of one viewer (or presenter) sid and one screen object. */
     public static String key(String sid, String objectId) {
         return sid + ":" + objectId;

@@ -1077,6 +1077,11 @@ class WhiteboardState(
    * kinds are built here from the drag rectangle. zoom is scale over density, so dividing by it
    * keeps sizes constant in dp on screen.
    */
+  /** The board's mic and camera request: its call starts once the mic is allowed. */
+  fun onPermissionsResult(results: Map<*, *>) {
+    if (results["android.permission.RECORD_AUDIO"] == true) callManager.start(results["android.permission.CAMERA"] == true)
+  }
+
   fun createShape(start: PointF, end: PointF, objectId: String): RallaliaElement {
     val zoom = viewport.scale / density
     val json: JsonObject

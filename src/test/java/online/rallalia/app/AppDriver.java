@@ -37,11 +37,18 @@ public final class AppDriver {
 
   private static final List<AppDriver> started = new ArrayList<>();
 
-  /** Destroys the activities the test started and lets their teardown run. */
-  public static void closeAll() {
+  /**
+   * Destroys the activities the test started and lets their teardown run, and the answers of
+   * requests still under way come back to the main thread: work posted there after the test would
+   * be dropped, and Compose's dispatcher would wait for it in the next test.
+   */
+  public static void closeAll() throws InterruptedException {
     for (AppDriver d : started) d.controller.pause().stop().destroy();
     started.clear();
-    for (int i = 0; i < 20; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+    for (int i = 0; i < 40; i++) {
+      Thread.sleep(25);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+    }
   }
 
   public static AppDriver start(Intent intent) {

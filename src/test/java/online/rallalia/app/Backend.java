@@ -15,7 +15,11 @@ public final class Backend extends ExternalResource {
 
   @Override
   protected void after() {
-    AppDriver.closeAll();
+    try {
+      AppDriver.closeAll();
+    } catch (InterruptedException e) {
+      throw new AssertionError(e);
+    }
     System.clearProperty("rallalia.server");
     stub.shutdown();
   }
