@@ -78,6 +78,14 @@ public class SettingsTest {
     app.click("Сохранить");
     app.waitUntil(() -> anna.getName().equals("Анна Петрова"));
     app.waitUntil(() -> !app.texts().contains("Сохранить"));
+
+    // A refusal of the server shows, and the name stays to be saved again.
+    backend.stub.getStore().getSessions().clear();
+    app.type("Имя", "Аня");
+    app.click("Сохранить");
+    app.waitFor("Требуется вход");
+    assertEquals("Анна Петрова", anna.getName());
+    assertTrue(app.texts().contains("Сохранить"));
   }
 
   @Test
