@@ -198,4 +198,10 @@ public final class AppDriver {
     }
     return out;
   }
+
+  /** Closes this start of the app (its activity is destroyed), so that the test can start it again. */
+  public void close() {
+    controller.pause().stop().destroy();
+    started.remove(this);
+  }
 }
