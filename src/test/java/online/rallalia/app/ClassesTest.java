@@ -191,6 +191,196 @@ public class ClassesTest {
     assertTrue(store.getClasses().values().iterator().next().getStudents().isEmpty());
   }
 
+  @Test
+  public void teacherRenamesTheClass() throws Exception {
+    SchoolClass c = newClass("7Б");
+    as(teacher);
+    openClass("7Б");
+    app.click("Ещё");
+    app.click("Переименовать");
+    app.type("Название", "8А");
+    app.click("Готово");
+    app.waitFor("8А");
+    assertEquals("8А", c.getName());
+  }
+
+  @Test
+  public void teacherDeletesTheClass() throws Exception {
+    newClass("7Б");
+    as(teacher);
+    openClass("7Б");
+    app.click("Ещё");
+    app.click("Удалить класс");
+    app.waitFor("Ученики потеряют доступ к доскам класса. Доски останутся у вас.");
+    app.click("Удалить класс");
+    app.waitFor("Классов пока нет. Вступите по коду от учителя или создайте свой класс.");
+    assertTrue(store.getClasses().isEmpty());
+  }
+
+  @Test
+  public void studentLeavesTheClass() throws Exception {
+    SchoolClass c = newClass("7Б");
+    as(student);
+    openClass("7Б");
+    app.click("Ещё");
+    app.click("Выйти");
+    app.waitFor("Выйти из класса?");
+    app.click("Выйти");
+    app.waitFor("Классов пока нет. Вступите по коду от учителя или создайте свой класс.");
+    assertFalse(c.getStudents().contains(student.getId()));
+  }
+
+  @Test
+  public void teacherSendsAndRenewsTheInviteCode() throws Exception {
+    SchoolClass c = newClass("7Б");
+    as(teacher);
+    openClass("7Б");
+    app.click("Отправить код");
+    Intent chooser = shadowOf(app.activity).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    assertEquals("ABC234", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+    app.click("Новый код");
+    app.waitUntil(() -> !app.texts().contains("ABC234"));
+    assertNotEquals("ABC234", c.getCode());
+    assertTrue(app.texts().contains(c.getCode()));
+  }
+
+  @Test
+  public void teacherRemovesAStudent() throws Exception {
+    SchoolClass c = newClass("7Б");
+    as(teacher);
+    openClass("7Б");
+    assertTrue(app.texts().contains("Участники (1)"));
+    assertTrue(app.texts().contains("Борис"));
+    app.click("Исключить");
+    app.waitFor("Участники (0)");
+    assertFalse(app.texts().contains("Борис"));
+    assertTrue(c.getStudents().isEmpty());
+  }
+
+  @Test
+  public void teacherAddsOpensAndRemovesAClassBoard() throws Exception {
+    SchoolClass c = newClass("7Б");
+    as(teacher);
+    openClass("7Б");
+    app.click("+ Добавить доску");
+    app.waitFor("Какую доску добавить?");
+    app.click("Дроби");
+    app.click("Добавить");
+    app.waitUntil(() -> !app.texts().contains("Какую доску добавить?"));
+    assertTrue(c.getBoards().contains(sample.getId()));
+    app.click("Дроби");
+    app.waitFor("Доска");
+    assertFalse(app.texts().contains("Доски класса"));
+    app.activity.getOnBackPressedDispatcher().onBackPressed();
+    app.waitFor("Убрать");
+    app.click("Убрать");
+    app.waitUntil(() -> !app.texts().contains("Дроби"));
+    assertTrue(c.getBoards().isEmpty());
+  }
+
+  @Test
+  public void teacherHandsTheAssignmentToALateStudentAndOpensTheWork() throws Exception {
+    SchoolClass c = newClass("7Б");
+    Assignment a = newAssignment(c);
+    a.getCopies().clear();
+    as(teacher);
+    openClass("7Б");
+    app.click("Открыть");
+    app.waitFor("Выдать 1 новым ученикам");
+    assertTrue(app.texts().contains("Пока нет работ"));
+    app.click("Выдать 1 новым ученикам");
+    app.waitFor("Борис");
+    assertFalse(app.texts().contains("Выдать 1 новым ученикам"));
+    HomeworkCopy copy = a.getCopies().get(student.getId());
+    assertEquals(student.getId(), store.getBoards().get(copy.getBoardId()).getOwnerId());
+    app.click("Открыть");
+    app.waitFor("Доска");
+  }
+
+  @Test
+  public void studentTakesBackHandedInWorkUntilItIsGraded() throws Exception {
+    HomeworkCopy copy = newAssignment(newClass("7Б")).getCopies().get(student.getId());
+    copy.setSubmittedAt(Store.Companion.now());
+    as(student);
+    openClass("7Б");
+    app.click("Открыть");
+    app.waitFor("Забрать");
+    app.click("Открыть");
+    app.waitFor("Доска");
+    app.activity.getOnBackPressedDispatcher().onBackPressed();
+    app.waitFor("Забрать");
+    app.click("Забрать");
+    app.waitFor("Сдать");
+    assertNull(copy.getSubmittedAt());
+    app.click("Сдать");
+    app.waitFor("Забрать");
+    // The teacher grades it meanwhile: the server refuses to give it back.
+    copy.setGrade("5");
+    copy.setReviewedAt(Store.Companion.now());
+    app.click("Забрать");
+    app.waitFor("Работа уже проверена");
+    assertNotNull(copy.getSubmittedAt());
+  }
+
+  @Test
+  public void teacherDeletesAnAssignment() throws Exception {
+    Assignment a = newAssignment(newClass("7Б"));
+    as(teacher);
+    openClass("7Б");
+    app.click("Открыть");
+    app.waitFor("Работы");
+    app.click("Удалить задание");
+    app.waitFor("Удалить задание?");
+    app.click("Удалить задание");
+    app.waitFor("Заданий пока нет");
+    assertTrue(store.getAssignments().isEmpty());
+    assertNotNull(store.getBoards().get(a.getCopies().get(student.getId()).getBoardId()));
+  }
+
+  @Test
+  public void badDueDateShowsTheServersErrorAndAssignsNothing() throws Exception {
+    newClass("7Б");
+    as(teacher);
+    openClass("7Б");
+    app.click("+ Выдать задание");
+    app.waitFor("Дроби");
+    app.click("Дроби");
+    clickCheckbox();
+    app.type("Сдать до (ГГГГ-ММ-ДД)", "20.05.2030");
+    app.click("Выдать");
+    app.waitFor("Срок сдачи — дата ГГГГ-ММ-ДД");
+    assertTrue(app.texts().contains("Доска-образец"));
+    assertTrue(store.getAssignments().isEmpty());
+  }
+
+  @Test
+  public void gradingAnAssignmentDeletedMeanwhileShowsTheError() throws Exception {
+    Assignment a = newAssignment(newClass("7Б"));
+    as(teacher);
+    openClass("7Б");
+    app.click("Открыть");
+    app.waitFor("Оценить");
+    app.click("Оценить");
+    app.type("Оценка (например, 5 или «зачёт»)", "5");
+    store.deleteAssignment(a);
+    app.click("Вернуть с оценкой");
+    app.waitFor("Задание не найдено");
+    assertTrue(app.texts().contains("Вернуть с оценкой"));
+    assertNull(a.getCopies().get(student.getId()).getGrade());
+  }
+
+  @Test
+  public void removedStudentOpeningTheClassSeesTheServersError() throws Exception {
+    SchoolClass c = newClass("7Б");
+    as(student);
+    app.click("Классы");
+    app.waitFor("7Б");
+    c.getStudents().clear();
+    app.click("7Б");
+    app.waitFor("Вы не состоите в этом классе");
+  }
+
   /** The nodes of the topmost window that take text, in tree order. */
   private void typeIntoField(int index, String value) {
     List<SemanticsNode> fields = new ArrayList<>();

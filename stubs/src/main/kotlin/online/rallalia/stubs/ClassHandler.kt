@@ -201,7 +201,7 @@ class ClassHandler(private val store: Store) : Handler {
 
     private fun join(call: Call): MockResponse {
         val user = store.requireUser(call)
-        val code = call.trimmed("code").uppercase()
+        val code = call.trimmed("code")
         if (code.isEmpty()) throw ApiError(400, "Введите код класса")
         val schoolClass = store.classes.values.firstOrNull { it.code == code } ?: throw ApiError(404, "Класс с таким кодом не найден")
         if (schoolClass.teacherId == user.id) throw ApiError(400, "Вы ведёте этот класс")
