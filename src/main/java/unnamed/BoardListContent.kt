@@ -5,10 +5,10 @@
  * text it lists instead every board whose title holds the text, under "Найдено", or says
  * "Ничего не найдено". Tapping a board puts its id in openBoard (the screen opens board/{id}). Each
  * board has a menu: the user's own boards "Переименовать", "В папку…", "Поделиться", "Сохранить
- * как шаблон", "Удалить"; other boards "Поделиться" and "Покинуть доску". A menu entry puts the
- * board in target and the action ("rename", "move", "template", "delete", "leave") in action, and
- * the screen shows that action's dialog; "Поделиться" opens the system's share sheet with the
- * board's link.
+ * как шаблон", "Удалить"; other boards "Поделиться" and "Покинуть доску"; every board "QR-код".
+ * A menu entry puts the board in target and the action ("rename", "move", "template", "delete",
+ * "leave", "qr") in action, and the screen shows that action's dialog (for "qr" the link's QR code,
+ * ChartExportUtils.QrCodeDialog); "Поделиться" opens the system's share sheet with the board's link.
  */
 package unnamed
 
@@ -98,7 +98,7 @@ class BoardListContent(
                     if (!about.isNullOrEmpty()) Text(about, style = MaterialTheme.typography.bodySmall)
                 }
                 Box {
-                    IconButton(onClick = { menuOpen.value = true }) { Icon(Icons.Filled.MoreVert, null) }
+                    IconButton(onClick = { menuOpen.value = true }) { Icon(Icons.Filled.MoreVert, Res.c("Ещё")) }
                     DropdownMenu(expanded = menuOpen.value == true, onDismissRequest = { menuOpen.value = false }) {
                         fun choose(kind: Byte) = { target.value = board; SettingsStateTask(menuOpen, action, kind).run(); Unit }
                         fun pick(name: String) = { target.value = board; menuOpen.value = false; action.value = name }
@@ -111,6 +111,7 @@ class BoardListContent(
                             val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, boardLink(board.id))
                             context.startActivity(Intent.createChooser(send, board.title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                         })
+                        DropdownMenuItem(text = { Text(Res.c("QR-\u043a\u043e\u0434")) }, onClick = pick("qr"))
                         if (own) {
                             DropdownMenuItem(text = { Text(Res.c("Сохранить как шаблон")) }, onClick = pick("template"))
                             DropdownMenuItem(text = { HomeSlot(SlotContent(11)) }, onClick = choose(9))

@@ -7,10 +7,13 @@
  * opens the create-board form (title, folder, template; as ComposeBlock case 2 lays it out, with
  * TemplateAction on "Создать"). Every action goes to the server through the session's ApiClient;
  * after it the boards and folders are loaded again, and a failure's text shows in the dialog (or
- * above the list). Opening a board navigates to board/{id}.
+ * above the list). Opening a board navigates to board/{id}; a board's "QR-код" shows its link's QR
+ * code (ChartExportUtils.QrCodeDialog; "Скопировать ссылку" puts the link on the clipboard).
  */
 package unnamed
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -47,6 +50,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -172,6 +176,7 @@ fun HomeScreen(nav: AppNav, host: NavHost) {
     }
 
     val board = target.value as Board?
+    val context = LocalContext.current
     val endAction = { action.value = null; target.value = null }
     if (board != null) {
         when (action.value) {
@@ -188,6 +193,14 @@ fun HomeScreen(nav: AppNav, host: NavHost) {
                 Res.c("Доска пропадёт из списка «Доступные мне». Вернуться можно по ссылке."),
                 { RowContent(ToolbarActionHandler(4)) }, 5, scope, reload, endAction,
             ) { nav.api().unsubscribeBoard(board.id) }
+            "qr" -> {
+                val link = boardLink(board.id)
+                val copy = {
+                    context.getSystemService(ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText(board.title, link))
+                    endAction()
+                }
+                ChartExportUtils.QrCodeDialog(link, board.title, endAction, copy, Composer.wrap(currentComposer), 0)
+            }
             "move" -> MoveDialog(nav, board, folderList, scope, reload, endAction) {
                 endAction()
                 dialog = "newFolder"
