@@ -155,11 +155,18 @@ public class HomeTest {
   }
 
   @Test
-  public void blankTitleCreatesBoardUnderTheDefaultTitle() throws Exception {
+  public void createFailureShowsAndBlankTitleFallsBackToTheDefault() throws Exception {
+    Template grid = store().addTemplate(null, "Клетка", oneRect(), false);
     AppDriver app = signedIn();
     app.click("Новая доска");
-    app.waitFor("Пустая доска");
-    app.type("Название", "   ");
+    app.waitFor("Клетка");
+    store().getTemplates().remove(grid.getId());
+    app.click("Клетка");
+    app.click("Создать");
+    app.waitFor("Шаблон не найден");
+    assertTrue(store().getBoards().isEmpty());
+    app.click("Пустая доска");
+    app.type("Клетка", "   ");
     app.click("Создать");
     boardOpened(app);
     Board created = store().getBoards().values().iterator().next();
@@ -327,17 +334,21 @@ public class HomeTest {
   }
 
   @Test
-  public void deletesOwnTemplate() throws Exception {
+  public void deletesOwnTemplateAndShowsTheServersRefusal() throws Exception {
     Store s = store();
     AppDriver app = signedIn();
-    s.addTemplate(null, "Клетка", Collections.emptyList(), false);
+    Template old = s.addTemplate(anna, "Старый урок", Collections.emptyList(), false);
     Template mine = s.addTemplate(anna, "Мой урок", Collections.emptyList(), false);
     app.click("Новая доска");
-    app.waitFor("Мой урок");
+    app.waitFor("Старый урок");
     app.click("Удалить шаблон");
-    app.waitUntil(() -> !app.texts().contains("Мой урок"));
-    assertFalse(s.getTemplates().containsKey(mine.getId()));
-    assertFalse(app.texts().contains("Мои шаблоны"));
-    assertTrue(app.texts().contains("Клетка"));
+    app.waitUntil(() -> !app.texts().contains("Старый урок"));
+    assertFalse(s.getTemplates().containsKey(old.getId()));
+    assertTrue(app.texts().contains("Мой урок"));
+    // deleted elsewhere meanwhile: the server's refusal shows and the list stays as it was
+    s.getTemplates().remove(mine.getId());
+    app.click("Удалить шаблон");
+    app.waitFor("Шаблон не найден");
+    assertTrue(app.texts().containsAll(List.of("Мои шаблоны", "Мой урок")));
   }
 }
