@@ -12,6 +12,10 @@ public final class BoardUi {
         state.setValue(visible);
     }
 
+    public static void setBoolean(MutableState state, boolean value) {
+        state.setValue(value);
+    }
+
     public static void setOpenFlag(MutableState state, boolean open) {
         state.setValue(open);
     }

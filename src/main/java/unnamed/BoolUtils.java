@@ -43,6 +43,11 @@ public final class BoolUtils {
         return Intrinsics.areEqual(first, second);
     }
 
+    /** Closes the stream after a failure, keeping a failure of close as suppressed (Kotlin's use). */
+    public static void closeFinally(java.io.Closeable stream, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(stream, cause);
+    }
+
     /** A lateinit value named name was read before it was set. */
     public static void throwUninitialized(String name) {
         Intrinsics.throwUninitializedPropertyAccessException(name);

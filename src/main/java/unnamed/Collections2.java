@@ -35,6 +35,10 @@ public final class Collections2 {
     }
 
     /** A list of the one element. */
+    public static <T> List<T> listOf(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
     public static <T> List<T> listOfOne(T element) {
         return CollectionsKt.listOf(element);
     }

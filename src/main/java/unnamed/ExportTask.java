@@ -17,6 +17,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 public final class ExportTask implements Task2 {
    public final byte type;
    public final WhiteboardState board;

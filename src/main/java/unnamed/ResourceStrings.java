@@ -30,6 +30,11 @@ public final class ResourceStrings {
         return Res.c(key, args);
     }
 
+    /** A status line's text (the board's share status). */
+    public static String statusText(String key) {
+        return Res.c(key);
+    }
+
     public static String translate(String key) {
         return Res.c(key);
     }
