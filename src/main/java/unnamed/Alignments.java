@@ -15,6 +15,7 @@ public final class Alignments {
     public static final Alignment.Vertical TOP = Alignment.Companion.getTop();
     public static final Alignment.Vertical CENTER_VERTICALLY = Alignment.Companion.getCenterVertically();
     public static final Alignment.Vertical verticalAlignment = CENTER_VERTICALLY;
+    public static final Alignment.Vertical centerVertically = CENTER_VERTICALLY;
     public static final Alignment CENTER = Alignment.Companion.getCenter();
 
     public static final Step FIRST = (anchor, windowSize, menuWidth, direction) ->

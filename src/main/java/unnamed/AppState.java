@@ -15,6 +15,7 @@ public class AppState {
     public final ThemeColors theme;
     public final ThemeColors values;
     public final ThemeColors state;
+    public final ThemeColors themeValues;
     /** The text styles as other files name them. */
     public final ThemeTypography typography;
 
@@ -25,6 +26,7 @@ public class AppState {
         this.theme = this.a;
         this.values = this.a;
         this.state = this.a;
+        this.themeValues = this.a;
         this.typography = this.b;
     }
 }

@@ -8,6 +8,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 /**
  * Composable content blocks for the board screens; {@code kind} selects which one is drawn.
  */
@@ -56,7 +62,7 @@ public final class BoardActionRenderer implements mt0 {
             // The icon is built only while the static qu.b is still null. The result is written
             // back at the end of this block, so later compositions reuse that one instance instead
             // of rebuilding it.
-            VectorIcon icon = qu.b;
+            ImageVector icon = qu.b;
             if (icon == null) {
                 final String name = "Filled.Flag";
                 final float defaultWidth = 24.0f;
@@ -69,7 +75,7 @@ public final class BoardActionRenderer implements mt0 {
                 // AutoMirrored icons further down.
                 final IconBuilder iconBuilder = new IconBuilder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, 0L, 0, false, 96);
                 final ip2 solidColor = new ip2(lSolidColor);
-                final PathDataBuilder pathDataBuilder = new PathDataBuilder((byte) 1);
+                final PathCommands pathDataBuilder = new PathCommands((byte) 1);
                 // Trace of the flag outline: start (14.4, 6), to (14, 4), across to (5, 4), down
                 // 17 to (5, 21), right 2 to (7, 21), up 7 to (7, 14), right 5.6 to (12.6, 14),
                 // then (13, 16), right 7 to (20, 16), up to (20, 6), and close back to the start.
@@ -118,7 +124,7 @@ public final class BoardActionRenderer implements mt0 {
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             // This icon is cached in ResourceStrings.exitToAppIcon, not in qu, and is built only
             // while that field is null.
-            VectorIcon icon = ResourceStrings.exitToAppIcon;
+            ImageVector icon = ResourceStrings.exitToAppIcon;
             if (icon == null) {
                 final String name = "AutoMirrored.Filled.ExitToApp";
                 final float defaultWidth = 24.0f;
@@ -128,7 +134,7 @@ public final class BoardActionRenderer implements mt0 {
                 final long lSolidColor = 0xFF00000000000000L;
                 final IconBuilder iconBuilder = new IconBuilder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, 0L, 0, true, 96);
                 final ip2 solidColor = new ip2(lSolidColor);
-                final PathDataBuilder pathDataBuilder = new PathDataBuilder((byte) 1);
+                final PathCommands pathDataBuilder = new PathCommands((byte) 1);
                 // First subpath is the arrow: from (10.09, 15.59) to (11.5, 17), then by +5,-5 to
                 // the tip (16.5, 12), by -5,-5 to (11.5, 7), by -1.41,+1.41 to (10.09, 8.41), to
                 // (12.67, 11), left to (3, 11), down 2, right 9.67 to (12.67, 13), and by
@@ -223,14 +229,14 @@ public final class BoardActionRenderer implements mt0 {
             EmptyContent modifierBase = EmptyContent.instance;
             // Padding of 16 is applied to the row's modifier only. The spinner starts again from
             // the bare EmptyContent.instance, so it does not inherit this padding.
-            cm1 paddedModifier = PaddingModifiers.withModifier(modifierBase, 16.0f);
-            VerticalAlignment alignment = Alignments.centerVertically;
-            ColumnContent rowContent = SizeDefaults.rememberSized(new gf(12.0f, new Log2((byte) 2)), alignment, composer2, 54);
+            Modifier paddedModifier = PaddingModifiers.withModifier(modifierBase, 16.0f);
+            Alignment.Vertical alignment = Alignments.centerVertically;
+            MeasurePolicy rowContent = ColumnHelper.rememberSized(new gf(12.0f, new Log2((byte) 2)), alignment, composer2, 54);
             // Long.hashCode XORs the high and low 32-bit halves. For example, U = 0x1_00000003
             // gives 1 ^ 3 = 2. The result is boxed before it is handed to hk2.x.
             int keyHash = Long.hashCode(composer2.U);
-            ScopeValues localValues = composer2.m();
-            cm1 materializedModifier = ModifierSupport.splineBasedEasing(composer2, paddedModifier);
+            CompositionLocalMap localValues = composer2.m();
+            Modifier materializedModifier = ModifierSupport.splineBasedEasing(composer2, paddedModifier);
             composer2.c0();
             // composer2.T here is a boolean field, distinct from the T() method that the other
             // branches call when Q returns false.
@@ -242,15 +248,15 @@ public final class BoardActionRenderer implements mt0 {
             // The row content, local values, boxed key hash and materialized modifier go to hk2.x
             // in this order, with hk2.u between the key hash and the modifier. Keep this sequence
             // when editing.
-            hk2.x(AppUtils.animationSpecC, composer2, rowContent);
-            hk2.x(AppUtils.animationSpecB, composer2, localValues);
+            hk2.x(CompositionKeys.p, composer2, rowContent);
+            hk2.x(CompositionKeys.o, composer2, localValues);
             Integer boxedKeyHash = keyHash;
-            hk2.x(AppUtils.animationSpecD, composer2, boxedKeyHash);
+            hk2.x(CompositionKeys.q, composer2, boxedKeyHash);
             hk2.u(composer2);
-            hk2.x(AppUtils.animationSpecA, composer2, materializedModifier);
+            hk2.x(CompositionKeys.n, composer2, materializedModifier);
             // The spinner is emitted before the label, so it comes first in the row. Its size
             // comes from fixedPaddingAll on the unpadded base with 22.0f.
-            ProgressIndicators.circular(SizeModifiers.fixedPaddingAll(modifierBase, 22.0f), 0L, 2.0f, 0, 0.0f, composer2, 390, 58);
+            ProgressIndicators.circular(tm2.g(modifierBase, 22.0f), 0L, 2.0f, 0, 0.0f, composer2, 390, 58);
             Snackbars.message(ResourceStrings.get("Загрузка доски…"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
             // Both children are emitted between c0 and this call, so any new row content must be
             // added before it.
@@ -276,7 +282,7 @@ public final class BoardActionRenderer implements mt0 {
         eu0 composer2 = (eu0) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
-            VectorIcon icon = qu.g;
+            ImageVector icon = qu.g;
             if (icon == null) {
                 final String name = "Filled.PlayCircle";
                 final float defaultWidth = 24.0f;
@@ -288,7 +294,7 @@ public final class BoardActionRenderer implements mt0 {
                 final ip2 solidColor = new ip2(lSolidColor);
                 // The path begins from StringFormat.create(12, 2), and the circle closes at that
                 // same point (12, 2).
-                final PathDataBuilder pathDataBuilder = StringFormat.create(12.0f, 2.0f);
+                final PathCommands pathDataBuilder = StringFormat.create(12.0f, 2.0f);
                 // The outer circle runs through (2, 12), (12, 22), (22, 12) and back to (12, 2).
                 // The second subpath is a triangle from (9.5, 16.5) up to (9.5, 7.5), across to
                 // (16.5, 12) and back.
@@ -389,7 +395,7 @@ public final class BoardActionRenderer implements mt0 {
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             // Cached in MirroredIconCache.openInNewIcon. The IconBuilder boolean is true, as for
             // the other AutoMirrored icon.
-            VectorIcon icon = MirroredIconCache.openInNewIcon;
+            ImageVector icon = MirroredIconCache.openInNewIcon;
             if (icon == null) {
                 final String name = "AutoMirrored.Filled.OpenInNew";
                 final float defaultWidth = 24.0f;
@@ -399,7 +405,7 @@ public final class BoardActionRenderer implements mt0 {
                 final long lSolidColor = 0xFF00000000000000L;
                 final IconBuilder iconBuilder = new IconBuilder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, 0L, 0, true, 96);
                 final ip2 solidColor = new ip2(lSolidColor);
-                final PathDataBuilder pathDataBuilder = new PathDataBuilder((byte) 1);
+                final PathCommands pathDataBuilder = new PathCommands((byte) 1);
                 // The frame runs (19, 19), (5, 19), (5, 5), (12, 5), (12, 3), (5, 3), around the
                 // corner to (3, 5), down to (3, 19), (5, 21), (19, 21), (21, 19), up to (21, 12),
                 // in to (19, 12) and back down. It stays open at the top right.

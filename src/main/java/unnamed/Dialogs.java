@@ -15,4 +15,10 @@ public final class Dialogs {
             Composer composer, int changed, int mask) {
         ComposeCalls.icon(icon, contentDescription, modifier, tint, mask, composer, 0);
     }
+
+    /** The same Icon as BoardActionRenderer calls it. */
+    public static void iconItem(ImageVector icon, String contentDescription, Modifier modifier, long tint,
+            Composer composer, int changed, int mask) {
+        a(icon, contentDescription, modifier, tint, composer, changed, mask);
+    }
 }

@@ -58,6 +58,33 @@ public class ExtraIcons {
         return PhoneKt.getPhone(Icons.Filled.INSTANCE);
     }
 
+    /** The "Filled.Functions" icon (a sigma) once createFunctionsIcon has built it. */
+    public static ImageVector functionsIcon;
+
+    /** The "Изменить график" item's icon (material's Filled.Functions), built on the first call. */
+    public static ImageVector createFunctionsIcon() {
+        if (functionsIcon == null) {
+            IconBuilder builder = new IconBuilder("Filled.Functions", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            PathCommands path = new PathCommands((byte) 1);
+            path.moveTo(18.0f, 4.0f);
+            path.horizontalLineTo(6.0f);
+            path.verticalLineToRelative(2.0f);
+            path.lineToRelative(6.5f, 6.0f);
+            path.lineTo(6.0f, 18.0f);
+            path.verticalLineToRelative(2.0f);
+            path.horizontalLineToRelative(12.0f);
+            path.verticalLineToRelative(-3.0f);
+            path.horizontalLineToRelative(-7.0f);
+            path.lineToRelative(5.0f, -5.0f);
+            path.lineToRelative(-5.0f, -5.0f);
+            path.horizontalLineToRelative(7.0f);
+            path.close();
+            IconBuilder.addPath(builder, path.nodes, new ip2(0xFF00000000000000L));
+            functionsIcon = builder.build();
+        }
+        return functionsIcon;
+    }
+
     /** ScreenLambda's "Комментарии" icon (AutoMirrored.Filled.Comment) once it has built it. */
     public static ImageVector commentIcon;
 

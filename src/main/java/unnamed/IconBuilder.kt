@@ -35,5 +35,9 @@ class IconBuilder(
         fun addPath(builder: IconBuilder, nodes: List<PathNode>, fill: Brush) {
             builder.builder.addPath(pathData = nodes, fill = fill)
         }
+
+        /** The same with the fill as an ip2 (BoardActionRenderer's icons). */
+        @JvmStatic
+        fun addPath(builder: IconBuilder, nodes: List<PathNode>, fill: ip2) = addPath(builder, nodes, fill.brush)
     }
 }

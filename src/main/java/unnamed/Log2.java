@@ -8,6 +8,20 @@ package unnamed;
 import android.util.Log;
 
 public class Log2 {
+    /**
+     * The kind of a Log2 made with new: kind 2 stands for a spaced arrangement's alignment lambda
+     * (new gf(space, new Log2((byte) 2)), which gf makes itself).
+     */
+    public final byte kind;
+
+    public Log2() {
+        this((byte) 0);
+    }
+
+    public Log2(byte kind) {
+        this.kind = kind;
+    }
+
     public static void reportError(String message) {
         throw new IllegalStateException(message);
     }

@@ -25,4 +25,9 @@ public final class PathCommands {
     public void lineToRelative(float dx, float dy) { builder.lineToRelative(dx, dy); }
     public void moveTo(float x, float y) { builder.moveTo(x, y); }
     public void verticalLineToRelative(float dy) { builder.verticalLineToRelative(dy); }
+    public void horizontalLineTo(float x) { builder.horizontalLineTo(x); }
+    public void verticalLineTo(float y) { builder.verticalLineTo(y); }
+    public void curveTo(float x1, float y1, float x2, float y2, float x3, float y3) { builder.curveTo(x1, y1, x2, y2, x3, y3); }
+    public void reflectiveCurveTo(float x1, float y1, float x2, float y2) { builder.reflectiveCurveTo(x1, y1, x2, y2); }
+    public void reflectiveCurveToRelative(float dx1, float dy1, float dx2, float dy2) { builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2); }
 }

@@ -14,6 +14,13 @@ public final class ResourceStrings {
     private ResourceStrings() {
     }
 
+    /** BoardActionRenderer's "AutoMirrored.Filled.ExitToApp" icon ("Покинуть доску"), once built. */
+    public static ImageVector exitToAppIcon;
+
+    public static String get(String key) {
+        return Res.c(key);
+    }
+
     public static String of(String key) {
         return Res.c(key);
     }

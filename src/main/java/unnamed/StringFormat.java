@@ -53,6 +53,13 @@ public final class StringFormat {
         v32.r(hash, composer, setter, same);
     }
 
+    /** A new path that starts at (x, y), as PathCommands (BoardActionRenderer's play icon). */
+    public static PathCommands create(float x, float y) {
+        PathCommands path = new PathCommands((byte) 1);
+        path.moveTo(x, y);
+        return path;
+    }
+
     /** A new path that starts at (x, y). */
     public static PathBuilder pathMovedTo(float x, float y) {
         return Paths.startAt(x, y);

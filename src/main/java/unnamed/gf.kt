@@ -9,4 +9,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 
 class gf(space: Float, @Suppress("UNUSED_PARAMETER") alignment: c) :
-    Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
+    Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp) {
+    /** The same with the alignment lambda as a Log2 of kind 2 (BoardActionRenderer's loading row). */
+    constructor(space: Float, @Suppress("UNUSED_PARAMETER") alignment: Log2) : this(space, c(2))
+}

@@ -13,6 +13,10 @@ import kotlin.jvm.functions.Function2;
 
 public final class qu {
     public static ImageVector f;
+    /** BoardActionRenderer's "Filled.Flag" icon (the report item), once built. */
+    public static ImageVector b;
+    /** BoardActionRenderer's "Filled.PlayCircle" icon ("Смотреть на доске"), once built. */
+    public static ImageVector g;
 
     private qu() {
     }
