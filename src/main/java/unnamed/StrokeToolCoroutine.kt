@@ -39,14 +39,14 @@ import kotlin.math.roundToLong
  */
 suspend fun AwaitPointerEventScope.strokeToolCoroutine(
     editor: WhiteboardState,
-    selectionHandler: (CanvasObject) -> Unit,
+    selectionHandler: (RallaliaElement) -> Unit,
     shapeListener: (Float, Float) -> Unit,
     eraserListener: (Float, Float) -> Unit,
     laserListener: (Float, Float) -> Unit,
     pointerFlow: State<Boolean>,
     emojiFlow: State<() -> Unit>,
 ) {
-    val strokePoints = editor.strokePoints
+    val strokePoints = editor.currentStrokePoints
     val down = awaitFirstDown()
 
     // When this flag is set, the gesture never reaches a tool. The current emojiFlow lambda runs
@@ -64,14 +64,14 @@ suspend fun AwaitPointerEventScope.strokeToolCoroutine(
     // A finger touch switches to selection when the setting is on and the current tool allows it.
     val fingerSelect = Settings.fingerSelects &&
         down.type == PointerType.Touch &&
-        fingerSelectTools.contains(editor.activeTool)
+        fingerSelectTools.contains(editor.getActiveTool())
     // Read-only mode forces HAND, whatever the active tool or the finger-select setting.
-    val toolType = if (editor.isReadOnly) {
+    val toolType = if (editor.isReadOnly()) {
         ToolType.HAND
     } else if (fingerSelect) {
         ToolType.SELECT
     } else {
-        editor.activeTool
+        editor.getActiveTool()
     }
     val startPosition = down.position
     // Holds the latest single-pointer position. The release handlers for shapes use it as the end
@@ -95,12 +95,12 @@ suspend fun AwaitPointerEventScope.strokeToolCoroutine(
             // density. Both line handles and corners use this hit radius.
             val handleRadius = 28.dp.toPx()
             var resizing = false
-            val selected = editor.selectedObject()
+            val selected = editor.getSelectedObject()
             if (selected != null) {
-                val geometry = selected.geometry
-                if (!editor.isReadOnly && selected.isResizable()) {
-                    editor.lineAnchorX = null
-                    val selectionRect = editor.selectionScreenRect()
+                val geometry = selected.model
+                if (!editor.isReadOnly() && selected.isSelectable()) {
+                    editor.resizeAnchorX = null
+                    val selectionRect = editor.getSelectionBounds()
                     // Distance from the touch to the nearest selection corner, or MAX_VALUE when
                     // there is no rect. A line handle wins only if it is within the radius and
                     // closer than every corner, so small lines can still be resized by their
@@ -116,7 +116,7 @@ suspend fun AwaitPointerEventScope.strokeToolCoroutine(
                         Float.MAX_VALUE
                     }
                     var onLineHandle = false
-                    val handles = editor.lineHandles()
+                    val handles = editor.getSelectedObjectsBounds()
                     if (handles != null) {
                         val nearest = handles.indices.minBy { hypot(handles[it].x - x, handles[it].y - y) }
                         val distance = hypot(handles[nearest].x - x, handles[nearest].y - y)
@@ -125,9 +125,9 @@ suspend fun AwaitPointerEventScope.strokeToolCoroutine(
                             // bound at the other end: right bound for the start, left bound for
                             // the end.
                             val isStart = nearest == 0
-                            editor.draggingLineStart = isStart
-                            editor.lineAnchorX = if (isStart) geometry.bounds().right else geometry.bounds().left
-                            editor.resizeTarget.value = selected
+                            editor.resizeFromLeft = isStart
+                            editor.resizeAnchorX = if (isStart) geometry.transformedBounds.right else geometry.transformedBounds.left
+                            editor.transientObjectState.value = selected
                             onLineHandle = true
                             resizing = true
                         }
@@ -136,7 +136,7 @@ suspend fun AwaitPointerEventScope.strokeToolCoroutine(
                     // is read again so that the corner index can be matched to the world bounds in
                     // the same clockwise order.
                     if (!onLineHandle) {
-                        val rect = editor.selectionScreenRect()
+                        val rect = editor.getSelectionBounds()
                         if (rect != null) {
                             val corners = listOf(
                                 Pair(rect.left, rect.top),
@@ -148,7 +148,7 @@ suspend fun AwaitPointerEventScope.strokeToolCoroutine(
                                 hypot(corners[it].first - x, corners[it].second - y)
                             }
                             if (hypot(corners[nearest].first - x, corners[nearest].second - y) <= handleRadius) {
-                                val bounds = geometry.bounds()
+                                val bounds = geometry.transformedBounds
                                 val worldCorners = listOf(
                                     Pair(bounds.left, bounds.top),
                                     Pair(bounds.right, bounds.top),
@@ -157,17 +157,17 @@ suspend fun AwaitPointerEventScope.strokeToolCoroutine(
                                 )
                                 // Resizing is anchored at the opposite corner.
                                 val opposite = worldCorners[(nearest + 2) % 4]
-                                editor.resizeAnchor = Pair(opposite.first.toDouble(), opposite.second.toDouble())
+                                editor.scaleAnchor = Pair(opposite.first.toDouble(), opposite.second.toDouble())
                                 // The diagonal length in world units, floored at 0.001 so it stays
                                 // positive even for zero-size bounds.
-                                editor.resizeStartDistance = max(
+                                editor.scaleStartDistance = max(
                                     0.001,
                                     hypot(
                                         (worldCorners[nearest].first - opposite.first).toDouble(),
                                         (worldCorners[nearest].second - opposite.second).toDouble(),
                                     ),
                                 )
-                                editor.resizeTarget.value = selected
+                                editor.transientObjectState.value = selected
                                 resizing = true
                             }
                         }
@@ -179,24 +179,24 @@ suspend fun AwaitPointerEventScope.strokeToolCoroutine(
             } else {
                 // Not a resize, so the touch hit-tests with a 24 px tolerance and selects whatever
                 // it finds, or clears the selection. The pending drag offset is reset as well.
-                val previousId = editor.selectedId
-                val hit = editor.hitTest(position.x, position.y, 24f)
-                editor.selectObject(hit?.id)
-                editor.dragOffsetX.value = 0f
-                editor.dragOffsetY.value = 0f
+                val previousId = editor.getSelectedId()
+                val hit = editor.findObjectAt(position.x, position.y, 24f)
+                editor.setSelectedId(hit?.elementId)
+                editor.offsetXState.value = 0f
+                editor.offsetYState.value = 0f
                 // True only when the touch landed on the object that was already selected. For
                 // example, previous id "a" and a hit on "a" gives true, while a first tap on "a"
                 // gives false. On release this decides whether selectionHandler fires.
-                tappedSelected = previousId != null && previousId == editor.selectedId
+                tappedSelected = previousId != null && previousId == editor.getSelectedId()
                 // Nothing hit means mode 2, so the drag pans the canvas. A hit means mode 0, so
                 // the drag moves the object.
-                selectMode = if (editor.selectedId == null) 2 else 0
+                selectMode = if (editor.getSelectedId() == null) 2 else 0
             }
         }
         2, 3, 4, 5 -> {
             val x = position.x
             val y = position.y
-            if (!editor.isReadOnly) {
+            if (!editor.isReadOnly()) {
                 // Each stroke gets a fresh id. The point buffer is cleared and seeded with the
                 // down position in world coordinates, so even a tap leaves one point.
                 val strokeId = UUID.randomUUID().toString()
@@ -205,7 +205,7 @@ suspend fun AwaitPointerEventScope.strokeToolCoroutine(
                 val worldX = editor.viewport.toWorldX(x)
                 val worldY = editor.viewport.toWorldY(y)
                 strokePoints.add(PointF(worldX, worldY))
-                val active = editor.activeTool
+                val active = editor.getActiveTool()
                 // Any active tool outside the four stroke tools is recorded as PEN. This keeps
                 // strokeTool always one of those four.
                 editor.strokeTool = if (active != ToolType.PEN && active != ToolType.PENCIL &&
@@ -213,51 +213,51 @@ suspend fun AwaitPointerEventScope.strokeToolCoroutine(
                 ) {
                     ToolType.PEN
                 } else {
-                    editor.activeTool
+                    editor.getActiveTool()
                 }
                 // Peers get the stroke id, colour and width before any points arrive. Nothing is
                 // sent when syncChannel is null.
-                editor.syncChannel?.send(
+                editor.eventListener?.send(
                     buildJsonObject {
                         put("id", strokeId)
-                        put("color", colorString(editor.strokeColor))
-                        put("width", editor.strokeWidth)
+                        put("color", ColorUtils.s(editor.strokeColorState.intValue))
+                        put("width", editor.getStrokeWidth())
                         put("soft", false)
                     },
                     "stroke:start",
                 )
-                editor.requestRedraw()
+                editor.bumpRevision()
             }
         }
         7 -> {
             // A fresh list collects what this erase gesture removes, so the whole gesture becomes
             // one undo entry on release.
-            editor.pendingErasures = ArrayList()
+            editor.erasedObjects = ArrayList()
             editor.eraseAt(position.x, position.y)
         }
         11, 12 -> {
             val x = position.x
             val y = position.y
-            if (!editor.isReadOnly) {
+            if (!editor.isReadOnly()) {
                 // The start point is snapped in world space, and any old preview is dropped so the
                 // first move builds a new shape.
                 editor.shapeStart = editor.snapToGrid(editor.viewport.toWorldX(x), editor.viewport.toWorldY(y))
-                editor.shapePreview = null
+                editor.shapeDraft = null
             }
         }
         18, 19 -> {
             val x = position.x
             val y = position.y
             // Keep the previous trail under a fresh key so it can fade out on its own.
-            val trails = editor.laserTrails
+            val trails = editor.strokePoints
             // The user's own trail is moved to a key made of "self#" and the first 6 characters of
             // a random UUID. This frees selfTrailKey for the new trail.
-            val trail = trails.remove(editor.selfTrailKey)
+            val trail = trails.remove(editor.selfKey)
             if (trail != null) {
                 val key = UUID.randomUUID().toString()
                 trails["self#" + key.take(6)] = trail
             }
-            editor.addLaserPoint(x, y)
+            editor.laserAt(x, y)
         }
     }
 
@@ -276,23 +276,23 @@ suspend fun AwaitPointerEventScope.strokeToolCoroutine(
                         // A handle drag started at touch-down is committed, and move handling is
                         // skipped.
                         if (selectMode == 1) {
-                            editor.finishResize(true)
+                            editor.commitTransient(true)
                             return
                         }
                         // The drag offset and snap flags are read before they are cleared, because
                         // the commit below needs them.
-                        val selected = editor.selectedObject()
-                        val dragX = editor.currentDragX()
-                        val dragY = editor.currentDragY()
+                        val selected = editor.getSelectedObject()
+                        val dragX = editor.getOffsetX()
+                        val dragY = editor.getOffsetY()
                         val snappedX = editor.snappedX
                         val snappedY = editor.snappedY
-                        editor.dragOffsetX.value = 0f
-                        editor.dragOffsetY.value = 0f
+                        editor.offsetXState.value = 0f
+                        editor.offsetYState.value = 0f
                         editor.snapGuides.value = emptyList()
                         editor.snappedX = false
                         editor.snappedY = false
-                        if (!editor.isReadOnly && selected != null) {
-                            val geometry = selected.geometry
+                        if (!editor.isReadOnly() && selected != null) {
+                            val geometry = selected.model
                             if (!selected.isLocked() && (dragX != 0f || dragY != 0f)) {
                                 // dragOffset is kept in screen pixels, so dividing by scale gives
                                 // world units. For example, 40 px at scale 2 is 20 world units.
@@ -302,25 +302,25 @@ suspend fun AwaitPointerEventScope.strokeToolCoroutine(
                                 // to the offset. If snapToGrid turned a left of 113 into 110, the
                                 // x move would be dx + (110 − 113), that is dx − 3. An axis
                                 // already aligned to a guide keeps its raw offset.
-                                val snapped = editor.snapToGrid(geometry.bounds().left + dx, geometry.bounds().top + dy)
+                                val snapped = editor.snapToGrid(geometry.transformedBounds.left + dx, geometry.transformedBounds.top + dy)
                                 // Axes already snapped to a guide keep their offset.
-                                val moved = selected.movedBy(
-                                    if (!snappedX) dx + (snapped.x - (geometry.bounds().left + dx)) else dx,
-                                    if (!snappedY) dy + (snapped.y - (geometry.bounds().top + dy)) else dy,
+                                val moved = selected.moveBy(
+                                    if (!snappedX) dx + (snapped.x - (geometry.transformedBounds.left + dx)) else dx,
+                                    if (!snappedY) dy + (snapped.y - (geometry.transformedBounds.top + dy)) else dy,
                                 )
                                 // The undo entry stores the object's JSON from before the move, so
                                 // it must be built before replaceObject.
-                                editor.pushUndo(listOf(UpdateAction(selected.json)))
-                                editor.replaceObject(moved)
-                                editor.emit(buildJsonObject { put("object", moved.json) }, "object:update")
-                                editor.requestRedraw()
+                                editor.recordHistory(listOf(ReplacedObject(selected.props)))
+                                editor.putObject(moved)
+                                editor.sendEvent(buildJsonObject { put("object", moved.props) }, "object:update")
+                                editor.bumpRevision()
                             }
                         }
                         // Checks run in order, so handleObjectTap is called only for a short tap.
                         // selectionHandler fires only when that call returns false and the tap hit
                         // the object that was already selected.
-                        if (travel < 12f && !editor.handleObjectTap(startPosition.x, startPosition.y) && tappedSelected) {
-                            val current = editor.selectedObject()
+                        if (travel < 12f && !editor.handlePollTap(startPosition.x, startPosition.y) && tappedSelected) {
+                            val current = editor.getSelectedObject()
                             if (current != null) {
                                 selectionHandler(current)
                             }
@@ -333,16 +333,16 @@ suspend fun AwaitPointerEventScope.strokeToolCoroutine(
                     // Ordinals 6, 8, 9, 14 and 15 act only on a short tap, at the down position.
                     // With 12 px or more of travel, control falls through to the final return.
                     6 -> if (travel < 12f) {
-                        editor.tapAt(startPosition.x, startPosition.y)
+                        editor.fillAt(startPosition.x, startPosition.y)
                         return
                     }
                     // The undo entry is pushed only if something was erased. The list is then
                     // reset either way.
                     7 -> {
-                        if (editor.pendingErasures.isNotEmpty()) {
-                            editor.pushUndo(editor.pendingErasures)
+                        if (editor.erasedObjects.isNotEmpty()) {
+                            editor.recordHistory(editor.erasedObjects)
                         }
-                        editor.pendingErasures = ArrayList()
+                        editor.erasedObjects = ArrayList()
                         return
                     }
                     8 -> if (travel < 12f) {
@@ -355,33 +355,35 @@ suspend fun AwaitPointerEventScope.strokeToolCoroutine(
                     }
                     11, 12 -> {
                         // Uses the last single-pointer position as the shape's end point.
-                        editor.finishDrawing(position.x, position.y, true)
+                        editor.finishShape(position.x, position.y, true)
                         return
                     }
                     13 -> if (travel < 12f) {
                         val x = startPosition.x
                         val y = startPosition.y
-                        if (!editor.isReadOnly) {
+                        if (!editor.isReadOnly()) {
                             // The sticker font size keeps about 64 px × baseScale on screen, with
                             // a floor of 28 world units. For example, baseScale 1 at scale 2 gives
                             // 32, while at scale 4 it would be 16 and becomes 28.
-                            val size = max(28.0, (editor.baseScale * 64.0 / editor.viewport.scale).roundToLong().toDouble())
+                            val size = max(28.0, (editor.density * 64.0 / editor.viewport.scale).roundToLong().toDouble())
                             val emoji = Settings.stickerEmoji
                             val worldX = editor.viewport.toWorldX(x).toDouble()
                             // The text is offset left and up by 0.6 × size, so the glyph sits
                             // roughly centred on the tap.
                             val half = 0.6 * size
                             val top = editor.viewport.toWorldY(y) - half
-                            val id = WhiteboardState.newObjectId()
-                            val properties = ObjectFactory.text(
+                            val id = WhiteboardState.newUuid()
+                            val properties = ShapeFactory.`createText$default`(
+                                ShapeFactory.INSTANCE,
                                 emoji,
                                 worldX - half,
                                 top,
                                 size,
                                 "rgb(0,0,0)",
-                                type = "i-text",
-                                fontFamily = "Apple Color Emoji, Segoe UI Emoji, Noto Color Emoji, sans-serif",
-                            ).properties
+                                null, 0.0, "i-text", null, null,
+                                "Apple Color Emoji, Segoe UI Emoji, Noto Color Emoji, sans-serif",
+                                null, 0x2DD0,
+                            ).props
                             properties["rallaliaId"] = JsonPrimitive(id)
                             properties["rallaliaType"] = JsonPrimitive("sticker")
                             properties["data"] = JsonObject(
@@ -393,7 +395,7 @@ suspend fun AwaitPointerEventScope.strokeToolCoroutine(
                             )
                             // In read-only mode this block is skipped, and the gesture ends at the
                             // final return.
-                            editor.addObject(CanvasObject(JsonObject(properties)))
+                            editor.addObject(RallaliaElement(JsonObject(properties)))
                             return
                         }
                     }
@@ -405,9 +407,9 @@ suspend fun AwaitPointerEventScope.strokeToolCoroutine(
                         val x = startPosition.x
                         val y = startPosition.y
                         val gridSize = 3
-                        if (!editor.isReadOnly) {
+                        if (!editor.isReadOnly()) {
                             val origin = editor.snapToGrid(editor.viewport.toWorldX(x), editor.viewport.toWorldY(y))
-                            val id = WhiteboardState.newObjectId()
+                            val id = WhiteboardState.newUuid()
                             // Each cell is 120 × 44 world units in group-local coordinates. The
                             // text is inset by 8 on each side, which gives a width of 104 = 120 −
                             // 2·8.
@@ -419,7 +421,8 @@ suspend fun AwaitPointerEventScope.strokeToolCoroutine(
                                     for (col in 0 until 3) {
                                         val cellX = col * 120.0
                                         add(
-                                            ObjectFactory.rect(
+                                            ShapeFactory.`createRect$default`(
+                                                ShapeFactory.INSTANCE,
                                                 cellX,
                                                 cellY,
                                                 120.0,
@@ -427,21 +430,23 @@ suspend fun AwaitPointerEventScope.strokeToolCoroutine(
                                                 if (row == 0) "#e7f2ec" else "#ffffff",
                                                 "#1a2420",
                                                 1.0,
+                                                0.0, null, 0x380,
                                             ),
                                         )
                                         // Only row 0 gets a label, formatted with the 1-based
                                         // column number. The other cells get empty text boxes.
-                                        val label = if (row == 0) formatTemplate("\u041a\u043e\u043b %@", col + 1) else ""
+                                        val label = if (row == 0) Res.format("\u041a\u043e\u043b %@", col + 1) else ""
                                         add(
-                                            ObjectFactory.text(
+                                            ShapeFactory.`createText$default`(
+                                                ShapeFactory.INSTANCE,
                                                 label,
                                                 cellX + 8.0,
                                                 cellY + 8.0,
                                                 14.0,
                                                 "#1a2420",
-                                                type = "textbox",
-                                                width = 104.0,
-                                                fontFamily = "DM Sans, sans-serif",
+                                                null, 0.0, "textbox", 104.0, null,
+                                                "DM Sans, sans-serif",
+                                                null, 0x29D0,
                                             ),
                                         )
                                     }
@@ -459,23 +464,23 @@ suspend fun AwaitPointerEventScope.strokeToolCoroutine(
                             // The group is placed at the grid-snapped tap point. It is then added,
                             // selected, and the tool switches to SELECT so it can be edited at
                             // once.
-                            val group = ObjectFactory.group(
+                            val group = ShapeFactory.groupWidgets(
                                 cells,
                                 data,
                                 "table",
-                                WorldPoint(origin.x.toDouble(), origin.y.toDouble()),
+                                Bounds2(origin.x.toDouble(), origin.y.toDouble()),
                                 id,
                                 false,
                             )
-                            val table = CanvasObject(group)
+                            val table = RallaliaElement(group)
                             editor.addObject(table)
-                            editor.selectObject(table.id)
-                            editor.toolState.value = ToolType.SELECT
+                            editor.setSelectedId(table.elementId)
+                            editor.activeToolState.value = ToolType.SELECT
                             return
                         }
                     }
                     18, 19 -> {
-                        editor.endLaser()
+                        editor.flushLaser()
                         return
                     }
                     else -> {}
@@ -497,29 +502,29 @@ suspend fun AwaitPointerEventScope.strokeToolCoroutine(
                     editor.finishStroke(false)
                 }
                 if (toolType == ToolType.LASER || toolType == ToolType.EPHEMERAL) {
-                    editor.endLaser()
+                    editor.flushLaser()
                 }
                 // Erasures made before the second finger are still kept as one undo entry.
                 if (toolType == ToolType.ERASER) {
-                    if (editor.pendingErasures.isNotEmpty()) {
-                        editor.pushUndo(editor.pendingErasures)
+                    if (editor.erasedObjects.isNotEmpty()) {
+                        editor.recordHistory(editor.erasedObjects)
                     }
-                    editor.pendingErasures = ArrayList()
+                    editor.erasedObjects = ArrayList()
                 }
                 // The drag preview and snap guides are cleared without committing a move. A handle
                 // resize is ended with false.
                 if (toolType == ToolType.SELECT) {
-                    editor.dragOffsetX.value = 0f
-                    editor.dragOffsetY.value = 0f
+                    editor.offsetXState.value = 0f
+                    editor.offsetYState.value = 0f
                     editor.snapGuides.value = emptyList()
                     editor.snappedX = false
                     editor.snappedY = false
                     if (selectMode == 1) {
-                        editor.finishResize(false)
+                        editor.commitTransient(false)
                     }
                 }
                 if (toolType == ToolType.SHAPE || toolType == ToolType.ARROW) {
-                    editor.finishDrawing(0f, 0f, false)
+                    editor.finishShape(0f, 0f, false)
                 }
                 gestureCancelled = true
             }
@@ -551,24 +556,24 @@ suspend fun AwaitPointerEventScope.strokeToolCoroutine(
             when (toolType.ordinal) {
                 0 -> editor.panBy(delta.x, delta.y)
                 1 -> when (selectMode) {
-                    1 -> editor.resizeTo(position.x, position.y)
+                    1 -> editor.resizeTransient(position.x, position.y)
                     2 -> editor.panBy(delta.x, delta.y)
                     else -> {
                         // The offset is measured from the gesture start, not per event, so
                         // dragOffset always holds the total drag.
                         val dx = position.x - startPosition.x
                         val dy = position.y - startPosition.y
-                        val selected = editor.selectedObject()
+                        val selected = editor.getSelectedObject()
                         if (selected != null) {
-                            val geometry = selected.geometry
-                            if (!selected.isLocked() && !geometry.bounds().isEmpty) {
+                            val geometry = selected.model
+                            if (!selected.isLocked() && !geometry.transformedBounds.isEmpty) {
                                 val scale = editor.viewport.scale
-                                val moved = RectF(geometry.bounds())
+                                val moved = RectF(geometry.transformedBounds)
                                 moved.offset(dx / scale, dy / scale)
                                 // The snap threshold is 20 screen px converted to world units.
                                 // Targets come from snapTargets, which is given the selected
                                 // object's id.
-                                val snap = snapRect(moved, editor.snapTargets(selected.id), 20f / scale, true)
+                                val snap = SnapGuides.find(moved, editor.nearbyBounds(selected.elementId), 20f / scale, true)
                                 val snapDy = snap.dy
                                 editor.snapGuides.value = snap.guides
                                 val snapDx = snap.dx
@@ -577,13 +582,13 @@ suspend fun AwaitPointerEventScope.strokeToolCoroutine(
                                 // The world-space snap correction is scaled back to screen px and
                                 // added to the raw drag. For example, at scale 2 with dx 30 and
                                 // snap.dx 1.5, the offset is 33.
-                                editor.dragOffsetX.value = snapDx * scale + dx
-                                editor.dragOffsetY.value = snapDy * scale + dy
+                                editor.offsetXState.value = snapDx * scale + dx
+                                editor.offsetYState.value = snapDy * scale + dy
                             } else {
                                 // Locked objects and objects with empty bounds skip snapping and
                                 // just follow the raw offset.
-                                editor.dragOffsetX.value = dx
-                                editor.dragOffsetY.value = dy
+                                editor.offsetXState.value = dx
+                                editor.offsetYState.value = dy
                             }
                         }
                     }
@@ -601,15 +606,15 @@ suspend fun AwaitPointerEventScope.strokeToolCoroutine(
                             val now = System.currentTimeMillis()
                             // Point sync runs at most once every 36 ms. Points added in between
                             // are still stored locally and included in the next send.
-                            if (now - editor.lastStrokeSync >= 36L) {
-                                editor.lastStrokeSync = now
+                            if (now - editor.lastTouchTime >= 36L) {
+                                editor.lastTouchTime = now
                                 // Send at most about 64 points, always including the latest one.
                                 val step = max(1, strokePoints.size / 64)
                                 val sampled = ArrayList((strokePoints.indices step step).map { strokePoints[it] })
                                 if (sampled.last() != strokePoints.last()) {
                                     sampled.add(strokePoints.last())
                                 }
-                                editor.syncChannel?.send(
+                                editor.eventListener?.send(
                                     buildJsonObject {
                                         put("id", strokeId)
                                         put(
@@ -629,8 +634,8 @@ suspend fun AwaitPointerEventScope.strokeToolCoroutine(
                                     "stroke:points",
                                 )
                             }
-                            editor.trackPointer(x, y)
-                            editor.requestRedraw()
+                            editor.sendCursor(x, y)
+                            editor.bumpRevision()
                         }
                     }
                 }
@@ -641,16 +646,16 @@ suspend fun AwaitPointerEventScope.strokeToolCoroutine(
                     val start = editor.shapeStart
                     if (start != null) {
                         val end = editor.snapToGrid(editor.viewport.toWorldX(x), editor.viewport.toWorldY(y))
-                        val preview = editor.shapePreview
+                        val preview = editor.shapeDraft
                         // Reusing the preview's id keeps one shape id for the whole drag. Only the
                         // first move creates a new UUID.
-                        val shapeId = if (preview != null) preview.id else UUID.randomUUID().toString()
-                        editor.shapePreview = editor.createShape(start, end, shapeId)
-                        editor.trackPointer(x, y)
-                        editor.requestRedraw()
+                        val shapeId = if (preview != null) preview.elementId else UUID.randomUUID().toString()
+                        editor.shapeDraft = editor.createShape(start, end, shapeId)
+                        editor.sendCursor(x, y)
+                        editor.bumpRevision()
                     }
                 }
-                18, 19 -> editor.addLaserPoint(position.x, position.y)
+                18, 19 -> editor.laserAt(position.x, position.y)
             }
         }
 
@@ -659,3 +664,12 @@ suspend fun AwaitPointerEventScope.strokeToolCoroutine(
         event.changes.forEach { it.consume() }
     }
 }
+
+/**
+ * The drawing tools that a finger does not draw with while "Рисовать только стилусом" is on: a
+ * finger then selects and pans ("Палец двигает доску и выбирает объекты"); tap tools keep working.
+ */
+private val fingerSelectTools = setOf(
+    ToolType.PEN, ToolType.PENCIL, ToolType.PENCIL_COLOR, ToolType.HATCH, ToolType.FILL, ToolType.ERASER,
+    ToolType.SHAPE, ToolType.ARROW, ToolType.LASER, ToolType.EPHEMERAL,
+)

@@ -115,6 +115,14 @@ class WhiteboardState(
   @JvmField
   var isPanning = false
   /**
+   * Whether the moved selection is lined up with a snap guide on x / on y (set while dragging,
+   * read on release by the canvas gesture): a lined-up axis is not snapped to the grid as well.
+   */
+  @JvmField
+  var snappedX = false
+  @JvmField
+  var snappedY = false
+  /**
    * Id of the stroke being drawn; finishStroke returns at once when this is null, so a second call
    * for the same stroke does nothing.
    */
