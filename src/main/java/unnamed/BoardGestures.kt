@@ -37,7 +37,9 @@ fun Modifier.boardGestures(
     val handler = remember(board) {
         PointerInputHandler(
             board,
-            { element: RallaliaElement -> reselect.value(element) },
+            object : Function {
+                override fun invoke(value: Any?): Any? = reselect.value(value as RallaliaElement)
+            },
             { x: Float, y: Float -> textTap.value(x, y) },
             { x: Float, y: Float -> stickyTap.value(x, y) },
             { x: Float, y: Float -> commentTap.value(x, y) },

@@ -11,7 +11,6 @@ package unnamed;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 
-import kotlin.Function;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
