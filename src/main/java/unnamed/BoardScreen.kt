@@ -69,7 +69,7 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
         )
     }) { padding ->
         Box(Modifier.padding(padding).fillMaxSize()) {
-            BoardCanvas(board, editing)
+            BoardCanvas(board, editing, Modifier.boardGestures(board, blocked = board.isReadOnly()))
             if (board.isLoading()) Box(Modifier.align(Alignment.Center)) { HomeSlot(BoardActionRenderer(7)) }
         }
     }
