@@ -200,7 +200,8 @@ public class ClassesTest {
     app.click("Переименовать");
     app.type("Название", "8А");
     app.click("Готово");
-    app.waitFor("8А");
+    // the field holds "8А" at once; the dialog closes when the server has renamed the class
+    app.waitUntil(() -> !app.texts().contains("Готово") && app.texts().contains("8А"));
     assertEquals("8А", c.getName());
   }
 
