@@ -16,6 +16,7 @@ public final class Alignments {
     public static final Alignment.Vertical CENTER_VERTICALLY = Alignment.Companion.getCenterVertically();
     public static final Alignment.Vertical verticalAlignment = CENTER_VERTICALLY;
     public static final Alignment CENTER = Alignment.Companion.getCenter();
+    public static final Alignment topStart = Alignment.Companion.getTopStart();
 
     public static final Step FIRST = (anchor, windowSize, menuWidth, direction) ->
             direction == LayoutDirection.Ltr ? anchor.rect.getLeft() : anchor.rect.getRight() - menuWidth;

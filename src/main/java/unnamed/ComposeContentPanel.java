@@ -11,6 +11,14 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposeContentPanel implements ActionFunction {
     public final WhiteboardState viewModel;
     public final BoardCommentStore commentStore;
@@ -98,13 +106,13 @@ public final class ComposeContentPanel implements ActionFunction {
     @Override
     public final Object invoke(Object rowScope, Object composerArg, Object changedArg) {
         // The four node updaters are fetched once and reused for all three box nodes below.
-        NodeUpdater setModifier = NodeOps.setModifier;
-        NodeUpdater setKeyHash = NodeOps.setKeyHash;
-        NodeUpdater setLocals = NodeOps.setLocals;
-        NodeUpdater setMeasurePolicy = NodeOps.setMeasurePolicy;
+        Function2 setModifier = NodeOps.setModifier;
+        Function2 setKeyHash = NodeOps.setKeyHash;
+        Function2 setLocals = NodeOps.setLocals;
+        Function2 setMeasurePolicy = NodeOps.setMeasurePolicy;
         UiComposer composer = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
-        BoxAlignment alignment = Alignments.topStart;
+        Alignment alignment = Alignments.topStart;
         // The row is emitted only when shouldRun agrees, given bit 0 of changed and whether bits 0
         // and 4 differ from "only bit 4 set". Example: changed = 16 gives changed & 1 = 0 and
         // (changed & 0x11) == 16, so both arguments are false-like.
@@ -112,11 +120,11 @@ public final class ComposeContentPanel implements ActionFunction {
             WhiteboardState viewModel = this.viewModel;
             // The header always renders first, reading header state, edit permission and header
             // info from the view model.
-            BoardHeader.render(viewModel.headerState, viewModel.canEdit(), viewModel.headerInfo(), composer, 8);
+            BoardHeader.render(viewModel.participants, !viewModel.isReadOnly(), viewModel.isConnected(), composer, 8);
             BoardCommentStore commentStore = this.commentStore;
             // nextSlot returns this sentinel when a slot holds nothing yet, so every "== empty"
             // test below means "first pass: create the value and store it".
-            SlotMarker empty = Slots.EMPTY;
+            Object empty = Slots.EMPTY;
             if (commentStore != null) {
                 // Both branches open and close a group, each with its own key, so exactly one
                 // group pair is emitted here whichever branch runs.
@@ -138,7 +146,7 @@ public final class ComposeContentPanel implements ActionFunction {
                 composer.startGroup(-1536925305);
                 composer.end(false);
             }
-            boolean canEdit = viewModel.canEdit();
+            boolean canEdit = !viewModel.isReadOnly();
             boolean extendedMode = this.extendedMode;
             // The board-menu button needs both edit permission and extendedMode. If either is
             // false, only an empty group is emitted.
@@ -161,20 +169,20 @@ public final class ComposeContentPanel implements ActionFunction {
                 composer.end(false);
             }
             boolean featureEnabled = Features.current.isEnabled();
-            BaseModifier modifier = BaseModifier.INSTANCE;
-            NodeFactory factory = LayoutNodes.factory;
+            Modifier modifier = BaseModifier.INSTANCE;
+            Function0 factory = LayoutNodes.factory;
             // The AI menu appears only when the global feature flag is on, aiEnabled holds true
             // and the board is not read-only. aiEnabled must hold a non-null Boolean, because it
             // is unboxed.
             if (featureEnabled && (Boolean) viewModel.aiEnabled.getValue() && !viewModel.isReadOnly()) {
                 composer.startGroup(-1435029562);
                 // Box holding the AI menu button and its dropdown
-                MeasureRule aiPolicy = BoxLayouts.boxPolicy(alignment, false);
+                MeasurePolicy aiPolicy = BoxLayouts.boxPolicy(alignment, false);
                 // The key hash, locals and materialized modifier are captured before startNode and
                 // applied to the node right after it is created or reused.
                 int aiKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap aiLocals = composer.currentLocals();
-                ModifierChain aiModifier = ModifierMaterializer.materialize(composer, modifier);
+                CompositionLocalMap aiLocals = composer.currentLocals();
+                Modifier aiModifier = ModifierMaterializer.materialize(composer, modifier);
                 composer.startNode();
                 // On the first pass (inserting), a new layout node is built from the factory. On
                 // later passes the existing node is reused, and the setters below update it.
@@ -232,11 +240,11 @@ public final class ComposeContentPanel implements ActionFunction {
                 composer.end(false);
             }
             // Box holding the tools menu button and its dropdown
-            MeasureRule toolsPolicy = BoxLayouts.boxPolicy(alignment, false);
+            MeasurePolicy toolsPolicy = BoxLayouts.boxPolicy(alignment, false);
             // Unlike the AI box, the tools box always renders, so it is not wrapped in a group.
             int toolsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap toolsLocals = composer.currentLocals();
-            ModifierChain toolsModifier = ModifierMaterializer.materialize(composer, modifier);
+            CompositionLocalMap toolsLocals = composer.currentLocals();
+            Modifier toolsModifier = ModifierMaterializer.materialize(composer, modifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -280,7 +288,7 @@ public final class ComposeContentPanel implements ActionFunction {
             if (firstChanged || firstCommand == empty) {
                 // Kinds 5, 6 and 7 select the three commands, which pair in order with
                 // firstActionIcon, secondActionIcon and thirdActionIcon.
-                firstCommand = new BoardCommand(viewModel, (byte) 5);
+                firstCommand = new CallAction(viewModel, (byte) 5);
                 composer.updateSlot(firstCommand);
             }
             IconButtons.iconButton((Task2) firstCommand, null, false, null, null, BoardMenus.firstActionIcon, composer,
@@ -288,7 +296,7 @@ public final class ComposeContentPanel implements ActionFunction {
             boolean secondChanged = composer.changed(viewModel);
             Object secondCommand = composer.nextSlot();
             if (secondChanged || secondCommand == empty) {
-                secondCommand = new BoardCommand(viewModel, (byte) 6);
+                secondCommand = new CallAction(viewModel, (byte) 6);
                 composer.updateSlot(secondCommand);
             }
             IconButtons.iconButton((Task2) secondCommand, null, false, null, null, BoardMenus.secondActionIcon, composer,
@@ -296,16 +304,16 @@ public final class ComposeContentPanel implements ActionFunction {
             boolean thirdChanged = composer.changed(viewModel);
             Object thirdCommand = composer.nextSlot();
             if (thirdChanged || thirdCommand == empty) {
-                thirdCommand = new BoardCommand(viewModel, (byte) 7);
+                thirdCommand = new CallAction(viewModel, (byte) 7);
                 composer.updateSlot(thirdCommand);
             }
             IconButtons.iconButton((Task2) thirdCommand, null, false, null, null, BoardMenus.thirdActionIcon, composer,
                     1572864, 62);
             // Box holding the settings menu button and its dropdown
-            MeasureRule settingsPolicy = BoxLayouts.boxPolicy(alignment, false);
+            MeasurePolicy settingsPolicy = BoxLayouts.boxPolicy(alignment, false);
             int settingsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap settingsLocals = composer.currentLocals();
-            ModifierChain settingsModifier = ModifierMaterializer.materialize(composer, modifier);
+            CompositionLocalMap settingsLocals = composer.currentLocals();
+            Modifier settingsModifier = ModifierMaterializer.materialize(composer, modifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);

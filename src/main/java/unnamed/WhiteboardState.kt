@@ -363,6 +363,9 @@ class WhiteboardState(
   val stickyColorState = mutableStateOf(Settings.stickyColor)
   @JvmField
   val toolbarExpanded = mutableStateOf(false)
+  /** Whether the server offers the AI helper (GET api/ai/status); the top bar shows its menu then. */
+  @JvmField
+  val aiEnabled = mutableStateOf(false)
   @JvmField
   val offsetXState = mutableStateOf(0f)
   @JvmField

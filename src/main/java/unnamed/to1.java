@@ -1,8 +1,9 @@
 /*
  * A Compose snapshot state under its shrunk name: the same as MutableState (getValue, setValue).
- * StateHolder is one, so a state made by StateFactory, kj2.h or a screen can be cast to it.
+ * StateHolder is one, so a state made by StateFactory, kj2.h or a screen can be cast to it (and to
+ * StateCell, the board top bar's name).
  */
 package unnamed;
 
-public interface to1 extends MutableState, dq2 {
+public interface to1 extends MutableState, dq2, StateCell {
 }
