@@ -94,4 +94,13 @@ public final class CollectionUtil {
     public static <T> List<T> take(int count, Iterable<? extends T> items) {
         return CollectionsKt.take(items, count);
     }
+
+    /** The items joined into one text (kotlin's joinToString); a set bit of mask gives that
+     *  argument its default: 1 separator ", ", 2 prefix "", 4 postfix "", 8 transform none. */
+    public static String joinToString(Iterable<?> items, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator,
+                (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...",
+                (mask & 8) != 0 ? null : transform);
+    }
 }

@@ -62,4 +62,9 @@ public final class Collections2 {
             int changed, int mask) {
         SettingsCalls.divider(modifier, composer, 0);
     }
+
+    /** The list a buildList block filled (kotlin's build of the builder), read-only. */
+    public static <T> List<T> listOf(List<T> builder) {
+        return java.util.Collections.unmodifiableList(builder);
+    }
 }

@@ -15,4 +15,14 @@ public class ErrorReporter {
     public static void report() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** The properties a builder lacks, reported under the prefix; the builder then gives null. */
+    public static void appendMissing(StringBuilder missing, String prefix) {
+        android.util.Log.w("ErrorReporter", prefix + missing);
+    }
+
+    /** An iterator was read past its end. */
+    public static void fail() {
+        throw new NoSuchElementException();
+    }
 }

@@ -13,6 +13,12 @@ public class ExclusionRectSetter extends ProfileInstallHelper {
         view.setSystemGestureExclusionRects(tz.A(new Rect[]{new Rect(0, 0, width, height)}));
     }
 
+    /** The f62 call for a popup's view sets its exclusion rectangles. */
+    @Override
+    public final void onBindItem(y22 view, int width, int height) {
+        setExclusionRects(view, width, height);
+    }
+
     public ExclusionRectSetter(byte b) {
         super(b);
     }

@@ -415,6 +415,10 @@ public final Object get() {
 
     public void onBindItem(y22 view, int pos, int selectedPos) {} // do nothing
 
+    /** The gesture exclusion rectangles of a popup's view: none here (ExclusionRectSetter sets them). */
+    public void setExclusionRects(y22 view, int width, int height) {
+    }
+
     @Override
     public final String toString() {
         // Types 6, 17 and 18 give "CreationExtras.Key@" plus the hash in hex (255 becomes "ff")

@@ -72,4 +72,15 @@ public final class StringFormat {
     public static String join(String a, int b, String c, int d, String e) {
         return a + b + c + d + e;
     }
+
+    /** The error of an encoder that has no encoder for the value's type (Firebase encoders). */
+    public static RuntimeException error(Object value) {
+        return new com.google.firebase.encoders.EncodingException(
+                "Couldn't find encoder for type " + value.getClass().getCanonicalName());
+    }
+
+    /** One step of a hash: the text's hash added, then multiplied (kotlin's generated hashCode). */
+    public static int mixHash(int hash, int multiplier, String text) {
+        return (hash + text.hashCode()) * multiplier;
+    }
 }

@@ -17,4 +17,9 @@ public final class ViewUtils {
     public static ViewParent parentOf(View view) {
         return ViewTree.getParentOrViewTreeDisjointParent(view);
     }
+
+    /** The message of an index out of its bounds, e.g. "index: 4, size: 3". */
+    public static String indexMessage(int index, int size, String name) {
+        return name + ": " + index + ", size: " + size;
+    }
 }

@@ -1,6 +1,7 @@
 /*
  * List helpers under the shrunk name tz (kotlin's CollectionsKt, a merged static holder): x is
- * listOf(array), w listOf(one element), n collectionSizeOrDefault, H throwIndexOverflow.
+ * listOf(array), w listOf(one element), n collectionSizeOrDefault, H throwIndexOverflow, A
+ * mutableListOf(array).
  * CanvasShapes calls the same class CollectionsKt (a subclass that adds nothing).
  */
 package unnamed;
@@ -28,5 +29,10 @@ public class tz {
     /** An index counted past Integer.MAX_VALUE. */
     public static void H() {
         CollectionsKt.throwIndexOverflow();
+    }
+
+    /** A new mutable list of the array's elements. */
+    public static <T> List<T> A(T[] elements) {
+        return CollectionsKt.mutableListOf(elements);
     }
 }
