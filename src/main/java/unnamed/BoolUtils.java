@@ -144,4 +144,7 @@ public final class BoolUtils {
             Object elevation, Object border, Object contentPadding, Function3 content, Composer composer, int changed, int mask) {
         ComposeCalls.outlinedButton(onClick, enabled, content, mask, composer, 0);
     }
+
+    /** The lock the copied snapshot code holds while it copies a state record. */
+    public static final Object LOCK = new Object();
 }

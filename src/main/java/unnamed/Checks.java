@@ -19,4 +19,9 @@ public final class Checks {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A failed argument check: the message, the value and the closing character (kotlin's require). */
+    public static void failWithValue(int value, int closing, String message) {
+        throw new IllegalArgumentException(message + value + (char) closing);
+    }
 }

@@ -103,4 +103,22 @@ public final class CollectionUtil {
                 (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...",
                 (mask & 8) != 0 ? null : transform);
     }
+
+    /** The index in the list of element index of its reversed view (kotlin's reverseElementIndex). */
+    public static int toElementIndex(int index, java.util.List<?> list) {
+        int last = list.size() - 1;
+        if (index < 0 || index > last) {
+            throw new IndexOutOfBoundsException("Element index " + index + " must be in range [0.." + last + "].");
+        }
+        return last - index;
+    }
+
+    /** The position in the list of position index of its reversed view (kotlin's reversePositionIndex). */
+    public static int toInsertIndex(int index, java.util.List<?> list) {
+        int size = list.size();
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("Position index " + index + " must be in range [0.." + size + "].");
+        }
+        return size - index;
+    }
 }

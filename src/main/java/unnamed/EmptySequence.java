@@ -6,6 +6,8 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.collections.EmptyIterator;
+
 public final class EmptySequence implements Java8Iterable, DroppableSequence {
     public static final EmptySequence EMPTY = new EmptySequence();
 

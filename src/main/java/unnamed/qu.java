@@ -30,4 +30,12 @@ public final class qu {
                 supportingText, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
                 interactionSource, shape, composer, changed, changed1, mask);
     }
+
+    /** The value, which must not be null (Guava's checkNotNull). */
+    public static <T> T j(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
 }

@@ -1,0 +1,7 @@
+/*
+ * Marks a sequence that counts the elements it skips (the copied CountedSequence).
+ */
+package unnamed;
+
+public interface CountMarker {
+}

@@ -1,0 +1,7 @@
+/*
+ * Where a ScheduledTask's handler resumes (the dispatcher of the delayed resume).
+ */
+package unnamed;
+
+public interface ScheduleTarget {
+}

@@ -1,0 +1,7 @@
+/*
+ * The subscription an Observer is told about.
+ */
+package unnamed;
+
+public interface Subscription {
+}
