@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import unnamed.UnsignedBoxes.LongBox;
+
 public final class ColorValues {
     public final long valueA;
     public final long valueB;

@@ -83,4 +83,9 @@ public final class StringFormat {
     public static int mixHash(int hash, int multiplier, String text) {
         return (hash + text.hashCode()) * multiplier;
     }
+
+    /** One step of a hash: the long's hash added, then multiplied (kotlin's generated hashCode). */
+    public static int combine(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
 }
