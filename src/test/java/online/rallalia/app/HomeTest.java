@@ -187,7 +187,8 @@ public class HomeTest {
     assertEquals("Алгебра", algebra.getTitle());
     app.type(" ", "Алгебра 8");
     app.click("OK");
-    app.waitFor("Алгебра 8");
+    // the field holds the new title at once; the dialog closes when the server has it
+    app.waitUntil(() -> !app.texts().contains("OK") && app.texts().contains("Алгебра 8"));
     assertEquals("Алгебра 8", algebra.getTitle());
     assertFalse(app.texts().contains("OK"));
   }
@@ -249,7 +250,7 @@ public class HomeTest {
     assertTrue(store().getFolders().isEmpty());
     app.type("Название", "Школа");
     app.click("Создать");
-    app.waitFor("Школа");
+    app.waitUntil(() -> !app.texts().contains("Создать") && app.texts().contains("Школа"));
     assertEquals("Школа", store().getFolders().values().iterator().next().getName());
     assertEquals(anna.getId(), store().getFolders().values().iterator().next().getOwnerId());
   }
