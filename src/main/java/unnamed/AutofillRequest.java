@@ -11,10 +11,13 @@ public final class AutofillRequest {
     public final SemanticsNode semantics;
     /** The node's semantics id (DispatchFunction kind 1 looks its settings up by it). */
     public final int id;
+    /** The layout node that holds it (ComparatorWrapper kind 1 orders by its z-index and place order). */
+    public final LayoutNode node;
 
     public AutofillRequest(SemanticsNode semantics) {
         this.semantics = semantics;
         this.id = semantics.getId();
+        this.node = new LayoutNode(semantics.getLayoutNode$ui());
     }
 
     public AutofillConfig k() {

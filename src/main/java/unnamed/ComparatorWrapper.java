@@ -5,6 +5,8 @@ package unnamed;
 
 import java.util.Comparator;
 
+import kotlin.Pair;
+
 public final class ComparatorWrapper implements Comparator {
    public final byte kind;
    public final Comparator comparator;
@@ -24,7 +26,7 @@ public final class ComparatorWrapper implements Comparator {
             // Kind 0 orders ties by the pair's key in reverse, since p2's key is compared to p1's.
             result = ((Comparator2)comparator).compare(p1, p2);
             if (result == 0) {
-               result = ((Comparable)((KeyedEntry)((Pair)p2).first).key).compareTo(((KeyedEntry)((Pair)p1).first).key);
+               result = ((Comparable)((Comment)((Pair)p2).getFirst()).createdAt).compareTo(((Comment)((Pair)p1).getFirst()).createdAt);
             }
             break;
          case 1:
