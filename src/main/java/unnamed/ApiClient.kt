@@ -27,7 +27,7 @@ class ApiClient(private val baseUrl: String, private val authToken: String?) {
          * One client shared by every ApiClient, so all instances use the same connection pool and
          * timeouts; a ping interval of zero turns off OkHttp's keep-alive pings.
          */
-        private val clientConfig = OkHttpClient.Builder()
+        @JvmField internal val clientConfig = OkHttpClient.Builder()
             .connectTimeout(20, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .pingInterval(0, TimeUnit.SECONDS)

@@ -242,10 +242,13 @@ fun annotatedText(text: AnnotatedString, modifier: Modifier?, style: TextStyle?,
     )
 }
 
-/** LazyColumn(state, content); the content is a list builder (LazyListScope) -> Unit. */
+/**
+ * LazyColumn(state, content); the content is a list builder (LazyListScope) -> Unit that gets the
+ * scope as the app's wrapper (unnamed.LazyListScope, its items' scopes as CommentsScreen).
+ */
 @Composable
 fun lazyColumnOn(state: LazyListState, content: (LazyListScope) -> Any?) {
-    LazyColumn(state = state) { content(this) }
+    LazyColumn(state = state) { content(unnamed.LazyListScope(this)) }
 }
 
 /**

@@ -38,4 +38,13 @@ public class ComposeUtilsKt {
     public static androidx.compose.runtime.internal.ComposableLambda l0(int key, Function2 block, androidx.compose.runtime.Composer composer) {
         return ComposeExtras.composableLambda(key, block, composer);
     }
+
+    /**
+     * Submitted text as the forms pass it on (MultiStepAction type 1): surrounding blanks removed;
+     * null when nothing is left, so a blank submit does nothing.
+     */
+    public static String normalizeInput(String input) {
+        String trimmed = input.trim();
+        return trimmed.isEmpty() ? null : trimmed;
+    }
 }

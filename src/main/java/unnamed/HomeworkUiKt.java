@@ -26,6 +26,9 @@ public final class HomeworkUiKt {
     /** The modifier of a settings row's switch (none). */
     public static final Modifier bodyStyle = Modifier.Companion;
     /** The shape of a swatch's fill once it is clipped to its circle (a plain rectangle). */
+    /** The comments list's placeholder item, "Комментариев пока нет" (MultiStepAction type 2 adds it when no thread is left). */
+    public static final ComposableLambda emptyContent = new ComposableLambda(-1249434046, false, new LessonActionHandler((byte) 0));
+
     public static final Shape emptyPadding = RectangleShapeKt.getRectangleShape();
 
     private HomeworkUiKt() {

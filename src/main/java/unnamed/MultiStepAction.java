@@ -10,6 +10,11 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.OkHttpClient;
+
 public final class MultiStepAction implements Function {
    public final byte type;
    /**
@@ -61,7 +66,7 @@ public final class MultiStepAction implements Function {
             MutableState extraAction = (MutableState)this.extraAction;
             String input = (String)value;
             input.getClass();
-            HttpConfig config = ApiClient.clientConfig;
+            OkHttpClient config = ApiClient.clientConfig;
             String normalized = ComposeUtilsKt.normalizeInput(input);
             // A null from normalizeInput drops the input with no job and no handler call.
             if (normalized != null) {
@@ -89,7 +94,7 @@ public final class MultiStepAction implements Function {
                // Each thread is a Pair whose first element is the Comment checked for hidden.
                Pair pair = (Pair)thread;
                // hidden comments are listed only while the toggle is on
-               if (!(Boolean)this.toggleState.getValue() && ((Comment)pair.first).hidden) {
+               if (!(Boolean)this.toggleState.getValue() && ((Comment)pair.getFirst()).resolved) {
                   continue;
                }
 
