@@ -9,6 +9,17 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
+import kotlin.Unit;
+
 public final class ComposableSlideLambda implements mt0 {
    /**
     * Selects the switch branch in f: values 0 to 20 have their own cases, and every other value
@@ -31,9 +42,9 @@ public final class ComposableSlideLambda implements mt0 {
       byte kind = this.kind;
       // Set before the switch: modifier is the base passed to layout calls, empty is the marker
       // compared against stored slot values, and unit is returned by every branch.
-      zl1 modifier = zl1.a;
-      y93 empty = k40.a;
-      o33 unit = o33.a;
+      Modifier modifier = zl1.a;
+      Object empty = k40.a;
+      Unit unit = o33.a;
       WhiteboardState state = this.state;
       switch(kind) {
       case 0: {
@@ -45,7 +56,7 @@ public final class ComposableSlideLambda implements mt0 {
          if(composer.Q(changed & 1, (changed & 3) != 2)) {
             // An empty hint text falls back to the "Доска" resource string and any other text is
             // shown as is; hintText must hold a non-null String, since length() is called on it.
-            String title = (String)state.hintText.getValue();
+            String title = (String)state.titleState.getValue();
             ux2.b(title.length() == 0 ? ResourceStrings.getString("Доска") : title, null, 0L, 0L, null, null, 0L, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241662);
          } else {
             composer.T();
@@ -133,11 +144,11 @@ public final class ComposableSlideLambda implements mt0 {
             // The measure policy from rq.e and ax0.q, the key hash of composer.U, the composer
             // locals and the modifier materialized through xa0.t are all computed before c0 is
             // called.
-            bk alignment = ax0.q;
-            xc2 measurePolicy = wc2.a(rq.e, alignment, composer, 48);
+            Alignment.Vertical alignment = ax0.q;
+            MeasurePolicy measurePolicy = wc2.a(rq.e, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.U);
-            vz1 locals = composer.m();
-            cm1 materialized = xa0.t(composer, modifier);
+            CompositionLocalMap locals = composer.m();
+            Modifier materialized = xa0.t(composer, modifier);
             composer.c0();
             // Branches on the composer's T field: when it is set, l is called with o91.X,
             // otherwise l0.
@@ -157,7 +168,7 @@ public final class ComposableSlideLambda implements mt0 {
             hk2.u(composer);
             hk2.x(ov0.n, composer, materialized);
             // The "Filled.Group" icon is built once and then cached
-            zz0 icon = g70.e;
+            ImageVector icon = g70.e;
             if(icon == null) {
                yz0 builder = new yz0("Filled.Group", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                ip2 fill = new ip2(-72057594037927936L);
@@ -253,7 +264,7 @@ public final class ComposableSlideLambda implements mt0 {
          if(composer.Q(changed & 1, (changed & 3) != 2)) {
             // The value passed to tm2.g comes from d80.j applied to the viewport with 4.0 and
             // 18.0, and the color is read from the zi1.a theme local through field a.q.
-            ar.a(LessonComposeUtils.u(tm2.g(modifier, d80.j(state.getViewport(), 4.0F, 18.0F) + 0.0F), ((xi1)composer.k(zi1.a)).a.q, pc2.a), composer, 0);
+            ar.a(LessonComposeUtils.u(tm2.g(modifier, d80.j(state.getViewport(), 4.0F, 18.0F) + 0.0F), ((AppState)composer.k(zi1.a)).a.q, pc2.a), composer, 0);
          } else {
             composer.T();
          }
@@ -269,7 +280,7 @@ public final class ComposableSlideLambda implements mt0 {
             ux2.b(ResourceStrings.getString(state.getSelectedId() != null
                   ? "Работает с выбранным объектом"
                   : "Работает со всем, что видно на экране"),
-                  null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((xi1)composer.k(zi1.a)).b.o, composer, 0, 0, 131070);
+                  null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((AppState)composer.k(zi1.a)).b.o, composer, 0, 0, 131070);
          } else {
             composer.T();
          }
@@ -347,9 +358,9 @@ public final class ComposableSlideLambda implements mt0 {
                   : ResourceStrings.getString("вы можете рисовать");
             String text = "\ud83c\udf93 "
                   .concat(new StringBuilder(sessionLine).append(" \u00b7 ").append(modeLine).toString());
-            vi0 themeLocal = zi1.a;
-            py2 labelStyle = ((xi1)composer.k(themeLocal)).b.n;
-            ux2.b(text, new ea1(1.0F, false), 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131068);
+            ProvidableCompositionLocal themeLocal = zi1.a;
+            TextStyle labelStyle = ((AppState)composer.k(themeLocal)).b.n;
+            ux2.b(text, new LayoutWeightElement(1.0F, false), 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131068);
             // The button appears only in view-only mode; each branch opens a group with its own
             // key through Z and closes it with q(false), so both paths leave the same nesting.
             if(LessonComposeUtils.isViewOnly(state)) {
@@ -364,7 +375,7 @@ public final class ComposableSlideLambda implements mt0 {
                   long contentColor = w5.a(0.0F, 0.0F, 0.0F, 0.0F, colorSpace);
                   long disabledContainerColor = w5.a(0.0F, 0.0F, 0.0F, 0.0F, colorSpace);
                   long disabledContentColor = w5.a(0.0F, 0.0F, 0.0F, 0.0F, colorSpace);
-                  js defaults = ks.a(((xi1)composer.k(themeLocal)).a);
+                  js defaults = ks.a(((AppState)composer.k(themeLocal)).a);
                   // Colors left unset take the defaults
                   long resolvedContent = contentColor == 16L ? defaults.b : contentColor;
                   long resolvedDisabledContainer = disabledContainerColor == 16L ? defaults.c : disabledContainerColor;
@@ -373,14 +384,14 @@ public final class ComposableSlideLambda implements mt0 {
                } else {
                   composer.Z(-120847781);
                   rx1 defaultPadding = ks.a;
-                  buttonColors = ks.a(((xi1)composer.k(themeLocal)).a);
+                  buttonColors = ks.a(((AppState)composer.k(themeLocal)).a);
                }
 
                // Closes the inner color group before the button is built; the outer group opened
                // by Z(548529754) is closed after the button.
                composer.q(false);
                rx1 padding = new rx1(10.0F, 0.0F, 10.0F, 0.0F);
-               cm1 buttonModifier = tm2.d(modifier, 30.0F, 2);
+               Modifier buttonModifier = tm2.d(modifier, 30.0F, 2);
                // Uses the same handler caching as the icon buttons, here with a LessonAction of
                // kind 2, and the button content is the WhiteboardSlotLambda of kind 4.
                boolean stateChanged = composer.i(state);
@@ -405,7 +416,7 @@ public final class ComposableSlideLambda implements mt0 {
       }
       case 17: {
          eu0 composer = (eu0)composerArg;
-         LessonComposeUtils.lessonBar(state, composer, o60.N(9));
+         LessonComposeUtils.LessonStatusRow(state, composer, o60.N(9));
          return unit;
       }
       case 18: {

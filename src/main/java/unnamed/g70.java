@@ -14,4 +14,7 @@ public final class g70 {
 
     /** The text style panel's "Filled.FormatItalic" icon, once built. */
     public static ImageVector d;
+
+    /** The participants count's "Filled.Group" icon (ComposableSlideLambda kind 5), once built. */
+    public static ImageVector e;
 }

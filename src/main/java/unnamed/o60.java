@@ -16,4 +16,12 @@ public final class o60 {
 
     /** The text style panel's "Filled.FormatAlignCenter" icon, once built. */
     public static ImageVector e;
+
+    /**
+     * The changed flags a restart block hands back to its composable (the runtime's
+     * updateChangedFlags; ComposableSlideLambda's restart kinds call it with 9).
+     */
+    public static int N(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }

@@ -20,4 +20,9 @@ public final class v32 {
     public static void r(int hash, androidx.compose.runtime.Composer composer, Function2 setter, androidx.compose.runtime.Composer same) {
         ComposeSetter.x(setter, composer, hash);
     }
+
+    /** The three strings joined (ComposableSlideLambda kind 16: teacher line, " \u00b7 ", following note). */
+    public static String k(String first, String second, String third) {
+        return first + second + third;
+    }
 }
