@@ -35,6 +35,10 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Once built, a task never changes its own fields. Running it again acts on the same three
  * objects, though those objects may have changed in between.
@@ -73,7 +77,7 @@ public final class DispatchTask implements ActionCallback {
       // Every branch runs inside this try so that checked exceptions, such as the digest lookup in
       // kind 19, can leave run without a throws clause.
       try {
-         VoidResult done = VoidResult.INSTANCE;
+         Unit done = Unit.INSTANCE;
          switch (this.kind) {
             case 0: {
                EffectsManager effects = (EffectsManager) this.first;
@@ -105,9 +109,9 @@ public final class DispatchTask implements ActionCallback {
                return done;
             }
             case 2: {
-               ValueState editState = (ValueState) this.first;
+               MutableState editState = (MutableState) this.first;
                WhiteboardState board = (WhiteboardState) this.second;
-               ValueState otherState = (ValueState) this.third;
+               MutableState otherState = (MutableState) this.third;
                // The commit runs only while the edit state holds inline text; with null nothing is
                // committed and the branch just returns.
                if ((InlineText) editState.getValue() != null) {
@@ -119,7 +123,7 @@ public final class DispatchTask implements ActionCallback {
                WhiteboardState board = (WhiteboardState) this.first;
                String[] parts = new String[1];
                HintEntry hint = (HintEntry) this.second;
-               ValueState state = (ValueState) this.third;
+               MutableState state = (MutableState) this.third;
                // The first paragraph is the title and body joined by one space. The localized hint
                // line is added only for a non-empty hint, and the paragraphs are separated by a
                // blank line.
@@ -149,18 +153,18 @@ public final class DispatchTask implements ActionCallback {
                return done;
             }
             case 4: {
-               ArgCallback callback = (ArgCallback) this.first;
+               Function1 callback = (Function1) this.first;
                Event event = (Event) this.second;
                // The menu is hidden before the callback runs, as in kinds 7 and 23. A callback
                // that changes the same state therefore has the final word.
-               BoardUi.setShown((ValueState) this.third, false);
+               BoardUi.setShown((MutableState) this.third, false);
                callback.invoke(event.value);
                return done;
             }
             case 5: {
                WhiteboardState board = (WhiteboardState) this.first;
                ShapeType shape = (ShapeType) this.second;
-               ValueState menuState = (ValueState) this.third;
+               MutableState menuState = (MutableState) this.third;
                board.shapeType.setValue(shape);
                String shapeName = shape.name();
                // Stores the enum constant's name rather than its ordinal, so the stored text
@@ -171,9 +175,9 @@ public final class DispatchTask implements ActionCallback {
             }
             case 6: {
                WhiteboardState board = (WhiteboardState) this.first;
-               Participant participant = (Participant) this.second;
-               BoardUi.setShown((ValueState) this.third, false);
-               String followed = board.followedUserId();
+               PersonEntry participant = (PersonEntry) this.second;
+               BoardUi.setShown((MutableState) this.third, false);
+               String followed = (String) board.followTarget.getValue();
                String id = participant.id;
                // Selecting the already followed participant clears the selection.
                String target = null;
@@ -182,13 +186,13 @@ public final class DispatchTask implements ActionCallback {
                }
                // Example: following id a and tapping a gives a null target, while tapping b while
                // following a gives b.
-               LessonComposeUtils.follow(board, target);
+               LessonComposeUtils.setFollowTarget(board, target);
                return done;
             }
             case 7: {
-               Participant participant = (Participant) this.first;
-               ValueState menuState = (ValueState) this.second;
-               ValueState selectedState = (ValueState) this.third;
+               PersonEntry participant = (PersonEntry) this.first;
+               MutableState menuState = (MutableState) this.second;
+               MutableState selectedState = (MutableState) this.third;
                BoardUi.setShown(menuState, false);
                selectedState.setValue(participant);
                return done;
@@ -196,7 +200,7 @@ public final class DispatchTask implements ActionCallback {
             case 8: {
                Context context = (Context) this.first;
                WhiteboardState board = (WhiteboardState) this.second;
-               TaskScope scope = (TaskScope) this.third;
+               CoroutineScope scope = (CoroutineScope) this.third;
                // getSystemService may return null; the clipboard then counts as empty and the
                // message branch runs.
                ClipboardManager clipboard = context.getSystemService(ClipboardManager.class);
@@ -315,7 +319,7 @@ public final class DispatchTask implements ActionCallback {
                return result;
             }
             case 11: {
-               TaskScope scope = (TaskScope) this.first;
+               CoroutineScope scope = (CoroutineScope) this.first;
                BoardCommentStore store = (BoardCommentStore) this.second;
                Comment comment = (Comment) this.third;
                // Only launches the comment work on the scope and returns at once, so run does not
@@ -324,7 +328,7 @@ public final class DispatchTask implements ActionCallback {
                return done;
             }
             case 12: {
-               ArgCallback callback = (ArgCallback) this.first;
+               Function1 callback = (Function1) this.first;
                String text = (String) this.second;
                MemberInfo member = (MemberInfo) this.third;
                // Matches an at sign followed by at most 30 characters that are neither whitespace
@@ -449,7 +453,7 @@ public final class DispatchTask implements ActionCallback {
             case 17: {
                WhiteboardState board = (WhiteboardState) this.first;
                SelectedLevel level = (SelectedLevel) this.second;
-               ReadableState blankState = (ValueState) this.third;
+               ReadableState blankState = (MutableState) this.third;
                int count = level.count();
                Boolean blank = (Boolean) blankState.getValue();
                // Unboxing throws NullPointerException when the state holds null, before anything
@@ -469,7 +473,7 @@ public final class DispatchTask implements ActionCallback {
             }
             case 18: {
                ActionCallback action = (ActionCallback) this.first;
-               ArgCallback callback = (ArgCallback) this.second;
+               Function1 callback = (Function1) this.second;
                GroupOption option = (GroupOption) this.third;
                // The action always runs before the callback receives the option title.
                action.run();
@@ -479,7 +483,7 @@ public final class DispatchTask implements ActionCallback {
             case 19: {
                AppNav nav = (AppNav) this.first;
                Context context = (Context) this.second;
-               ((ValueState) this.third).setValue(null);
+               ((MutableState) this.third).setValue(null);
                // PKCE: random verifier, SHA-256 challenge, both URL-safe base64 without padding.
                byte[] verifierBytes = new byte[32];
                // 32 random bytes encode to a 43-character verifier, and its 32-byte SHA-256 digest
@@ -570,7 +574,7 @@ public final class DispatchTask implements ActionCallback {
                return done;
             }
             case 21: {
-               ArgCallback callback = (ArgCallback) this.first;
+               Function1 callback = (Function1) this.first;
                LayoutNodeState nodeState = (LayoutNodeState) this.second;
                Flags flags = (Flags) this.third;
                LayoutSnapshot snapshot = LayoutNodeState.snapshot;
@@ -655,9 +659,9 @@ public final class DispatchTask implements ActionCallback {
                return new SpanResult(merged, more);
             }
             case 23: {
-               ArgCallback callback = (ArgCallback) this.first;
+               Function1 callback = (Function1) this.first;
                String value = (String) this.second;
-               ((ValueState) this.third).setValue(Boolean.FALSE);
+               ((MutableState) this.third).setValue(Boolean.FALSE);
                callback.invoke(value);
                return done;
             }
