@@ -15,4 +15,9 @@ public final class BoardUi {
     public static void setOpenFlag(MutableState state, boolean open) {
         state.setValue(open);
     }
+
+    /** Sets a Boolean state (ResetValueTask kind 0 clears one before it goes on). */
+    public static void setStateValue(MutableState state, boolean value) {
+        state.setValue(value);
+    }
 }

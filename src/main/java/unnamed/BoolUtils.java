@@ -39,6 +39,19 @@ public final class BoolUtils {
         return Intrinsics.areEqual(first, second);
     }
 
+    /** Null-safe equals (kotlin Intrinsics.areEqual) under FadeConfig's name. */
+    public static boolean equalsSafe(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static int compareLongs(long first, long second) {
+        return Long.compare(first, second);
+    }
+
+    public static int compareInts(int first, int second) {
+        return Integer.compare(first, second);
+    }
+
     public static boolean isEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

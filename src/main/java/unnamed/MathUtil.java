@@ -19,6 +19,18 @@ public final class MathUtil {
     private MathUtil() {
     }
 
+    /** 10^0 .. 10^9, for the copied Instant's nanosecond digits (UtcInstant). */
+    public static final int[] POWERS_OF_TEN = {1, 10, 100, 1000, 10000, 100000, 1000000, 10000000,
+            100000000, 1000000000};
+
+    /** Appends value (0..99) to out as two digits, zero first when under 10 (UtcInstant's dates). */
+    public static void appendTwoDigits(StringBuilder out, StringBuilder unused, int value) {
+        if (value < 10) {
+            out.append('0');
+        }
+        out.append(value);
+    }
+
     /** The copied snapshot system's refusal to write in a read-only snapshot: always throws. */
     public static void unsupported() {
         throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.platform.WindowInfo;
+
 public final class PointerHolder {
     public final NavArgs handler;
 

@@ -1,5 +1,5 @@
 /*
- * Argument checks under this name: a throws IllegalArgumentException with the message.
+ * Argument checks under this name: a (and fail) throws IllegalArgumentException with the message.
  */
 package unnamed;
 
@@ -8,6 +8,11 @@ public final class Preconditions2 {
     }
 
     public static void a(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** The same check under the name DeleteSurroundingTextCommand calls. */
+    public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
 }

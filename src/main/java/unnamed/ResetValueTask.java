@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResetValueTask implements xs0 {
 
     public final byte mode;
@@ -19,7 +21,7 @@ public final class ResetValueTask implements xs0 {
     @Override
     public final Object a() {
         byte mode = this.mode;
-        o33 unit = o33.a;
+        Unit unit = o33.a;
         to1 target = this.target;
         xs0 next = this.next;
         // Mode 0 goes through BoardUi.setStateValue with false, mode 1 stores null, and any other

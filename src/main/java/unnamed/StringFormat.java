@@ -63,6 +63,11 @@ public final class StringFormat {
         return a + b + c;
     }
 
+    /** The five parts joined (a data class's toString, e.g. DeleteSurroundingTextCommand's). */
+    public static String concat(String a, int b, String c, int d, String e) {
+        return a + b + c + d + e;
+    }
+
     /** text followed by the number. */
     public static String append(String text, int number) {
         return text + number;

@@ -9,6 +9,11 @@ public final class StringReplacer {
     private StringReplacer() {
     }
 
+    /** text repeated count times (kotlin's StringsKt.repeat; Separators' rule line). */
+    public static String repeat(String text, int count) {
+        return StringsKt.repeat(text, count);
+    }
+
     /** The decimal integer in text, or null when text is not one. */
     public static Integer toIntOrNull(String text) {
         return StringsKt.toIntOrNull(text);

@@ -1,0 +1,7 @@
+/*
+ * The cursor of a ScreenHost (a copied Compose host interface; nothing else reads it).
+ */
+package unnamed;
+
+public interface CursorState {
+}

@@ -1,0 +1,7 @@
+/*
+ * The listener a ScreenHost reports to (a copied Compose host interface; nothing else reads it).
+ */
+package unnamed;
+
+public interface HostListener {
+}
