@@ -9,6 +9,10 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 
 object ColorUtils {
+    /** The colour as Compose prints it ("Color(r, g, b, a, space)"; the copied Shadow's toString). */
+    @JvmStatic
+    fun colorToString(color: Long): String = Color(color.toULong()).toString()
+
     /** The colour's alpha, 0 to 1. */
     @JvmStatic
     fun alphaOf(color: Long): Float = Color(color.toULong()).alpha

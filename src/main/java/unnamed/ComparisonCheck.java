@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import okhttp3.Address;
+
 public final class ComparisonCheck
         implements Task2 {
     public final byte kind;

@@ -11,4 +11,17 @@ public final class PackedOffset {
     public PackedOffset(long value) {
         this.value = value;
     }
+
+    /** Whether two packed values are the same (the copied Shadow compares its packed Offset). */
+    public static boolean areEqual(long first, long second) {
+        return first == second;
+    }
+
+    /** A packed Offset (x's float bits high, y's low) as Compose prints it: "Offset(x, y)", one decimal. */
+    public static String describe(long packed) {
+        float x = Float.intBitsToFloat((int) (packed >> 32));
+        float y = Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL));
+        return "Offset(" + String.format(java.util.Locale.ROOT, "%.1f", x) + ", "
+                + String.format(java.util.Locale.ROOT, "%.1f", y) + ")";
+    }
 }

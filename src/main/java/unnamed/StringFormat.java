@@ -63,6 +63,11 @@ public final class StringFormat {
         return a + b + c;
     }
 
+    /** One step of a hash over a long (the copied Shadow's hashCode): (hash + hash(value)) * multiplier. */
+    public static int mixHash(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
     /** The five parts joined (a data class's toString, e.g. DeleteSurroundingTextCommand's). */
     public static String concat(String a, int b, String c, int d, String e) {
         return a + b + c + d + e;
