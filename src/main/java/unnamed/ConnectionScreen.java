@@ -12,6 +12,18 @@ package unnamed;
 import android.content.Context;
 import android.media.projection.MediaProjectionManager;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds everything invoke needs as final fields, so one instance can be invoked repeatedly with
  * fresh padding and flags; the state holders are read through getValue on each call.
@@ -38,12 +50,12 @@ public final class ConnectionScreen implements ActionFunction {
    public final MutableState2 showBanner;
    public final MutableState2 showDialog;
    public final MutableState2 dialogText;
-   public final LessonViewModel modifier;
+   public final AppNav modifier;
    public final Context context;
-   public final PermissionRequester onRetry;
-   public final PermissionRequester onDismiss;
+   public final ActivityResultLauncher onRetry;
+   public final ActivityResultLauncher onDismiss;
    public final ActionCallback colors;
-   public final PermissionRequester onSelect;
+   public final ActivityResultLauncher onSelect;
    public final MediaProjectionManager projectionManager;
    public final MutableState2 isSharing;
    public final MutableState2 sharedItem;
@@ -58,7 +70,7 @@ public final class ConnectionScreen implements ActionFunction {
     * Only stores references; no state is read here, so values such as isConnected are taken fresh
     * at each invoke.
     */
-   public ConnectionScreen(ClassroomState viewModel, String currentRoute, AnimationCallback onAction, BoardCommentStore pendingInvite, MutableState2 isConnected, MutableState2 hasError, MutableState2 isLoading, MutableState2 showBanner, MutableState2 showDialog, MutableState2 dialogText, LessonViewModel modifier, Context context, PermissionRequester onRetry, PermissionRequester onDismiss, ActionCallback colors, PermissionRequester onSelect, MediaProjectionManager projectionManager, MutableState2 isSharing, MutableState2 sharedItem, MutableState2 onShare, MutableState2 onCancel, MutableState2 fallbackText) {
+   public ConnectionScreen(ClassroomState viewModel, String currentRoute, AnimationCallback onAction, BoardCommentStore pendingInvite, MutableState2 isConnected, MutableState2 hasError, MutableState2 isLoading, MutableState2 showBanner, MutableState2 showDialog, MutableState2 dialogText, AppNav modifier, Context context, ActivityResultLauncher onRetry, ActivityResultLauncher onDismiss, ActionCallback colors, ActivityResultLauncher onSelect, MediaProjectionManager projectionManager, MutableState2 isSharing, MutableState2 sharedItem, MutableState2 onShare, MutableState2 onCancel, MutableState2 fallbackText) {
       this.viewModel = viewModel;
       this.currentRoute = currentRoute;
       this.onAction = onAction;
@@ -88,13 +100,13 @@ public final class ConnectionScreen implements ActionFunction {
       ClassroomState viewModel = this.viewModel;
       // pendingChanges feeds the offline status text, and connected gates both the disconnected
       // banner and the indicator.
-      jy1 pendingChanges = viewModel.v;
-      jy1 connected = viewModel.w;
-      px1 padding = (px1) scaffoldPadding;
+      State pendingChanges = viewModel.v;
+      State connected = viewModel.w;
+      PaddingValues padding = (PaddingValues) scaffoldPadding;
       eu0 composer = (eu0) composerArg;
       int changed = (Integer) changedArg;
-      ck bannerAlignment = ax0.k;
-      ck overlayAlignment = ax0.i;
+      Alignment bannerAlignment = ax0.k;
+      Alignment overlayAlignment = ax0.i;
       // Throws NullPointerException before any composer call when the padding is null.
       padding.getClass();
       // When neither bit of mask 6 is set, composer.g decides the flag: true sets 4 and false sets
@@ -106,20 +118,20 @@ public final class ConnectionScreen implements ActionFunction {
       // true is passed; with changed 18, both arguments are false. When Q returns false, only
       // composer.T at the end runs.
       if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
-         zl1 modifierCompanion = zl1.a;
+         Modifier modifierCompanion = zl1.a;
          // The root modifier applies the scaffold padding and then ModifierKt.c.
-         cm1 rootModifier = ButtonsKt.B(modifierCompanion, padding).d(ModifierKt.c);
-         ck contentAlignment = ax0.g;
-         dk1 boxPolicy = ar.c(contentAlignment, false);
+         Modifier rootModifier = ButtonsKt.B(modifierCompanion, padding).then(ModifierKt.c);
+         Alignment contentAlignment = ax0.g;
+         MeasurePolicy boxPolicy = ar.c(contentAlignment, false);
          int keyHash = Long.hashCode(composer.U);
-         Measure localMap = composer.m();
-         cm1 materialized = ExtraIcons.t(composer, rootModifier);
+         CompositionLocalMap localMap = composer.m();
+         Modifier materialized = ExtraIcons.t(composer, rootModifier);
          d40.c_2.getClass();
          // Opens the root node that the final composer.q(true) of the body closes; everything
          // below is emitted inside it.
          composer.c0();
          boolean inserting = composer.T;
-         ah0 nodeFactory = o91.X;
+         Function0 nodeFactory = o91.X;
          // When composer.T is true, a node is created from o91.X; otherwise composer.l0 is called.
          // The same branch repeats for the indicator, toolbar and bottom bar nodes.
          if (inserting) {
@@ -129,21 +141,21 @@ public final class ConnectionScreen implements ActionFunction {
          }
          // These four setters, applied in the order policy, local map, key hash, modifier, are
          // reused for every nested node below.
-         k30 setPolicy = AppUtils.animationSpecC;
+         Function2 setPolicy = CompositionKeys.p;
          ComposeSetter.x(setPolicy, composer, boxPolicy);
-         k30 setLocalMap = AppUtils.animationSpecB;
+         Function2 setLocalMap = CompositionKeys.o;
          ComposeSetter.x(setLocalMap, composer, localMap);
          Integer keyHashValue = keyHash;
-         k30 setKeyHash = AppUtils.animationSpecD;
+         Function2 setKeyHash = CompositionKeys.q;
          ComposeSetter.x(setKeyHash, composer, keyHashValue);
          ComposeSetter.u(composer);
-         k30 setModifier = AppUtils.animationSpecA;
+         Function2 setModifier = CompositionKeys.n;
          ComposeSetter.x(setModifier, composer, materialized);
          boolean primaryChanged = composer.i(viewModel);
          Object primaryValue = composer.N();
          MutableState2 connection = this.isConnected;
          MutableState2 error = this.hasError;
-         y93 empty = Composer2.a;
+         Object empty = Composer2.a;
          // Built only when composer.i(viewModel) is true or the read gives Composer2.a. The
          // primary and secondary actions differ only in the byte tag, 0 or 1, given to
          // ClassroomStateLambda.
@@ -187,7 +199,7 @@ public final class ConnectionScreen implements ActionFunction {
          boolean errorActionChanged = composer.i(viewModel);
          Object errorActionValue = composer.N();
          if (errorActionChanged || errorActionValue == empty) {
-            errorActionValue = new SectionLambda(error, viewModel, connection, (byte) 2);
+            errorActionValue = new DispatchTask(error, viewModel.board, connection, (byte) 2);
             composer.i0(errorActionValue);
          }
          // BoardUi.a runs unconditionally and before every overlay call that follows.
@@ -214,7 +226,7 @@ public final class ConnectionScreen implements ActionFunction {
                retryValue = new CallbackLambda(viewModel, error, connection);
                composer.i0(retryValue);
             }
-            BoardUi.C(viewModel, currentError, connectionValue, dismissError, (ActionCallback) (xt0) retryValue, composer, 3080);
+            BoardUi.C(viewModel, currentError, connectionValue, dismissError, (ActionCallback) retryValue, composer, 3080);
             composer.q(false);
          }
          // These three calls run on every pass, whatever the error, call or route state.
@@ -268,7 +280,7 @@ public final class ConnectionScreen implements ActionFunction {
                callDismissValue = new ButtonLambda(viewModel, (byte) 4);
                composer.i0(callDismissValue);
             }
-            CommentParser.a((ActionCallback) callDismissValue, ComposeUtilsKt.l0(-1568087000, new ComposableSlideLambda(viewModel, (byte) 3), composer), null, null, ItemTheme.R,
+            CommentParser.a((ActionCallback) callDismissValue, ComposeUtilsKt.l0(-1568087000, new ComposableSlideLambda(viewModel.board, (byte) 3), composer), null, null, ItemTheme.R,
                   ComposeUtilsKt.l0(-74772563, new TitleLambda(callMessage, (byte) 2), composer), null, 0L, 0L, 0L, 0L, null, composer, 1769520, 0,
                   16284);
             composer.q(false);
@@ -324,7 +336,7 @@ public final class ConnectionScreen implements ActionFunction {
          // The event and the notice each get a CommentParser.a dialog only when their state is
          // non-null. Each dismiss lambda is a ButtonLambda over viewModel, tagged 2 for the event
          // and 3 for the notice.
-         Event event = (Event) viewModel.C.getValue();
+         ViewportRequest event = (ViewportRequest) viewModel.C.getValue();
          if (event == null) {
             composer.Z(-249031441);
             composer.q(false);
@@ -337,7 +349,7 @@ public final class ConnectionScreen implements ActionFunction {
                composer.i0(eventDismissValue);
             }
             CommentParser.a((ActionCallback) eventDismissValue, ComposeUtilsKt.l0(-1175152423, new ViewModelLambda(viewModel, event, (byte) 2), composer), null,
-                  ComposeUtilsKt.l0(1801682711, new ComposableSlideLambda(viewModel, (byte) 1), composer), ComposeUtilsKt.l0(483550549, new ValueLambda(event, (byte) 6), composer),
+                  ComposeUtilsKt.l0(1801682711, new ComposableSlideLambda(viewModel.board, (byte) 1), composer), ComposeUtilsKt.l0(483550549, new ValueLambda(event, (byte) 6), composer),
                   null, null, 0L, 0L, 0L, 0L, null, composer, 199728, 0, 16340);
             composer.q(false);
          }
@@ -353,7 +365,7 @@ public final class ConnectionScreen implements ActionFunction {
                noticeDismissValue = new ButtonLambda(viewModel, (byte) 3);
                composer.i0(noticeDismissValue);
             }
-            CommentParser.a((ActionCallback) noticeDismissValue, ComposeUtilsKt.l0(1590935850, new ComposableSlideLambda(viewModel, (byte) 2), composer), null, null, null,
+            CommentParser.a((ActionCallback) noticeDismissValue, ComposeUtilsKt.l0(1590935850, new ComposableSlideLambda(viewModel.board, (byte) 2), composer), null, null, null,
                   ComposeUtilsKt.l0(-1210717009, new TitleLambda(notice, (byte) 0), composer), null, 0L, 0L, 0L, 0L, null, composer, 1572912, 0,
                   16316);
             composer.q(false);
@@ -393,11 +405,11 @@ public final class ConnectionScreen implements ActionFunction {
          // read through Preferences.t with entry 11 of Preferences.b.
          if ((Boolean) Preferences.t.b(Preferences.b[11], preferences) && (Boolean) connected.getValue()) {
             composer.Z(-1809096641);
-            cm1 indicatorModifier = ButtonsKt.G(Launcher.a(modifierCompanion, overlayAlignment), 0.0F, 8.0F, 8.0F, 9);
-            dk1 indicatorPolicy = ar.c(contentAlignment, false);
+            Modifier indicatorModifier = ButtonsKt.G(Launcher.a(modifierCompanion, overlayAlignment), 0.0F, 8.0F, 8.0F, 9);
+            MeasurePolicy indicatorPolicy = ar.c(contentAlignment, false);
             int indicatorHash = Long.hashCode(composer.U);
-            Measure indicatorLocals = composer.m();
-            cm1 indicatorMaterialized = ExtraIcons.t(composer, indicatorModifier);
+            CompositionLocalMap indicatorLocals = composer.m();
+            Modifier indicatorMaterialized = ExtraIcons.t(composer, indicatorModifier);
             composer.c0();
             if (composer.T) {
                composer.l(nodeFactory);
@@ -418,8 +430,8 @@ public final class ConnectionScreen implements ActionFunction {
             composer.Z(-247336453);
          }
          composer.q(false);
-         ck toolbarAlignment = ax0.h;
-         cm1 toolbarBase = Launcher.a(modifierCompanion, toolbarAlignment);
+         Alignment toolbarAlignment = ax0.h;
+         Modifier toolbarBase = Launcher.a(modifierCompanion, toolbarAlignment);
          float topPadding;
          // A status line moves the toolbar down, using a top padding of 44 instead of 8. This
          // leaves room for the status pill, which is drawn at the same alignment with 8 of top
@@ -429,13 +441,13 @@ public final class ConnectionScreen implements ActionFunction {
          } else {
             topPadding = 8.0F;
          }
-         cm1 toolbarModifier = ButtonsKt.G(toolbarBase, 8.0F, topPadding, 8.0F, 8);
-         ak rowAlignment = ax0.t;
+         Modifier toolbarModifier = ButtonsKt.G(toolbarBase, 8.0F, topPadding, 8.0F, 8);
+         Alignment.Horizontal rowAlignment = ax0.t;
          // The toolbar row spaces its children by 6.
-         m00 toolbarPolicy = k00.a(new gf(6.0F, new c((byte) 2)), rowAlignment, composer, 54);
+         MeasurePolicy toolbarPolicy = k00.a(new gf(6.0F, new c((byte) 2)), rowAlignment, composer, 54);
          int toolbarHash = Long.hashCode(composer.U);
-         Measure toolbarLocals = composer.m();
-         cm1 toolbarMaterialized = ExtraIcons.t(composer, toolbarModifier);
+         CompositionLocalMap toolbarLocals = composer.m();
+         Modifier toolbarMaterialized = ExtraIcons.t(composer, toolbarModifier);
          composer.c0();
          if (composer.T) {
             composer.l(nodeFactory);
@@ -452,8 +464,8 @@ public final class ConnectionScreen implements ActionFunction {
          composer.q(true);
          if (statusText != null) {
             composer.Z(-246919534);
-            cm1 statusModifier = ButtonsKt.G(Launcher.a(modifierCompanion, toolbarAlignment), 0.0F, 8.0F, 0.0F, 13);
-            oc2 statusShape = pc2.a(50);
+            Modifier statusModifier = ButtonsKt.G(Launcher.a(modifierCompanion, toolbarAlignment), 0.0F, 8.0F, 0.0F, 13);
+            Shape statusShape = pc2.a(50);
             long statusColor;
             // When t() is false, the pill uses a fixed color constant. Otherwise it takes field r
             // from the value composer.k returns for zi1.a.
@@ -463,7 +475,7 @@ public final class ConnectionScreen implements ActionFunction {
                statusColor = -2922454661988352L;
             } else {
                composer.Z(-1809072971);
-               statusColor = ((xi1) composer.k(zi1.a)).a.r;
+               statusColor = ((AppState) composer.k(zi1.a)).a.r;
                composer.q(false);
             }
             js2.a(statusModifier, statusShape, statusColor, 0L, 0.0F, 0.0F, ComposeUtilsKt.l0(1880337305, new HandRaiseItem(viewModel, statusText, (byte) 0), composer), composer, 12582912, 120);
@@ -476,11 +488,11 @@ public final class ConnectionScreen implements ActionFunction {
          // but no bar.
          if (!viewModel.F()) {
             composer.Z(-1809056513);
-            cm1 barModifier = ButtonsKt.C(tz.K(Launcher.a(modifierCompanion, ax0.n), tz.R), 8.0F);
-            m00 barPolicy = k00.a(LessonBar.g, rowAlignment, composer, 48);
+            Modifier barModifier = ButtonsKt.C(tz.K(Launcher.a(modifierCompanion, ax0.n), tz.R), 8.0F);
+            MeasurePolicy barPolicy = k00.a(LessonBar.g, rowAlignment, composer, 48);
             int barHash = Long.hashCode(composer.U);
-            Measure barLocals = composer.m();
-            cm1 barMaterialized = ExtraIcons.t(composer, barModifier);
+            CompositionLocalMap barLocals = composer.m();
+            Modifier barMaterialized = ExtraIcons.t(composer, barModifier);
             composer.c0();
             if (composer.T) {
                composer.l(nodeFactory);
@@ -529,7 +541,7 @@ public final class ConnectionScreen implements ActionFunction {
                composer.Z(419217741);
                composer.q(false);
             }
-            PermissionRequester retryRequester = this.onRetry;
+            ActivityResultLauncher retryRequester = this.onRetry;
             boolean retryRequesterChanged = composer.i(retryRequester);
             Object retryValue = composer.N();
             if (retryRequesterChanged || retryValue == empty) {
@@ -537,7 +549,7 @@ public final class ConnectionScreen implements ActionFunction {
                composer.i0(retryValue);
             }
             ActionCallback retryAction = (ActionCallback) retryValue;
-            PermissionRequester dismissRequester = this.onDismiss;
+            ActivityResultLauncher dismissRequester = this.onDismiss;
             boolean dismissRequesterChanged = composer.i(dismissRequester);
             Object dismissValue = composer.N();
             if (dismissRequesterChanged || dismissValue == empty) {
@@ -558,7 +570,7 @@ public final class ConnectionScreen implements ActionFunction {
             }
             ActionCallback cancelAction = (ActionCallback) cancelValue;
             boolean viewModelChanged = composer.i(viewModel);
-            PermissionRequester selectRequester = this.onSelect;
+            ActivityResultLauncher selectRequester = this.onSelect;
             // Non-short-circuit ORs make composer.i run for viewModel, onSelect and
             // projectionManager on every pass. A change in any of them rebuilds the SectionLambda.
             boolean requesterChanged = viewModelChanged | composer.i(selectRequester);
@@ -566,7 +578,7 @@ public final class ConnectionScreen implements ActionFunction {
             boolean projectionChanged = requesterChanged | composer.i(projectionManager);
             Object projectionValue = composer.N();
             if (projectionChanged || projectionValue == empty) {
-               projectionValue = new SectionLambda(viewModel, selectRequester, projectionManager, (byte) 1);
+               projectionValue = new DispatchTask(viewModel.board, selectRequester, projectionManager, (byte) 1);
                composer.i0(projectionValue);
             }
             ActionCallback projectionAction = (ActionCallback) projectionValue;

@@ -8,11 +8,14 @@ public final class InlineText {
     public final String inlineId;
     public final float wx;
     public final float wy;
+    /** The id as ConnectionScreen reads it (the object whose text is being edited; null for a new text). */
+    public final String a;
 
     public InlineText(String inlineId, float wx, float wy) {
         this.inlineId = inlineId;
         this.wx = wx;
         this.wy = wy;
+        this.a = inlineId;
     }
 
     @Override
