@@ -29,6 +29,16 @@ public final class ButtonsKt {
         return parentValue != null ? parentValue : childValue;
     }
 
+    /** Padding of all four sides, in dp. */
+    public static Modifier C(Modifier modifier, float all) {
+        return ComposeCalls.paddingAll(modifier, all);
+    }
+
+    /** Padding at the start, top and end (mask bits 0-2 leave one at 0; the bottom is 0). */
+    public static Modifier G(Modifier modifier, float start, float top, float end, int mask) {
+        return ComposeCalls.paddingMasked(modifier, start, top, end, mask);
+    }
+
     /** Padding by the given values (a scaffold's inner padding). */
     public static Modifier B(Modifier modifier, PaddingValues padding) {
         return PaddingKt.padding(modifier, padding);

@@ -35,6 +35,10 @@ public final class CallManager {
     public final StateHolder micMuted;
     public final StateHolder speakerOn;
     public final StateHolder lastError;
+    /** The call's participants as the board screen reads them (ConnectionScreen: a call is on when not empty). */
+    public final CommentList c;
+    /** lastError as the board screen reads it: the message of the call dialog. */
+    public final StateHolder j;
     public SuspendFunction2 messenger;
     public ActionCallback onConnected;
     public ActionCallback onEnded;
@@ -65,6 +69,8 @@ public final class CallManager {
         this.micMuted = StateFactory.create(true);
         this.speakerOn = StateFactory.create(true);
         this.lastError = StateFactory.create(null);
+        this.c = this.participants;
+        this.j = this.lastError;
         this.messenger = new MessageSender((byte) 0x9);
         this.onConnected = new DefaultCallback((byte) 0x16);
         this.onEnded = new DefaultCallback((byte) 0x17);
@@ -136,6 +142,11 @@ public final class CallManager {
 
     public final boolean isMuted() {
         return ((Boolean)this.micMuted.getValue()).booleanValue();
+    }
+
+    /** getState as the board screen calls it. */
+    public final CallStatus c() {
+        return getState();
     }
 
     public final CallStatus getState() {

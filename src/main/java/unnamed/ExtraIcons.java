@@ -97,6 +97,11 @@ public class ExtraIcons {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
+    /** The same, under the shrunk name ConnectionScreen calls it. */
+    public static Modifier t(androidx.compose.runtime.Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
     /** The same, under the name PageScaffoldContent and TaskDetailsBlock call it. */
     public static Modifier materialize(androidx.compose.runtime.Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);

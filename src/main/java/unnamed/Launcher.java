@@ -59,6 +59,11 @@ public class Launcher extends ComponentActivity {
     }
 
     /** A modifier with its composed parts made for this place in the composition (materializeModifier). */
+    /** The modifier placed in its Box at alignment (BoxScope.align). */
+    public static Modifier a(Modifier modifier, androidx.compose.ui.Alignment alignment) {
+        return androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifier, alignment);
+    }
+
     public static Modifier t(androidx.compose.runtime.Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }

@@ -36,6 +36,10 @@ public final class NotificationPermission {
     public static String sentToken;
     /** Board id of a tapped call notification; null when none is waiting. */
     public static final MutableState pendingCallBoard = StateFactory.create(null);
+    /** pendingCallBoard as the board screen reads it (ConnectionScreen: a call push for this board). */
+    public static final MutableState g = pendingCallBoard;
+    /** The holder as the board screen names it. */
+    public static final NotificationPermission a = new NotificationPermission();
     /** Board and comment id (a HandRaise pair) of a tapped comment notification; null when none. */
     public static final MutableState pendingComment = StateFactory.create(null);
     /** The answers to permission requests, by who asked (DispatchFunction2 kind 22). */

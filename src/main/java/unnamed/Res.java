@@ -13,6 +13,11 @@ public final class Res {
         return key;
     }
 
+    /** The one-argument form (ConnectionScreen's pending-changes count). */
+    public static String c(String key, String arg) {
+        return c(key, new Object[] {arg});
+    }
+
     public static String c(String key, Object[] args) {
         StringBuilder text = new StringBuilder();
         int from = 0;

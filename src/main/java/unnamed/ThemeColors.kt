@@ -8,6 +8,7 @@ import androidx.compose.material3.ColorScheme
 
 class ThemeColors(colors: ColorScheme) {
     @JvmField val a: Long = colors.primary.value.toLong()
+    @JvmField val r: Long = colors.surfaceVariant.value.toLong()
     @JvmField val s: Long = colors.onSurfaceVariant.value.toLong()
     @JvmField val w: Long = colors.error.value.toLong()
     /** The error colour under the names other files read: destructive labels ("Удалить", "Покинуть") take it. */

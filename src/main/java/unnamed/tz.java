@@ -10,6 +10,14 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public class tz {
+    /** The board screen's bottom bar keeps clear of the navigation bar (R is navigationBarsPadding; K adds it to a modifier). */
+    public static final androidx.compose.ui.Modifier R =
+            androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.ui.Modifier.Companion);
+
+    public static androidx.compose.ui.Modifier K(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier other) {
+        return modifier.then(other);
+    }
+
     /** The elements of the array as a list, in order. */
     public static <T> List<T> x(T[] elements) {
         return CollectionsKt.listOf(elements);
