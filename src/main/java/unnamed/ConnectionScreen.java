@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -213,7 +214,7 @@ public final class ConnectionScreen implements ActionFunction {
             composer.q(false);
          } else {
             composer.Z(-250404926);
-            ConnectionState connectionValue = (ConnectionState) connection.getValue();
+            TextFieldValue connectionValue = (TextFieldValue) connection.getValue();
             Object dismissErrorValue = composer.N();
             if (dismissErrorValue == empty) {
                dismissErrorValue = new SwitchLambda(connection, (byte) 8);
