@@ -71,11 +71,6 @@ public final class BoolUtils {
         return java.util.Arrays.equals(first, second);
     }
 
-    /** Integer.compare under the name ComparatorWrapper calls it. */
-    public static int compareInts(int first, int second) {
-        return Integer.compare(first, second);
-    }
-
     public static int compare(int first, int second) {
         return Integer.compare(first, second);
     }
