@@ -1,19 +1,22 @@
 /*
  * Binder stub that takes one incoming transaction, code 1, carrying a Status, a string and an
- * optional ExtraData. It reads all three and rejects any bytes left over. A positive status code
- * fails the CompletionTarget's source, with a ResolvableFailure when the status has an `h` value
- * and a plain FailureResult otherwise. Any other status completes the target with the string.
+ * optional Bundle of extras. It reads all three and rejects any bytes left over. A positive status code
+ * fails the CompletionTarget's source, with a ResolvableApiException when the status has a
+ * resolution and a plain ApiException otherwise. Any other status completes the target with the string.
  */
 package unnamed;
 
 import android.os.BadParcelableException;
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 
 public final class RegisterCallbackStub extends Binder implements IInterface {
@@ -50,8 +53,8 @@ public final class RegisterCallbackStub extends Binder implements IInterface {
         // match the sender's write order exactly.
         Status createFromParcel = parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
         String readString = parcel.readString();
-        Parcelable.Creator<ExtraData> creator2 = ExtraData.CREATOR;
-        ExtraData createFromParcel2 = parcel.readInt() != 0 ? creator2.createFromParcel(parcel) : null;
+        Parcelable.Creator<Bundle> creator2 = Bundle.CREATOR;
+        Bundle createFromParcel2 = parcel.readInt() != 0 ? creator2.createFromParcel(parcel) : null;
         // Leftover bytes mean the sender wrote more than this stub reads, so the call is rejected
         // instead of half-processed.
         int dataAvail = parcel.dataAvail();
@@ -61,12 +64,12 @@ public final class RegisterCallbackStub extends Binder implements IInterface {
             sb.append(dataAvail);
             throw new BadParcelableException(sb.toString());
         }
-        int i4 = createFromParcel.f;
+        int i4 = createFromParcel.getStatusCode();
         CompletionTarget completionTarget = this.callback;
         // The status code alone picks failure or success. A code of 0 or less completes with the
         // returned string.
         if (i4 > 0) {
-            FailureResult resolvableFailure = createFromParcel.h != null ? new ResolvableFailure(createFromParcel) : new FailureResult(createFromParcel);
+            ApiException resolvableFailure = createFromParcel.getResolution() != null ? new ResolvableApiException(createFromParcel) : new ApiException(createFromParcel);
             completionTarget.source.fail(resolvableFailure);
         } else {
             completionTarget.complete(readString);
