@@ -9,6 +9,8 @@ import android.content.SharedPreferences;
 public class AppNav {
     /** The "session" SharedPreferences: the saved token and the Google sign-in verifier. */
     public SharedPreferences prefs;
+    /** A tagged counter (bits 27..30 = tag) counted down only by the copied library code in DispatchTask kind 0. */
+    public final java.util.concurrent.atomic.AtomicInteger counter = new java.util.concurrent.atomic.AtomicInteger();
     /** The auth token (String), null when signed out. */
     public MutableState token;
     /** The signed-in user, null until it is loaded. */

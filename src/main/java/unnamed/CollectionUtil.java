@@ -14,6 +14,14 @@ public final class CollectionUtil {
     private CollectionUtil() {
     }
 
+    /** A new list of first's items followed by second's (kotlin's plus). */
+    public static <T> ArrayList<T> concat(List<? extends T> first, List<? extends T> second) {
+        ArrayList<T> result = new ArrayList<>(first.size() + second.size());
+        result.addAll(first);
+        result.addAll(second);
+        return result;
+    }
+
     /** The distinct items in their first order (kotlin's toMutableSet, a LinkedHashSet). */
     public static <T> Set<T> toOrderedSet(Iterable<? extends T> items) {
         return CollectionsKt.toMutableSet(items);

@@ -24,6 +24,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -35,9 +36,24 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import kotlin.Unit;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
+
+import androidx.collection.MutableScatterMap;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Once built, a task never changes its own fields. Running it again acts on the same three
@@ -84,7 +100,7 @@ public final class DispatchTask implements ActionCallback {
                AppNav nav = (AppNav) this.second;
                StreamParser parser = (StreamParser) this.third;
                effects.release();
-               AtomicInteger counter = (AtomicCounter) nav.counter;
+               AtomicInteger counter = (AtomicInteger) nav.counter;
                int tag = parser.tag;
                int current;
                // Decrement only while the tag stored in bits 27..30 still matches.
@@ -99,11 +115,11 @@ public final class DispatchTask implements ActionCallback {
             }
             case 1: {
                WhiteboardState board = (WhiteboardState) this.first;
-               PermissionRequester requester = (PermissionRequester) this.second;
+               ActivityResultLauncher requester = (ActivityResultLauncher) this.second;
                MediaProjectionManager manager = (MediaProjectionManager) this.third;
                // Resets the bitmap loader before launching the system screen-capture consent
                // intent. The requester receives whatever that activity returns.
-               board.bitmapLoader.reset();
+               board.bitmapLoader.clear();
                Intent intent = manager.createScreenCaptureIntent();
                requester.launch(intent);
                return done;
@@ -135,7 +151,7 @@ public final class DispatchTask implements ActionCallback {
                }
                // Dividing by zoom keeps the note the same size on screen. Density 2 at zoom 1
                // gives a scale of 560, and at zoom 2 it gives 280.
-               float scale = board.density * 280.0F / board.camera().zoom;
+               float scale = board.density * 280.0F / board.getViewport().scale;
                PointF position = hint.position;
                float x = position.x;
                float y = position.y;
@@ -143,11 +159,11 @@ public final class DispatchTask implements ActionCallback {
                // A fresh random id per run, so every run creates a separate element even for the
                // same hint.
                String id = UUID.randomUUID().toString();
-               JsonObjectValue note = CanvasShapes.stickyNote(x, y, scale, "#E5D9FF", text, id);
-               BoardElement element = new BoardElement(note);
+               JsonObject note = CanvasShapes.buildStickyNote(x, y, scale, "#E5D9FF", text, id);
+               RallaliaElement element = new RallaliaElement(note);
                // The note is added before it is selected, and the hint state is cleared last, once
                // the element exists on the board.
-               board.addElements(Collections2.listOf(element));
+               board.addObjects(Collections2.listOf(element));
                MathUtils.selectElements(board, Collections2.listOf(element), hint.select);
                state.setValue(null);
                return done;
@@ -157,7 +173,7 @@ public final class DispatchTask implements ActionCallback {
                Event event = (Event) this.second;
                // The menu is hidden before the callback runs, as in kinds 7 and 23. A callback
                // that changes the same state therefore has the final word.
-               BoardUi.setShown((MutableState) this.third, false);
+               BoardUi.setVisibleFlag((MutableState) this.third, false);
                callback.invoke(event.value);
                return done;
             }
@@ -165,18 +181,18 @@ public final class DispatchTask implements ActionCallback {
                WhiteboardState board = (WhiteboardState) this.first;
                ShapeType shape = (ShapeType) this.second;
                MutableState menuState = (MutableState) this.third;
-               board.shapeType.setValue(shape);
+               board.shapeKindState.setValue(shape);
                String shapeName = shape.name();
                // Stores the enum constant's name rather than its ordinal, so the stored text
                // depends on the constant names in ShapeType.
-               BoardSettings.lastShape.setValue(BoardSettings.properties[7], shapeName);
+               Settings.text7.setValue(Settings.properties[7], shapeName);
                menuState.setValue(Boolean.FALSE);
                return done;
             }
             case 6: {
                WhiteboardState board = (WhiteboardState) this.first;
                PersonEntry participant = (PersonEntry) this.second;
-               BoardUi.setShown((MutableState) this.third, false);
+               BoardUi.setVisibleFlag((MutableState) this.third, false);
                String followed = (String) board.followTarget.getValue();
                String id = participant.id;
                // Selecting the already followed participant clears the selection.
@@ -193,7 +209,7 @@ public final class DispatchTask implements ActionCallback {
                PersonEntry participant = (PersonEntry) this.first;
                MutableState menuState = (MutableState) this.second;
                MutableState selectedState = (MutableState) this.third;
-               BoardUi.setShown(menuState, false);
+               BoardUi.setVisibleFlag(menuState, false);
                selectedState.setValue(participant);
                return done;
             }
@@ -214,13 +230,13 @@ public final class DispatchTask implements ActionCallback {
                // HTML holding one of the two data markers, then plain text holding one, and
                // finally an asynchronous fallback for anything else.
                if (primaryClip != null && primaryClip.getItemCount() != 0) {
-                  IndexRange range = ColorUtils.until(0, primaryClip.getItemCount());
+                  IntRange range = RangesKt.until(0, primaryClip.getItemCount());
                   ArrayList texts = new ArrayList<>();
                   Iterator iterator = range.iterator();
                   // Items without text are skipped. An image-only clip thus yields an empty joined
                   // string and ends in the fallback coroutine.
-                  while (((RangeIterator) iterator).hasNext) {
-                     CharSequence text = primaryClip.getItemAt(((IndexIterator) iterator).nextInt()).getText();
+                  while (iterator.hasNext()) {
+                     CharSequence text = primaryClip.getItemAt(((IntIterator) iterator).nextInt()).getText();
                      String value;
                      if (text != null) {
                         value = text.toString();
@@ -233,7 +249,7 @@ public final class DispatchTask implements ActionCallback {
                   }
                   String joined = CollectionUtil.joinToString(texts, "\n", null, null, null, 62);
                   String trimmed = StringUtil.trimText(joined).toString();
-                  JsonList objects;
+                  JsonArray objects;
                   // The prefix check is case-sensitive and uses the trimmed text. The JSON after
                   // the prefix must hold a non-empty objects array, otherwise control moves on to
                   // marker detection.
@@ -243,23 +259,23 @@ public final class DispatchTask implements ActionCallback {
                      // boxed, and a box is treated like a missing array. Malformed clipboard JSON
                      // therefore never reaches pasteObjects.
                      try {
-                        parsed = JsonUtils.toArray(JsonUtils.field(CodecHolder.json.decode(StringUtil.removePrefix(trimmed, "rallalia-objects:")), "objects"));
+                        parsed = JsonElementKt.getJsonArray(JsonUtils.field(Json.Default.parseToJsonElement(StringUtil.removePrefix(trimmed, "rallalia-objects:")), "objects"));
                      } catch (Throwable e) {
                         parsed = new FailureBox(e);
                      }
-                     objects = (JsonList) (parsed instanceof FailureBox ? null : parsed);
-                     if (objects == null || objects.items.isEmpty()) {
+                     objects = (JsonArray) (parsed instanceof FailureBox ? null : parsed);
+                     if (objects == null || objects.isEmpty()) {
                         objects = null;
                      }
                   } else {
                      objects = null;
                   }
                   if (objects == null) {
-                     IndexRange htmlRange = ColorUtils.until(0, primaryClip.getItemCount());
+                     IntRange htmlRange = RangesKt.until(0, primaryClip.getItemCount());
                      ArrayList htmlTexts = new ArrayList<>();
                      Iterator htmlIterator = htmlRange.iterator();
-                     while (((RangeIterator) htmlIterator).hasNext) {
-                        String htmlText = primaryClip.getItemAt(((IndexIterator) htmlIterator).nextInt()).getHtmlText();
+                     while (htmlIterator.hasNext()) {
+                        String htmlText = primaryClip.getItemAt(((IntIterator) htmlIterator).nextInt()).getHtmlText();
                         if (htmlText != null) {
                            htmlTexts.add(htmlText);
                         }
@@ -284,7 +300,7 @@ public final class DispatchTask implements ActionCallback {
                      // the whole clip goes to a coroutine on the given scope together with the
                      // board and context.
                      if (!StringUtil.contains(joined, "(unidraw-data-v2)", false) && !StringUtil.contains(joined, "(miro-data-v1)", false)) {
-                        ExtraIcons.launch(scope, null, new CoroutineBlock(primaryClip, board, context, null, (byte) 2), 3);
+                        ExtraIcons.launch(scope, null, new CoroutineBody(primaryClip, board, context, null, (byte) 2), 3);
                         return done;
                      }
                      board.pasteData(joined);
@@ -299,7 +315,7 @@ public final class DispatchTask implements ActionCallback {
                return done;
             }
             case 9:
-               ((WhiteboardState) this.first).addImages((List) this.second, (ImageRef) this.third);
+               ((WhiteboardState) this.first).addImages((List) this.second, (CascadeMode) this.third);
                return done;
             case 10: {
                BringIntoView modifier = (BringIntoView) this.first;
@@ -311,7 +327,7 @@ public final class DispatchTask implements ActionCallback {
                   // Guards against using the coordinates before placement, as the message states.
                   // The relocation below needs a real container size.
                   if (PackedValues.same(coordinates.measuredSize, -1L)) {
-                     Checks.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
+                     Checks.fail("Expected BringIntoViewRequester to not be used before parents are placed.");
                   }
                   // The xor negates both packed float coordinates.
                   result = bounds.translate(coordinates.relocationDistance(bounds, coordinates.containerSize(), 0L) ^ 0x8000000080000000L);
@@ -401,7 +417,7 @@ public final class DispatchTask implements ActionCallback {
                return done;
             }
             case 15: {
-               ComposerCore composer = (ComposerCore) this.first;
+               ComposerImpl composer = (ComposerImpl) this.first;
                Invalidation invalidation = (Invalidation) this.second;
                SlotReader reader = (SlotReader) this.third;
                // Each piece of composer state is saved before it is replaced and restored in
@@ -414,7 +430,7 @@ public final class DispatchTask implements ActionCallback {
                   state.invalidation = invalidation;
                   SlotReader savedReader = composer.reader;
                   int[] savedGroups = composer.groupStack;
-                  ProviderMap savedProviders = composer.providers;
+                  CompositionLocalMap savedProviders = composer.providers;
                   // The nested compose starts with no group stack and no providers; the outer ones
                   // come back afterwards.
                   composer.groupStack = null;
@@ -440,20 +456,20 @@ public final class DispatchTask implements ActionCallback {
                return done;
             }
             case 16: {
-               StateSource source = (StateSource) this.first;
+               State source = (State) this.first;
                StateLine line = (StateLine) this.second;
                CommentsScreen screen = (CommentsScreen) this.third;
                // Reads the current content and visible range once. Both go into the returned
                // holder together with a status line built from them.
                ListContent content = (ListContent) source.getValue();
-               VisibleRange range = (VisibleRange) ((FlowState) line.store.range).getValue();
+               VisibleRange range = (VisibleRange) ((StateFlow) line.store.range).getValue();
                StatusLine status = new StatusLine(range, content);
                return new ResultHolder(line, content, screen, status);
             }
             case 17: {
                WhiteboardState board = (WhiteboardState) this.first;
                SelectedLevel level = (SelectedLevel) this.second;
-               ReadableState blankState = (MutableState) this.third;
+               MutableState blankState = (MutableState) this.third;
                int count = level.count();
                Boolean blank = (Boolean) blankState.getValue();
                // Unboxing throws NullPointerException when the state holds null, before anything
@@ -461,10 +477,10 @@ public final class DispatchTask implements ActionCallback {
                blank.booleanValue();
                // A LinkedHashMap keeps count ahead of blank in the payload.
                Map map = new LinkedHashMap<>();
-               map.put("count", JsonValues.number(count));
-               map.put("blank", JsonValues.bool(blank));
-               JsonObjectValue payload = new JsonObjectValue(map);
-               EditLog log = board.eventLog;
+               map.put("count", JsonElementKt.JsonPrimitive(count));
+               map.put("blank", JsonElementKt.JsonPrimitive(blank));
+               JsonObject payload = new JsonObject(map);
+               EditLog log = board.eventListener;
                // With no event log attached, the payload is built and then dropped.
                if (log != null) {
                   log.send(payload, "lesson:groups");
@@ -493,12 +509,12 @@ public final class DispatchTask implements ActionCallback {
                // (1).
                String verifier = Base64.encodeToString(verifierBytes, 11);
                MessageDigest digest = MessageDigest.getInstance("SHA-256");
-               byte[] bytes = verifier.getBytes(CharsetHolder.UTF_8);
+               byte[] bytes = verifier.getBytes(StandardCharsets.UTF_8);
                byte[] hash = digest.digest(bytes);
                // Only the challenge goes into the URL. The verifier is stored in preferences under
                // a fixed key before the browser opens, and apply writes it asynchronously.
                String challenge = Base64.encodeToString(hash, 11);
-               ((SharedPreferences) nav.preferences).edit().putString("google_verifier", verifier).apply();
+               ((SharedPreferences) nav.prefs).edit().putString("google_verifier", verifier).apply();
                Uri uri = Uri.parse(ServerAddress.baseUrl() + "/api/auth/google").buildUpon()
                      .appendQueryParameter("app", "1").appendQueryParameter("code_challenge", challenge).build();
                // Builds a Custom Tabs view intent by hand. The session extra is what marks it as a
@@ -532,8 +548,8 @@ public final class DispatchTask implements ActionCallback {
                // On API 34 and above, identity sharing with the launched activity is turned off
                // explicitly; older versions start with no options bundle.
                if (Build.VERSION.SDK_INT >= 34) {
-                  options = ActivityOptionsApi34.makeBasic();
-                  ShareIdentity.setEnabled(options, false);
+                  options = ActivityOptions.makeBasic();
+                  options.setShareIdentityEnabled(false);
                } else {
                   options = null;
                }
@@ -548,15 +564,15 @@ public final class DispatchTask implements ActionCallback {
                return done;
             }
             case 20: {
-               PairCallback callback = (PairCallback) this.first;
+               Function2 callback = (Function2) this.first;
                PathParser parser = (PathParser) this.second;
                ScopeKey key = (ScopeKey) this.third;
                ScopeRegistry registry = (ScopeRegistry) parser.owner;
-               ScopeMap scopes = registry.scopes;
+               MutableScatterMap scopes = registry.scopes;
                // The scope map is created on first use and stored on the registry, so later calls
                // share it.
                if (scopes == null) {
-                  scopes = new ScopeMap();
+                  scopes = new MutableScatterMap();
                   registry.scopes = scopes;
                }
                Object existing = scopes.get(key);
@@ -628,14 +644,14 @@ public final class DispatchTask implements ActionCallback {
             case 22: {
                Scope scope = (Scope) this.first;
                TokenStream stream = (TokenStream) this.second;
-               Sizes sizes = (Sizes) this.third;
+               PendingSpans sizes = (PendingSpans) this.third;
                // With a scope, the stream first moves by the difference between that scope's
                // position and its current one; null keeps the current position.
                if (scope != null) {
                   stream.advance(stream.positionOf(scope) - stream.position);
                }
                List spans = ResourceUtils.readSpans(stream, null, stream.position, null);
-               Span last = (Span) CollectionUtil.lastOrNull(spans);
+               TokenSpan last = (TokenSpan) CollectionUtil.lastOrNull(spans);
                Integer group = null;
                if (last != null) {
                   group = last.group;
@@ -647,11 +663,11 @@ public final class DispatchTask implements ActionCallback {
                // with the last read group. Example: group 4 and head (10, k, 7) give (10, k, 4),
                // and the rest keeps its order.
                if (group != null && !pending.isEmpty()) {
-                  Span head = (Span) CollectionUtil.first(pending);
+                  TokenSpan head = (TokenSpan) CollectionUtil.first(pending);
                   List rest = CollectionUtil.tail(pending);
                   int start = head.start;
                   SpanKind spanKind = head.kind;
-                  pending = CollectionUtil.concat(Collections2.listOf(new Span(start, spanKind, group)), rest);
+                  pending = CollectionUtil.concat(Collections2.listOf(new TokenSpan(start, spanKind, group)), rest);
                }
                ArrayList merged = CollectionUtil.concat(spans, pending);
                // The more flag is read after merging and returned with the merged spans.
@@ -669,7 +685,7 @@ public final class DispatchTask implements ActionCallback {
                // Every kind outside 0 to 23 lands here. It removes the attach listener from the
                // view and the callback from the view's registry in one run.
                View view = (HostView) this.first;
-               AttachListener listener = (AttachListener) this.second;
+               View.OnAttachStateChangeListener listener = (View.OnAttachStateChangeListener) this.second;
                HostCallback callback = (HostCallback) this.third;
                view.removeOnAttachStateChangeListener(listener);
                ViewLayout.registryOf(view).callbacks.remove(callback);

@@ -14,6 +14,16 @@ public final class MathUtils {
     private MathUtils() {
     }
 
+    /**
+     * Makes the first of the given elements the board's selection when select is true (DispatchTask
+     * kind 3 selects the hint's new sticky note); with false or no elements the selection stays.
+     */
+    public static void selectElements(WhiteboardState board, java.util.List<RallaliaElement> elements, boolean select) {
+        if (select && !elements.isEmpty()) {
+            board.setSelectedId(elements.get(0).elementId);
+        }
+    }
+
     /** Returns radix when it is in 2..36, else throws IllegalArgumentException. */
     public static int checkRadix(int radix) {
         return CharsKt.checkRadix(radix);

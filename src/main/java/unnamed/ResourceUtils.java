@@ -27,6 +27,11 @@ public final class ResourceUtils {
     private ResourceUtils() {
     }
 
+    /** The spans the stream reads from start (the copied library code in DispatchTask kind 22). */
+    public static java.util.List readSpans(TokenStream stream, Object scope, int start, Object limit) {
+        return stream.readSpans(start);
+    }
+
     /** Modifier.clickable (ComposeScreenContent's swatches); mask bit 0 leaves it enabled. */
     public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
         return TypeScale.n(modifier, enabled, onClickLabel, onClick, mask);

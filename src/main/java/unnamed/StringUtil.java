@@ -9,6 +9,21 @@ public final class StringUtil {
     private StringUtil() {
     }
 
+    /** text without leading and trailing whitespace (DispatchTask kind 8, the clipboard text). */
+    public static CharSequence trimText(String text) {
+        return StringsKt.trim((CharSequence) text);
+    }
+
+    /** text without prefix when it starts with it, else text itself. */
+    public static String removePrefix(String text, String prefix) {
+        return StringsKt.removePrefix(text, (CharSequence) prefix);
+    }
+
+    /** True when text holds other; ignoreCase as in kotlin's contains. */
+    public static boolean contains(String text, String other, boolean ignoreCase) {
+        return StringsKt.contains((CharSequence) text, (CharSequence) other, ignoreCase);
+    }
+
     /** True when text is empty or only whitespace. */
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);

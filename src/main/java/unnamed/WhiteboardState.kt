@@ -72,6 +72,23 @@ class WhiteboardState(
 ) {
   @JvmField
   var lastRefreshTime = 0L
+
+  /**
+   * Pastes clipboard HTML or text that holds Miro / Unidraw data (DispatchTask kind 8): the server
+   * converts it (POST api/clipboard/convert) and the objects it returns are pasted as copies.
+   * A failed conversion shows its message.
+   */
+  fun pasteData(data: String) {
+    if (isReadOnly()) return
+    coroutineScope.launch {
+      try {
+        val objects = newApiClient().convertClipboard(data)
+        if (objects.isNotEmpty()) pasteObjects(objects)
+      } catch (e: Exception) {
+        showMessage(e.message ?: e.toString())
+      }
+    }
+  }
   @JvmField
   var laserEphemeral = false
   /**
