@@ -10,4 +10,6 @@ import java.util.Map;
 
 public class ActionHolder {
     public final Map timers = new HashMap();
+    /** The request sender DispatchTask kind 13 hands an item's id and items to; its result is that kind's result. */
+    public HomeworkApi repository;
 }

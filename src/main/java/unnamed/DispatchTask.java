@@ -359,7 +359,7 @@ public final class DispatchTask implements ActionCallback {
             }
             case 13: {
                ActionHolder holder = (ActionHolder) this.first;
-               ListProvider provider = (ListProvider) this.second;
+               ItemsProvider provider = (ItemsProvider) this.second;
                ItemHolder item = (ItemHolder) this.third;
                HomeworkApi repository = holder.repository;
                List items = provider.items();
