@@ -10,10 +10,13 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
@@ -27,7 +30,7 @@ public final class ComposableSlideLambda implements mt0 {
     */
    public final byte kind;
    /**
-    * Read by every branch and passed to each WhiteboardAction, WhiteboardSlotLambda and
+    * Read by every branch and passed to each WhiteboardAction, ComposableSlot and
     * LessonAction created here, so all of them act on this same state instance.
     */
    public final WhiteboardState state;
@@ -74,7 +77,7 @@ public final class ComposableSlideLambda implements mt0 {
             boolean stateChanged = composer.i(state);
             Object onClick = composer.N();
             if(stateChanged || onClick == empty) {
-               onClick = new WhiteboardAction(state, (byte)9);
+               onClick = new CallAction(state, (byte)9);
                composer.i0(onClick);
             }
 
@@ -94,7 +97,7 @@ public final class ComposableSlideLambda implements mt0 {
             boolean stateChanged = composer.i(state);
             Object onClick = composer.N();
             if(stateChanged || onClick == empty) {
-               onClick = new WhiteboardAction(state, (byte)10);
+               onClick = new CallAction(state, (byte)10);
                composer.i0(onClick);
             }
 
@@ -112,7 +115,7 @@ public final class ComposableSlideLambda implements mt0 {
             boolean stateChanged = composer.i(state);
             Object onClick = composer.N();
             if(stateChanged || onClick == empty) {
-               onClick = new WhiteboardAction(state, (byte)8);
+               onClick = new CallAction(state, (byte)8);
                composer.i0(onClick);
             }
 
@@ -127,10 +130,10 @@ public final class ComposableSlideLambda implements mt0 {
          eu0 composer = (eu0)composerArg;
          int changed = (Integer)changedArg;
          if(composer.Q(changed & 1, (changed & 3) != 2)) {
-            // Two slots are built from WhiteboardSlotLambda kinds 1 and 2, each wrapped by v13.l0
+            // Two slots are built from ComposableSlot kinds 1 and 2, each wrapped by v13.l0
             // with its own fixed key, and the middle argument is left null.
-            xa0.b(v13.l0(1358132419, new WhiteboardSlotLambda(state, (byte)1), composer), null,
-                  v13.l0(-1554693691, new WhiteboardSlotLambda(state, (byte)2), composer), composer, 390);
+            xa0.b(v13.l0(1358132419, new ComposableSlot(state, (byte)1), composer), null,
+                  v13.l0(-1554693691, new ComposableSlot(state, (byte)2), composer), composer, 390);
          } else {
             composer.T();
          }
@@ -264,7 +267,7 @@ public final class ComposableSlideLambda implements mt0 {
          if(composer.Q(changed & 1, (changed & 3) != 2)) {
             // The value passed to tm2.g comes from d80.j applied to the viewport with 4.0 and
             // 18.0, and the color is read from the zi1.a theme local through field a.q.
-            ar.a(LessonComposeUtils.u(tm2.g(modifier, d80.j(state.getViewport(), 4.0F, 18.0F) + 0.0F), ((AppState)composer.k(zi1.a)).a.q, pc2.a), composer, 0);
+            ar.a(LessonComposeUtils.u(tm2.g(modifier, d80.j(state.getStrokeWidth(), 4.0F, 18.0F) + 0.0F), ((AppState)composer.k(zi1.a)).a.q, RoundedCornerShapeKt.getCircleShape()), composer, 0);
          } else {
             composer.T();
          }
@@ -294,7 +297,7 @@ public final class ComposableSlideLambda implements mt0 {
             boolean stateChanged = composer.i(state);
             Object onClick = composer.N();
             if(stateChanged || onClick == empty) {
-               onClick = new WhiteboardAction(state, (byte)1);
+               onClick = new CallAction(state, (byte)1);
                composer.i0(onClick);
             }
 
@@ -312,7 +315,7 @@ public final class ComposableSlideLambda implements mt0 {
             boolean stateChanged = composer.i(state);
             Object onClick = composer.N();
             if(stateChanged || onClick == empty) {
-               onClick = new WhiteboardAction(state, (byte)0);
+               onClick = new CallAction(state, (byte)0);
                composer.i0(onClick);
             }
 
@@ -330,7 +333,7 @@ public final class ComposableSlideLambda implements mt0 {
             boolean stateChanged = composer.i(state);
             Object onClick = composer.N();
             if(stateChanged || onClick == empty) {
-               onClick = new WhiteboardAction(state, (byte)23);
+               onClick = new CallAction(state, (byte)23);
                composer.i0(onClick);
             }
 
@@ -349,11 +352,11 @@ public final class ComposableSlideLambda implements mt0 {
             // following-teacher note only when followingTeacher is set, and the mode. For teacher
             // name T, following on and view-only, it reads "Урок ведёт T · вы следуете за учителем
             // · только просмотр" after the fixed prefix.
-            String teacherLine = ResourceStrings.getString("Урок ведёт %@", state.getLessonSession().teacherName);
-            String sessionLine = state.getLessonSession().followingTeacher
+            String teacherLine = ResourceStrings.getString("Урок ведёт %@", state.getToolOptions().teacherName);
+            String sessionLine = state.getToolOptions().followLock
                   ? v32.k(teacherLine, " \u00b7 ", ResourceStrings.getString("вы следуете за учителем"))
                   : teacherLine;
-            String modeLine = LessonComposeUtils.isViewOnly(state)
+            String modeLine = LessonComposeUtils.isUserPendingAccess(state)
                   ? ResourceStrings.getString("только просмотр")
                   : ResourceStrings.getString("вы можете рисовать");
             String text = "\ud83c\udf93 "
@@ -363,18 +366,18 @@ public final class ComposableSlideLambda implements mt0 {
             ux2.b(text, new LayoutWeightElement(1.0F, false), 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131068);
             // The button appears only in view-only mode; each branch opens a group with its own
             // key through Z and closes it with q(false), so both paths leave the same nesting.
-            if(LessonComposeUtils.isViewOnly(state)) {
+            if(LessonComposeUtils.isUserPendingAccess(state)) {
                composer.Z(548529754);
                js buttonColors;
                // Alert style builds colors from the theme defaults with a fixed container color;
                // otherwise the defaults from ks.a are used unchanged.
-               if(LessonComposeUtils.hasAlertStyle(state)) {
+               if(LessonComposeUtils.isCurrentUserListed(state)) {
                   composer.Z(-120849955);
                   rx1 defaultPadding = ks.a;
-                  mb2 colorSpace = g00.u;
-                  long contentColor = w5.a(0.0F, 0.0F, 0.0F, 0.0F, colorSpace);
-                  long disabledContainerColor = w5.a(0.0F, 0.0F, 0.0F, 0.0F, colorSpace);
-                  long disabledContentColor = w5.a(0.0F, 0.0F, 0.0F, 0.0F, colorSpace);
+                  ColorSpace colorSpace = g00.u;
+                  long contentColor = ColorKt.Color(0.0F, 0.0F, 0.0F, 0.0F, colorSpace);
+                  long disabledContainerColor = ColorKt.Color(0.0F, 0.0F, 0.0F, 0.0F, colorSpace);
+                  long disabledContentColor = ColorKt.Color(0.0F, 0.0F, 0.0F, 0.0F, colorSpace);
                   js defaults = ks.a(((AppState)composer.k(themeLocal)).a);
                   // Colors left unset take the defaults
                   long resolvedContent = contentColor == 16L ? defaults.b : contentColor;
@@ -393,7 +396,7 @@ public final class ComposableSlideLambda implements mt0 {
                rx1 padding = new rx1(10.0F, 0.0F, 10.0F, 0.0F);
                Modifier buttonModifier = tm2.d(modifier, 30.0F, 2);
                // Uses the same handler caching as the icon buttons, here with a LessonAction of
-               // kind 2, and the button content is the WhiteboardSlotLambda of kind 4.
+               // kind 2, and the button content is the ComposableSlot of kind 4.
                boolean stateChanged = composer.i(state);
                Object onClick = composer.N();
                if(stateChanged || onClick == empty) {
@@ -402,7 +405,7 @@ public final class ComposableSlideLambda implements mt0 {
                }
 
                l2.b((xs0)onClick, buttonModifier, false, null, buttonColors, null, null, padding,
-                     v13.l0(564846959, new WhiteboardSlotLambda(state, (byte)4), composer), composer, 817889328, 364);
+                     v13.l0(564846959, new ComposableSlot(state, (byte)4), composer), composer, 817889328, 364);
                composer.q(false);
             } else {
                composer.Z(548986229);

@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.Unit;
+
 public final class ComposableSlot implements nt0 {
    public final byte id;
    public final WhiteboardState state;
@@ -20,11 +24,11 @@ public final class ComposableSlot implements nt0 {
       // id comes from the constructor; values 0 to 3 pick a case and any other value falls through
       // to the hand label.
       byte id = this.id;
-      o33 unit = o33.a;
+      Unit unit = o33.a;
       WhiteboardState state = this.state;
       switch (id) {
          case 0: {
-            yc2 rowScope = (yc2)thiz;
+            LessonScreen rowScope = (LessonScreen)thiz;
             eu0 composer = (eu0)scope;
             int changed = (Integer)version;
             // getClass() serves only as a null check on the receiver scope, which the body does
@@ -33,7 +37,7 @@ public final class ComposableSlot implements nt0 {
             // Q's second argument is false only when bit 4 of changed is set and bit 0 is clear,
             // which lets the composer skip an unchanged call.
             if (composer.Q(changed & 1, (changed & 17) != 16)) {
-               ux2.b(ResourceStrings.translate(((LabelState)state.labelState.getValue()).label), null, 0L, 0L, null, null, 0L, 0L, 0, false, 1, 0, null, composer, 0, 24576, 245758);
+               ux2.b(ResourceStrings.translate(((FontInfo)state.fontFamilyState.getValue()).label), null, 0L, 0L, null, null, 0L, 0L, 0, false, 1, 0, null, composer, 0, 24576, 245758);
             } else {
                composer.T();
             }
@@ -48,7 +52,7 @@ public final class ComposableSlot implements nt0 {
             if (composer.Q(changed & 1, (changed & 17) != 16)) {
                // Each branch opens its own group with a distinct Z key; the single q(false) after
                // the if closes whichever group was opened.
-               if (!state.getToolOptions().items.isEmpty()) {
+               if (!state.getToolOptions().hands.isEmpty()) {
                   composer.Z(-504800273);
                   // Nests a new slot with id 3, which shows the item count, so the count appears
                   // only when the list is not empty.
@@ -70,17 +74,17 @@ public final class ComposableSlot implements nt0 {
             int changed = (Integer)version;
             buttonScope.getClass();
             if (composer.Q(changed & 1, (changed & 17) != 16)) {
-               zz1 icon = ChartExportUtils.getSchoolIcon();
+               ImageVector icon = ChartExportUtils.getSchoolIcon();
                String text = ResourceStrings.translate("Урок");
                long tint;
                // The tint is read through composer.k from one of two keys, chosen by the active
                // flag, inside a keyed group that q(false) closes.
                if (state.getToolOptions().active) {
                   composer.Z(587985964);
-                  tint = ((xi1)composer.k(zi1.a)).a.a;
+                  tint = ((AppState)composer.k(zi1.a)).a.a;
                } else {
                   composer.Z(587987820);
-                  tint = ((zz)composer.k(h60.a)).a;
+                  tint = ((PackedColor)composer.k(ContentColors.local)).value;
                }
 
                composer.q(false);
@@ -92,12 +96,12 @@ public final class ComposableSlot implements nt0 {
             return unit;
          }
          case 3: {
-            yc2 rowScope = (yc2)thiz;
+            LessonScreen rowScope = (LessonScreen)thiz;
             eu0 composer = (eu0)scope;
             int changed = (Integer)version;
             rowScope.getClass();
             if (composer.Q(changed & 1, (changed & 17) != 16)) {
-               ux2.b(String.valueOf(state.getToolOptions().items.size()), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+               ux2.b(String.valueOf(state.getToolOptions().hands.size()), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composer.T();
             }
@@ -105,7 +109,7 @@ public final class ComposableSlot implements nt0 {
             return unit;
          }
          default: {
-            yc2 rowScope = (yc2)thiz;
+            LessonScreen rowScope = (LessonScreen)thiz;
             eu0 composer = (eu0)scope;
             int changed = (Integer)version;
             rowScope.getClass();
@@ -113,7 +117,7 @@ public final class ComposableSlot implements nt0 {
                String label;
                // When the hand is not raised, the label gets a hand emoji prefix; the raised-hand
                // label has no prefix.
-               if (LessonComposeUtils.isHandRaised(state)) {
+               if (LessonComposeUtils.isCurrentUserListed(state)) {
                   label = ResourceStrings.translate("Опустить руку");
                } else {
                   label = "✋ ".concat(ResourceStrings.translate("Поднять руку"));

@@ -49,6 +49,53 @@ import androidx.compose.ui.unit.IntOffset
 
 private fun isDefault(mask: Int, index: Int) = mask and (1 shl index) != 0
 
+/**
+ * material3 Button(onClick, modifier, enabled, colors, contentPadding) with the app's colours (js:
+ * container, content, disabled container, disabled content; null: the defaults) and padding; mask
+ * bit 2 set leaves enabled at its default (true). The content gets the row scope as LessonScreen
+ * and the app's composer wrapper (l2.b: the lesson status row's hand button).
+ */
+@Composable
+fun colouredButton(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: js?, padding: PaddingValues?,
+        content: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>, mask: Int) {
+    Button(
+        onClick = { onClick() },
+        modifier = modifier ?: Modifier,
+        enabled = isDefault(mask, 2) || enabled,
+        colors = if (colors == null) androidx.compose.material3.ButtonDefaults.buttonColors()
+            else androidx.compose.material3.ButtonColors(color(colors.a), color(colors.b), color(colors.c), color(colors.d)),
+        contentPadding = padding ?: androidx.compose.material3.ButtonDefaults.ContentPadding,
+    ) {
+        content.invoke(LessonScreen(this), Composer.wrap(currentComposer), 0)
+    }
+}
+
+/**
+ * material3 Badge(modifier, containerColor, contentColor) with the app's (row scope, composer,
+ * changed) content; a colour of 0 or 16 (unset) takes the default (xa0.a: the raised hands' count).
+ */
+@Composable
+fun badge(modifier: Modifier?, containerColor: Long, contentColor: Long, content: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>?) {
+    val container = if (containerColor == 0L || containerColor == 16L) androidx.compose.material3.BadgeDefaults.containerColor else color(containerColor)
+    androidx.compose.material3.Badge(
+        modifier = modifier ?: Modifier,
+        containerColor = container,
+        contentColor = if (contentColor == 0L || contentColor == 16L) androidx.compose.material3.contentColorFor(container) else color(contentColor),
+        content = content?.let { slot -> { slot.invoke(LessonScreen(this), Composer.wrap(currentComposer), 0) } },
+    )
+}
+
+/** material3 BadgedBox(badge, modifier, content); both contents get the box scope as dr (xa0.b). */
+@Composable
+fun badgedBox(badge: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>, modifier: Modifier?, content: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>) {
+    androidx.compose.material3.BadgedBox(
+        badge = { badge.invoke(dr(this), Composer.wrap(currentComposer), 0) },
+        modifier = modifier ?: Modifier,
+    ) {
+        content.invoke(dr(this), Composer.wrap(currentComposer), 0)
+    }
+}
+
 /** A packed TextUnit (type in the high word, value bits in the low word). */
 fun textUnit(packed: Long): TextUnit {
     val value = Float.fromBits(packed.toInt())

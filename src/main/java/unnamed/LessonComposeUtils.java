@@ -77,6 +77,11 @@ import kotlinx.serialization.json.JsonPrimitive;
 import online.rallalia.app.R;
 
 public abstract class LessonComposeUtils {
+  /** Modifier.background(color, shape) (a packed colour; the pen width dot of ComposableSlideLambda kind 11). */
+  public static Modifier u(Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
+    return SettingsCalls.backgroundOf(modifier, color, shape);
+  }
+
   public static CachedEntry cachedEntry;
   public static ImageVector cachedIcon;
   /**

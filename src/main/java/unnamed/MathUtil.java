@@ -11,6 +11,18 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.math.MathKt;
 
 public final class MathUtil {
+    /**
+     * The labels of the board dialogs' buttons that ComposableSlideLambda builds, named after the
+     * CallAction kind each button runs: 9 "Не сейчас" (the "show me your view" request), 10 and 8
+     * "OK" (the notice, the call's message), 1 "OK", 0 and 23 "Отмена".
+     */
+    public static final ComposableLambda actionNineIcon = new ComposableLambda(-1003405263, false, new ScreenLambda((byte) 24));
+    public static final ComposableLambda actionTenIcon = new ComposableLambda(-1003405262, false, new LessonActionHandler((byte) 2));
+    public static final ComposableLambda actionEightIcon = new ComposableLambda(-1003405261, false, new LessonActionHandler((byte) 28));
+    public static final ComposableLambda actionOneIcon = new ComposableLambda(-1003405260, false, new LessonActionHandler((byte) 2));
+    public static final ComposableLambda actionZeroIcon = new ComposableLambda(-1003405259, false, new ScreenLambda((byte) 8));
+    public static final ComposableLambda actionTwentyThreeIcon = new ComposableLambda(-1003405258, false, new ScreenLambda((byte) 12));
+
     /** A border of width dp in a packed colour around the shape (a chosen colour swatch's ring). */
     public static Modifier withTint(Modifier modifier, float width, long color, Shape shape) {
         return SettingsCalls.borderOf(modifier, width, color, shape);

@@ -8,6 +8,9 @@ import androidx.compose.material3.ColorScheme
 
 class ThemeColors(colors: ColorScheme) {
     @JvmField val a: Long = colors.primary.value.toLong()
+    /** b onPrimary (a filled button's content), q onSurface (a pen width dot; disabled buttons). */
+    @JvmField val b: Long = colors.onPrimary.value.toLong()
+    @JvmField val q: Long = colors.onSurface.value.toLong()
     @JvmField val r: Long = colors.surfaceVariant.value.toLong()
     @JvmField val s: Long = colors.onSurfaceVariant.value.toLong()
     @JvmField val w: Long = colors.error.value.toLong()

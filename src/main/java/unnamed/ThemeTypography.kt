@@ -9,6 +9,9 @@ import androidx.compose.ui.text.TextStyle
 
 class ThemeTypography(typography: Typography) {
     @JvmField val h: TextStyle = typography.titleMedium
+    /** n labelMedium (the lesson status line), o labelSmall (the AI tools' scope hint). */
+    @JvmField val n: TextStyle = typography.labelMedium
+    @JvmField val o: TextStyle = typography.labelSmall
     @JvmField val i: TextStyle = typography.titleSmall
     @JvmField val k: TextStyle = typography.bodyMedium
     @JvmField val l: TextStyle = typography.bodySmall

@@ -9,6 +9,11 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class ar {
+    /** An empty Box(modifier) (a pen width dot, ComposableSlideLambda kind 11). */
+    public static void a(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, changed);
+    }
+
     private ar() {
     }
 

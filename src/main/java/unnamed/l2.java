@@ -13,6 +13,16 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class l2 {
+    /**
+     * material3 Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding,
+     * content) with the app's colours and padding; the real mask's bit 2 leaves enabled at true.
+     */
+    public static void b(Function0 onClick, Modifier modifier, boolean enabled, Object shape, js colors, Object elevation,
+            Object border, androidx.compose.foundation.layout.PaddingValues padding, Function3 content,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        ComposeCalls.colouredButton(onClick, modifier, enabled, colors, padding, content, mask, composer, 0);
+    }
+
     private l2() {
     }
 

@@ -10,6 +10,11 @@ import androidx.compose.ui.Modifier;
 public final class tm2 {
     public static final Modifier a = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
 
+    /** heightIn(min) in dp; mask bit 1 leaves the maximum unbounded (the only form called). */
+    public static Modifier d(Modifier modifier, float min, int mask) {
+        return ComposeCalls.minHeightOf(modifier, min);
+    }
+
     private tm2() {
     }
 

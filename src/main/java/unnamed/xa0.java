@@ -10,11 +10,23 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 public final class xa0 {
+    /** material3 Badge(modifier, containerColor, contentColor, content); a colour of 0 or 16 takes the default. */
+    public static void a(Modifier modifier, long containerColor, long contentColor, Function3 content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        ComposeCalls.badge(modifier, containerColor, contentColor, content, composer, 0);
+    }
+
+    /** material3 BadgedBox(badge, modifier, content), both contents getting the box scope as dr. */
+    public static void b(Function3 badge, Modifier modifier, Function3 content, androidx.compose.runtime.Composer composer, int changed) {
+        ComposeCalls.badgedBox(badge, modifier, content, composer, 0);
+    }
+
     public static final ComposableLambda L = new ComposableLambda(-1438526409, false, new ScreenContent((byte) 11));
     public static final ComposableLambda M = new ComposableLambda(-1996358472, false, new ScreenContent((byte) 12));
     public static final ComposableLambda N = new ComposableLambda(1740776121, false, new ScreenContent((byte) 13));
