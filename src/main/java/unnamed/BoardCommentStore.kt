@@ -209,6 +209,10 @@ class BoardCommentStore(
 
     companion object {
         const val ZERO: Int = 0
+
+        /** The class's flags word as ConnectionScreen reads it before the comment dialog (not used otherwise). */
+        @JvmField
+        val f = 0
     }
 }
 

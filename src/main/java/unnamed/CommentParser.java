@@ -25,6 +25,18 @@ public final class CommentParser {
     private CommentParser() {
     }
 
+    /**
+     * material3 AlertDialog as the board body calls it (ConnectionScreen): onDismiss, the confirm
+     * button, modifier, the dismiss button, title, text; the rest (icon, colours, properties) stay
+     * at the defaults.
+     */
+    public static void a(ActionCallback onDismiss, kotlin.jvm.functions.Function2 confirm, androidx.compose.ui.Modifier modifier,
+            kotlin.jvm.functions.Function2 dismiss, kotlin.jvm.functions.Function2 title, kotlin.jvm.functions.Function2 text,
+            kotlin.jvm.functions.Function2 icon, long containerColor, long iconColor, long titleColor, long textColor,
+            Object properties, eu0 composer, int changed, int changed1, int mask) {
+        BoardBody.alertDialog(onDismiss, confirm, dismiss, title, text, composer, 0);
+    }
+
     /** A Bundle with each pair's first (a String) as key and second as value. */
     public static Bundle bundleOf(ValuePair[] pairs) {
         Pair[] entries = new Pair[pairs.length];

@@ -176,7 +176,7 @@ public final class ConnectionScreen implements ActionFunction {
          // built once.
          Object loadingValue = composer.N();
          if (loadingValue == empty) {
-            loadingValue = new StateSetter(this.isLoading, (byte) 3);
+            loadingValue = new PointSetter(this.isLoading, (byte) 3);
             composer.i0(loadingValue);
          }
          AnimateFn loadingAction = (AnimateFn) loadingValue;

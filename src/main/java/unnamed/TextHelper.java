@@ -1,0 +1,29 @@
+/*
+ * Pieces of the board body (ConnectionScreen): c the comment dialog, g runs the pending-text effect
+ * whenever the pending text changes, i the lesson status row at the top, j the banner that offers
+ * the board to share.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class TextHelper {
+    private TextHelper() {
+    }
+
+    public static void c(ClassroomState screen, BoardCommentStore store, String text, ActionCallback onHide, eu0 composer, int changed) {
+        BoardBody.commentDialog(store, text, onHide, composer, 0);
+    }
+
+    public static void g(Function2 block, eu0 composer, Object key) {
+        BoardBody.keyedEffect(key, block, composer, 0);
+    }
+
+    public static void i(ClassroomState screen, eu0 composer, int changed) {
+        LessonComposeUtils.LessonStatusRow(screen.board, composer, 0);
+    }
+
+    public static void j(ClassroomState screen, AnimationCallback onAction, ActionCallback onHide, eu0 composer, int changed) {
+        BoardBody.banner(screen, onAction, onHide, composer, 0);
+    }
+}
