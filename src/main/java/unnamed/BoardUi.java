@@ -8,6 +8,37 @@ public final class BoardUi {
     private BoardUi() {
     }
 
+    /**
+     * Commits the inline text edit (DispatchTask kind 2, ConnectionScreen's commit): editState holds
+     * the InlineText being edited (null id = a new text at its world point), textState the edited
+     * TextFieldValue. A new text is added, an existing text object gets the edited text and is sent
+     * as object:update. The edit state is cleared afterwards.
+     */
+    public static void commitTextEdit(WhiteboardState board, MutableState editState, MutableState textState) {
+        InlineText edit = (InlineText) editState.getValue();
+        Object value = textState.getValue();
+        String text = value instanceof androidx.compose.ui.text.input.TextFieldValue
+                ? ((androidx.compose.ui.text.input.TextFieldValue) value).getText() : String.valueOf(value);
+        if (edit.inlineId == null) {
+            ViewportState viewport = board.getViewport();
+            board.addText(text, edit.wx * viewport.scale + viewport.offsetX, edit.wy * viewport.scale + viewport.offsetY);
+        } else {
+            RallaliaElement current = board.getObjectById(edit.inlineId);
+            if (current != null && !board.isReadOnly()) {
+                java.util.Map<String, kotlinx.serialization.json.JsonElement> props = new java.util.LinkedHashMap<>(current.props);
+                props.put("text", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(text));
+                kotlinx.serialization.json.JsonObject updated = new kotlinx.serialization.json.JsonObject(props);
+                board.putObject(new RallaliaElement(updated));
+                board.sendEvent(new kotlinx.serialization.json.JsonObject(java.util.Collections.singletonMap("object", updated)), "object:update");
+            }
+        }
+        editState.setValue(null);
+    }
+
+    public static void setVisibleFlag(MutableState state, boolean visible) {
+        state.setValue(visible);
+    }
+
     // ConnectionScreen's pieces (the board body); the UI itself is in BoardBody.kt.
 
     /** The canvas with its gestures; while editing (editing true) a touch commits the edit. */
@@ -19,7 +50,7 @@ public final class BoardUi {
     /** The inline text editor for the text being edited. */
     public static void C(ClassroomState screen, InlineText editing, androidx.compose.ui.text.input.TextFieldValue value,
             AnimationCallback onChange, ActionCallback onDone, eu0 composer, int changed) {
-        BoardBody.inlineEditor(editing, value, onChange, onDone, composer, 0);
+        BoardBody.inlineEditor(screen, editing, value, onChange, onDone, composer, 0);
     }
 
     /** The screen-share status (shareStatusState) as a pill. */
@@ -48,42 +79,6 @@ public final class BoardUi {
             ActionCallback onShare, ActionCallback onCancel, ActionCallback onProjection, ActionCallback onShared,
             ActionCallback onSharing, eu0 composer, int changed) {
         BoardBody.callBar(screen, onAudio, onVideo, onColors, onShare, onCancel, onProjection, onShared, onSharing, composer, 0);
-    }
-
-    /**
-     * Ends the inline text edit: editing holds the InlineText (its id null for a new text at wx,
-     * wy), text the TextFieldValue. A new text is added; an existing object gets the text with an
-     * undo entry and is sent. Both states are cleared.
-     */
-    public static void commitTextEdit(WhiteboardState board, MutableState editing, MutableState text) {
-        InlineText target = (InlineText) editing.getValue();
-        androidx.compose.ui.text.input.TextFieldValue value = (androidx.compose.ui.text.input.TextFieldValue) text.getValue();
-        String newText = value != null ? value.getText() : "";
-        if (target != null) {
-            if (target.a == null) {
-                board.addText(newText, target.wx, target.wy);
-            } else {
-                RallaliaElement element = board.getObjectById(target.a);
-                RallaliaElement updated = element != null && !board.isReadOnly() ? element.withText(newText) : null;
-                if (updated != null && !updated.props.equals(element.props)) {
-                    board.recordHistory(java.util.Collections.singletonList(new ReplacedObject(element.props)));
-                    board.putObject(updated);
-                    board.sendEvent(new kotlinx.serialization.json.JsonObject(java.util.Collections.singletonMap("object", updated.props)), "object:update");
-                    board.bumpRevision();
-                }
-            }
-        }
-        editing.setValue(null);
-        text.setValue(BoardBody.textValue(""));
-    }
-
-    /** Shows or hides what a Boolean state shows. */
-    public static void setShown(MutableState state, boolean shown) {
-        state.setValue(shown);
-    }
-
-    public static void setVisibleFlag(MutableState state, boolean visible) {
-        state.setValue(visible);
     }
 
     public static void setBoolean(MutableState state, boolean value) {

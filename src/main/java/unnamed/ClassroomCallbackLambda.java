@@ -1,7 +1,7 @@
 /*
  * Opens the inline editor on an object's text (ConnectionScreen): kind 1 on a tap at the object
  * that was already selected, kind 0 from the selection bar's edit button. Objects without text are
- * left alone. The editor sits at the object's top-left corner on screen.
+ * left alone. The editor sits at the object's top-left corner (world units).
  */
 package unnamed;
 
@@ -28,9 +28,8 @@ public final class ClassroomCallbackLambda implements AnimationCallback {
         if (current == null || screen.board.isReadOnly()) {
             return Unit.INSTANCE;
         }
-        ViewportState viewport = screen.board.getViewport();
-        float x = viewport.toScreenX((float) JsonUtils.getDouble(element.props, "left", 0.0));
-        float y = viewport.toScreenY((float) JsonUtils.getDouble(element.props, "top", 0.0));
+        float x = (float) JsonUtils.getDouble(element.props, "left", 0.0);
+        float y = (float) JsonUtils.getDouble(element.props, "top", 0.0);
         text.setValue(BoardBody.textValue(current));
         editing.setValue(new InlineText(element.elementId, x, y));
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@
  * A tap of the text tool (kind 0) or the sticky-note tool (kind 1) on the board (ConnectionScreen,
  * called with the screen x, y): it opens the inline editor there. A text starts as a new one (id
  * null) and is added when the edit is committed; a sticky note is made at once, empty, and its
- * text is edited in place.
+ * text is edited in place. The editor's point is kept in world units (InlineText.wx, wy).
  */
 package unnamed;
 
@@ -39,8 +39,9 @@ public final class ClassroomStateLambda implements AnimateFn {
                 return Unit.INSTANCE;
             }
         }
+        ViewportState viewport = board.getViewport();
         text.setValue(BoardBody.textValue(""));
-        editing.setValue(new InlineText(id, x, y));
+        editing.setValue(new InlineText(id, viewport.toWorldX(x), viewport.toWorldY(y)));
         return Unit.INSTANCE;
     }
 }
