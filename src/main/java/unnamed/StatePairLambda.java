@@ -1,6 +1,7 @@
 /*
- * The selection bar's "Смотреть на доске" (ConnectionScreen, kind 0, given the selected object):
- * opens or closes the viewer of a shared screen; second holds the object it shows.
+ * The selection bar's "Смотреть на доске" (ConnectionScreen, kind 0, given the selected shared
+ * screen): toggles the board screen's panel flag first and, when it opens, closes the other panel
+ * (second), so only one of the two shows.
  */
 package unnamed;
 
@@ -21,7 +22,9 @@ public final class StatePairLambda implements AnimationCallback {
     public Object invoke(Object value) {
         boolean open = !Boolean.TRUE.equals(first.getValue());
         first.setValue(open);
-        second.setValue(open ? value : null);
+        if (open) {
+            second.setValue(false);
+        }
         return Unit.INSTANCE;
     }
 }
