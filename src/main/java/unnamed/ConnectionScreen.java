@@ -333,7 +333,7 @@ public final class ConnectionScreen implements ActionFunction {
          }
          // TextHelper.g runs on every pass with the message read from viewModel.D, even when that
          // message is null.
-         TextHelper.g((AnimateFn) exportValue, composer, exportMessage);
+         TextHelper.g((Function2) exportValue, composer, exportMessage);
          // The event and the notice each get a CommentParser.a dialog only when their state is
          // non-null. Each dismiss lambda is a ButtonLambda over viewModel, tagged 2 for the event
          // and 3 for the notice.

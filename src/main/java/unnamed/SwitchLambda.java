@@ -1,12 +1,13 @@
 /*
  * A form field's change handler over one state: it stores the new value (kinds 21-24: the
- * assignment form's title, note, "Срок сдачи" switch and due date, RichTextEditorContent case 0).
+ * assignment form's title, note, "Срок сдачи" switch and due date, RichTextEditorContent case 0;
+ * kind 8 the board's inline editor text, which ConnectionScreen hands on as an AnimationCallback).
  */
 package unnamed;
 
 import kotlin.Unit;
 
-public final class SwitchLambda implements Function {
+public final class SwitchLambda implements Function, AnimationCallback {
     public final MutableState state;
     public final byte kind;
 
