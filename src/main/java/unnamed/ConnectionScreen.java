@@ -176,7 +176,7 @@ public final class ConnectionScreen implements ActionFunction {
          // built once.
          Object loadingValue = composer.N();
          if (loadingValue == empty) {
-            loadingValue = new StateSetter(this.isLoading, (byte) 3);
+            loadingValue = new PointSetter(this.isLoading, (byte) 3);
             composer.i0(loadingValue);
          }
          AnimateFn loadingAction = (AnimateFn) loadingValue;
@@ -333,7 +333,7 @@ public final class ConnectionScreen implements ActionFunction {
          }
          // TextHelper.g runs on every pass with the message read from viewModel.D, even when that
          // message is null.
-         TextHelper.g((AnimateFn) exportValue, composer, exportMessage);
+         TextHelper.g((Function2) exportValue, composer, exportMessage);
          // The event and the notice each get a CommentParser.a dialog only when their state is
          // non-null. Each dismiss lambda is a ButtonLambda over viewModel, tagged 2 for the event
          // and 3 for the notice.
