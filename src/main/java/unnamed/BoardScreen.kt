@@ -4,15 +4,17 @@
  * a 403 means the owner removed this user, as board:removed does; someone else's board is
  * subscribed to, POST api/boards/{id}/subscribe), opens the realtime channel
  * (EditLog with BoardEventHandler kind 0 on the board) and marks the board open for push
- * notifications; leaving the screen closes it all (DeferredAction kind 0). While the board loads,
- * the loading row (BoardActionRenderer kind 7) shows; a removed user gets the notice (kinds 23, 24)
- * and goes back.
+ * notifications; leaving the screen closes it all (DeferredAction kind 0). The body is
+ * ConnectionScreen (the canvas with its gestures, the text editor, the pills and the call bar); the
+ * call's permissions and the screen capture come back through DispatchFunction kinds 12 and 9. A
+ * removed user gets the notice (BoardActionRenderer kinds 23, 24) and goes back.
  */
 package unnamed
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
+import android.content.Intent
+import android.media.projection.MediaProjectionManager
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
@@ -26,9 +28,8 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -39,9 +40,31 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
     val token = nav.token.value as String
     val board = remember(id) { WhiteboardState(id, token, user.id, context, user.name) }
     val screen = remember(board) { ClassroomState(board) }
-    val editing = remember(board) { StateFactory.create(null) }
+    val callPermissions = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        DispatchFunction(context, screen.e, 12).invoke(it)
+    }
+    val screenCapture = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        DispatchFunction(context, board, 9).invoke(it)
+    }
+    // The body (ConnectionScreen) with the screen's own states: the text being edited, the comment
+    // tool's point and dialog, the share banner and the call bar's panels.
+    val body = remember(screen) {
+        val share = object : AnimationCallback {
+            override fun invoke(value: Any?): Any? {
+                val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, value as String)
+                context.startActivity(Intent.createChooser(send, null))
+                return Unit
+            }
+        }
+        ConnectionScreen(
+            screen, id, share, BoardCommentStore(board.newApiClient(), id), MutableState2(textValue("")),
+            MutableState2(null), MutableState2(null), MutableState2(false), MutableState2(false), MutableState2(null),
+            nav, context, callPermissions, callPermissions, IndexedLambda(14), screenCapture,
+            context.getSystemService(MediaProjectionManager::class.java), MutableState2(false), MutableState2(false),
+            MutableState2(false), MutableState2(false), MutableState2(null),
+        )
+    }
     LaunchedEffect(board) {
-        board.loadingState.value = true
         try {
             val api = board.newApiClient()
             api.getBoard(id)?.let { (title, owner) ->
@@ -52,8 +75,6 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
             }
         } catch (e: ApiException) {
             board.removedState.value = true
-        } finally {
-            board.loadingState.value = false
         }
     }
     DisposableEffect(board) {
@@ -68,10 +89,7 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
             navigationIcon = { IconButton(onClick = { host.popBackStack() }) { Icon(Icons.Filled.ArrowBack, Res.c("Назад")) } },
         )
     }) { padding ->
-        Box(Modifier.padding(padding).fillMaxSize()) {
-            BoardCanvas(board, editing, Modifier.boardGestures(board, blocked = board.isReadOnly()))
-            if (board.isLoading()) Box(Modifier.align(Alignment.Center)) { HomeSlot(BoardActionRenderer(7)) }
-        }
+        body.invoke(padding, Composer.wrap(currentComposer), 0)
     }
     if (board.removedState.value) {
         AlertDialog(
