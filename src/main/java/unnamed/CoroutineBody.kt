@@ -9,6 +9,8 @@
  * Branches that need locals after resuming, such as a lock, cursor, job or channel, store them in
  * first and second before suspending.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import android.content.ClipData
@@ -21,6 +23,28 @@ import java.util.LinkedHashMap
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlin.collections.IntIterator as IntSpanIterator
+import kotlin.collections.IntIterator as IntStepIterator
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.JsonElement as PropValue
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import unnamed.UriImporter as UriTask
+import unnamed.WhiteboardState as CanvasEditor
+import kotlin.coroutines.intrinsics.CoroutineSingletons as CoroutineState
+import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambdaBase
+
+// The body's continuation and lambda types, as this file names them.
+private typealias Resumable = Continuation<Any?>
+private typealias AsyncBinaryFunction = Function2<Any?, Any?, Any?>
+
+/** Result checks of the copied coroutine bodies (kotlin's own throwOnFailure is internal). */
+private object CoroutineSupport {
+    fun throwOnFailure(value: Any?) {
+        if (value is Result.Failure) throw value.exception
+    }
+}
 
 /**
  * Several coroutine bodies sharing one class; [kind] selects which one runs.
@@ -90,10 +114,10 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
      * the started flag. p2 is the caller's continuation and p1 the receiver handed to create.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val body = create(p2 as Resumable?, p1) as CoroutineBody
+        val body = create(p1, p2 as Resumable) as CoroutineBody
         // Runs the new body up to its first suspension or to its end; the unit value is only a
         // dummy resume value, which the first pass checks for failure.
-        val result = body.invokeSuspend(UnitValue.INSTANCE)
+        val result = body.invokeSuspend(Result.success(UnitValue.INSTANCE))
         // Kind 4 never completes, so its caller always sees a suspension.
         return if (kind.toInt() == 4) CoroutineState.COROUTINE_SUSPENDED else result
     }
@@ -103,7 +127,8 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
      * first, 16 takes it as second, and the rest ignore it. For example, kind 16 with value s
      * yields a body with second s and first null.
      */
-    override fun create(completion: Resumable?, value: Any?): Resumable {
+    override fun create(value: Any?, completionArg: Continuation<*>): Continuation<Unit> {
+        val completion = completionArg as Resumable
         return when (kind.toInt()) {
             0, 1, 2, 3, 5, 7, 8, 9, 12, 13, 22 -> CoroutineBody(first, second, extra, completion, kind)
             4, 15 -> CoroutineBody(second, extra, completion, kind)
@@ -111,14 +136,16 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
             14 -> CoroutineBody(extra, completion, kind)
             16 -> CoroutineBody(extra, completion, kind).also { it.second = value }
             else -> CoroutineBody(extra, completion, 23.toByte())
-        }
+        } as Continuation<Unit>
     }
 
     /**
      * Every branch passes result through throwOnFailure before using it, so a failed resumption is
      * rethrown before any further work runs.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        // The raw resume value: the value itself, or the failure that throwOnFailure rethrows.
+        val result: Any? = outcome.value
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             // Emits a start event to the sink, then calls the optional callback once emission has
@@ -178,16 +205,16 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                     CoroutineSupport.throwOnFailure(value)
                     // Walks item indices 0 until itemCount and keeps only the items that carry a
                     // URI; an empty clip gives an empty list.
-                    val range = CoreUtils.until(0, clip.itemCount)
+                    val range = 0 until clip.itemCount
                     val uris = ArrayList<Uri>()
                     val iterator = range.iterator()
-                    while ((iterator as IntSpanIterator).hasMore) {
+                    while ((iterator as IntSpanIterator).hasNext()) {
                         val uri = clip.getItemAt((iterator as IntStepIterator).nextInt()).uri
                         if (uri != null) {
                             uris.add(uri)
                         }
                     }
-                    val io = IoDispatcher.INSTANCE
+                    val io = Dispatchers.IO
                     val task = UriTask(uris, context, null, 3.toByte())
                     started = true
                     // The UriTask runs on the IO dispatcher; when this suspends, the body resumes
@@ -202,13 +229,13 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                 // the IO task.
                 val images = value as List<*>
                 if (!images.isEmpty()) {
-                    editor.addImages(images)
+                    editor.uploadImages(images as List<PdfCandidate>)
                 } else {
                     // No images on the clipboard: fall back to its text
-                    val range = CoreUtils.until(0, clip.itemCount)
+                    val range = 0 until clip.itemCount
                     val texts = ArrayList<String>()
                     val iterator = range.iterator()
-                    while ((iterator as IntSpanIterator).hasMore) {
+                    while ((iterator as IntSpanIterator).hasNext()) {
                         // coerceToText produces text for every item kind, not only plain-text
                         // items; items for which it gives null are skipped.
                         val sequence = clip.getItemAt((iterator as IntStepIterator).nextInt()).coerceToText(context)
@@ -225,23 +252,23 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                     while (index < size) {
                         val item = texts[index]
                         index++
-                        if (!Strings.isBlank(item)) {
+                        if (!item.isBlank()) {
                             nonBlank.add(item)
                         }
                     }
                     // Joins the kept strings with newline separators; an empty list gives an empty
                     // string, which the blank check below catches.
-                    val joined: String = Joiner.join(nonBlank, "\n", null, null, null, 62)
-                    if (Strings.isBlank(joined)) {
+                    val joined: String = nonBlank.joinToString("\n")
+                    if (joined.isBlank()) {
                         // Reached when the clip had neither images nor non-blank text, so a
                         // message is shown and no item is created.
-                        editor.showMessage(Messages.text("\u0412 \u0431\u0443\u0444\u0435\u0440\u0435 \u043e\u0431\u043c\u0435\u043d\u0430 \u043d\u0435\u0442 \u043a\u0430\u0440\u0442\u0438\u043d\u043a\u0438 \u0438\u043b\u0438 \u0442\u0435\u043a\u0441\u0442\u0430"))
+                        editor.showMessage(Res.c("\u0412 \u0431\u0443\u0444\u0435\u0440\u0435 \u043e\u0431\u043c\u0435\u043d\u0430 \u043d\u0435\u0442 \u043a\u0430\u0440\u0442\u0438\u043d\u043a\u0438 \u0438\u043b\u0438 \u0442\u0435\u043a\u0441\u0442\u0430"))
                     } else if (!editor.isReadOnly()) {
                         // Replaces CRLF first and lone CR second, so "a\r\nb\rc" becomes "a\nb\nc"
                         // with no doubled newlines.
-                        val normalized = StringReplace.replaceAll(joined, "\r\n", "\n").replace('\r', '\n')
+                        val normalized = joined.replace("\r\n", "\n").replace('\r', '\n')
                         // Each tab becomes four spaces.
-                        val expanded: String = StringReplace.replaceAll(normalized, "\t", "    ")
+                        val expanded: String = normalized.replace("\t", "    ")
 
                         // Drop trailing whitespace
                         var end = expanded.length - 1
@@ -249,7 +276,7 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                         // and the length check below then skips creating an item.
                         var trimmedEnd: CharSequence = ""
                         while (end >= 0) {
-                            if (!Chars.isWhitespace(expanded[end])) {
+                            if (!expanded[end].isWhitespace()) {
                                 // Keeps characters 0 through end; for example "ab \n" (length 4)
                                 // stops at end 1 and keeps "ab".
                                 trimmedEnd = expanded.subSequence(0, end + 1)
@@ -262,41 +289,41 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                         // Multi-line text always becomes an item. Single-line text is first
                         // offered, trimmed, to tryHandleSingleLine, and an item is created only if
                         // that returns false.
-                        if (text.length != 0 && (Strings.containsChar(text, '\n') || !editor.tryHandleSingleLine(Strings.trim(text).toString()))) {
+                        if (text.length != 0 && (text.contains('\n') || !editor.addVideoFromUrl(text.trim()))) {
                             // Divides by zoom so the text shows at the base size on screen; for
                             // example, base 16 at zoom 2 gives 8 canvas units.
-                            val fontSize = editor.baseFontSize() / editor.viewport().zoom
-                            val color = editor.colorPicker.selectedColor()
+                            val fontSize = editor.getFontSize() / editor.viewport.scale
+                            val color = editor.strokeColorState.intValue
                             // Each pasted item gets a fresh random id, which is reused below to
                             // select it.
                             val id = UUID.randomUUID().toString()
-                            val props = ItemFactory.textItem(text, 0.0f, 0.0f, fontSize, color, id, editor.textAppearance.getValue() as TextAppearance)
-                            val item = CanvasItem(props)
+                            val props = TextFactory.textbox(text, 0.0f, 0.0f, fontSize, color, id, editor.fontFamilyState.value)
+                            val item = RallaliaElement(props)
                             // Fits the item to the canvas size using the same zoom-adjusted font
                             // size; when fitted returns null, the unfitted item's props are used.
-                            val fitted = ItemLayout.fitted(item,
-                                    FitOptions.withDefaults(editor.canvasSize(), null, editor.baseFontSize() / editor.viewport().zoom, false, false, false, null, 61))
+                            val fitted = applyTextStyleToNode(item,
+                                    editor.getTextStyle().let { Focus(it.font, editor.getFontSize() / editor.viewport.scale, it.isBold, it.isItalic, it.isUnderline, it.textAlign) })
                             val finalProps = (fitted ?: item).props
 
                             // Center the new item in the visible area
-                            val center: PointF = editor.viewCenter()
+                            val center: PointF = editor.getViewCenter()
                             // A missing or non-numeric width or height counts as 0, which puts the
                             // item's corner at the view center.
-                            val width = PropConvert.toDoubleOrNull(finalProps.get("width") as PropValue?)
+                            val width = JsonUtils.doubleOrNull(finalProps.get("width") as PropValue?)
                             val itemWidth = if (width != null) width.toFloat() else 0.0f
-                            val height = PropConvert.toDoubleOrNull(finalProps.get("height") as PropValue?)
+                            val height = JsonUtils.doubleOrNull(finalProps.get("height") as PropValue?)
                             val itemHeight = if (height != null) height.toFloat() else 0.0f
                             // Copies the props so left and top can be replaced. For example,
                             // center (500, 300) with size 200x100 gives left 400 and top 250.
                             val map = LinkedHashMap<String, PropValue>(finalProps)
-                            map.put("left", PropValues.of(center.x - itemWidth / 2.0f))
-                            map.put("top", PropValues.of(center.y - itemHeight / 2.0f))
-                            val placed = CanvasItem(ItemProps(map))
+                            map.put("left", JsonPrimitive(center.x - itemWidth / 2.0f))
+                            map.put("top", JsonPrimitive(center.y - itemHeight / 2.0f))
+                            val placed = RallaliaElement(JsonObject(map))
                             // After adding, the new item is selected and the editor switches to
                             // select mode, so the paste ends with it ready to move.
-                            editor.addItem(placed)
-                            editor.select(placed.id)
-                            editor.mode.setValue(EditorMode.SELECT)
+                            editor.addObject(placed)
+                            editor.setSelectedId(placed.elementId)
+                            editor.activeToolState.value = ToolType.SELECT
                         }
                     }
                 }
@@ -310,7 +337,7 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                     CoroutineSupport.throwOnFailure(value)
                 } else {
                     CoroutineSupport.throwOnFailure(value)
-                    val io = IoDispatcher.INSTANCE
+                    val io = Dispatchers.IO
                     val uris = second as List<*>
                     val context = extra as Context
                     val task = UriTask(uris, context, null, 4.toByte())
@@ -321,7 +348,7 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                     }
                 }
                 val images = value as List<*>
-                (first as CanvasEditor).addImages(images)
+                (first as CanvasEditor).uploadImages(images as List<PdfCandidate>)
                 return UnitValue.INSTANCE
             }
             // Runs a per-frame task with no exit. Each loop awaits the next frame from the clock

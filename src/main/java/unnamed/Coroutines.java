@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -15,6 +16,14 @@ import kotlinx.coroutines.Job;
 
 public final class Coroutines {
     private Coroutines() {
+    }
+
+    /**
+     * kotlinx withContext for a suspend lambda (a Function2 of scope and continuation) called from
+     * a hand-written state machine: returns the block's result or the suspension marker.
+     */
+    public static Object runWithContext(CoroutineContext context, Function2 block, Continuation continuation) {
+        return BuildersKt.withContext(context, block, continuation);
     }
 
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
