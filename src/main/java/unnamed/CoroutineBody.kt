@@ -26,7 +26,18 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.collections.IntIterator as IntSpanIterator
 import kotlin.collections.IntIterator as IntStepIterator
+import androidx.compose.foundation.interaction.Interaction as EndEvent
+import androidx.compose.foundation.interaction.Interaction as StartEvent
+import androidx.compose.foundation.interaction.MutableInteractionSource as EventSink
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.sync.Mutex as AsyncLock
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job as TaskHandle
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelIterator
 import kotlinx.serialization.json.JsonElement as PropValue
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -38,12 +49,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambdaBase
 // The body's continuation and lambda types, as this file names them.
 private typealias Resumable = Continuation<Any?>
 private typealias AsyncBinaryFunction = Function2<Any?, Any?, Any?>
+private typealias DoneCallback = () -> Unit
+private typealias ValueState = MutableState<Any?>
+private typealias BufferChannel = Channel<Any?>
+private typealias ChannelCursor = ChannelIterator<Any?>
 
 /** Result checks of the copied coroutine bodies (kotlin's own throwOnFailure is internal). */
 private object CoroutineSupport {
     fun throwOnFailure(value: Any?) {
         if (value is Result.Failure) throw value.exception
     }
+
+    /** Runs one suspending call with body as its continuation; returns its result or the suspension marker. */
+    fun call(body: Continuation<Any?>, block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(body)
 }
 
 /**
@@ -160,7 +178,7 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                     // Set before the call so that, if emit suspends, the next invokeSuspend takes
                     // the resumed path and does not emit a second time.
                     started = true
-                    if (sink.emit(event, this) === suspended) {
+                    if (CoroutineSupport.call(this) { sink.emit(event) } === suspended) {
                         return suspended
                     }
                 }
@@ -418,7 +436,7 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                     val channel = Coroutines.createChannel(channelCapacity, 4, overflow)
                     // Combines the scope's context with the source's own context; the result is
                     // then checked for an interceptor.
-                    val merged = CoroutineSupport.newContext(scope.scopeContext(), sourceContext, true)
+                    val merged = CoroutineSupport.newContext(scope.coroutineContext, sourceContext, true)
                     val defaultDispatcher = Dispatch.DEFAULT
                     // Fall back to the default dispatcher when no interceptor is present
                     val producerContext = if (merged !== defaultDispatcher && merged.get(Interceptors.KEY) == null) merged.plus(defaultDispatcher) else merged
@@ -492,11 +510,11 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                 }
                 CoroutineSupport.throwOnFailure(result)
                 val scope = first as TaskScope
-                val pending = Helpers.newDeferred()
+                val pending = CompletableDeferred<Any?>()
                 // The snapshot is taken now, at submit time, and travels inside the request.
                 val snapshot = owner.source.snapshot()
                 val handler = extra as AsyncBinaryFunction
-                val scopeContext = scope.scopeContext()
+                val scopeContext = scope.coroutineContext
                 val request = QueuedRequest(handler, pending, snapshot, scopeContext)
                 val queue = owner.queue
                 // trySend does not suspend. A closed channel rethrows its close cause, or a
@@ -509,14 +527,14 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                 if (sendResult !is FailedResult) {
                     // Start the worker when the first request arrives
                     if (((queue.counter as Wrapper).payload as AtomicInteger).getAndIncrement() == 0) {
-                        Coroutines.launchJob(queue.scope as TaskScope, null, QueueWorker(queue, null, 4.toByte()), 3)
+                        Coroutines.launch(queue.scope as TaskScope, null, QueueWorker(queue, null, 4.toByte()), 3)
                     }
                     started = true
                     // Returns whatever await returns, including the suspension marker, so the
                     // resumed pass delivers the awaited value.
-                    return pending.await(this)
+                    return CoroutineSupport.call(this) { pending.await() }
                 }
-                Failures.illegalState("Check failed.")
+                Failures.checkFailed("Check failed.")
                 return null
             }
             // Holds the busy flag around the handler. It is set to true before the call and reset
@@ -583,7 +601,7 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                     val sink = first as EventSink
                     val event = second as EndEvent
                     started = true
-                    if (sink.emit(event, this) === suspended) {
+                    if (CoroutineSupport.call(this) { sink.emit(event) } === suspended) {
                         return suspended
                     }
                 }
@@ -614,11 +632,11 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                         // The channel and cursor are stored in first and second before every
                         // hasNext call, because the resumed pass reads them back from those
                         // fields.
-                        cursor = ChannelCursor(channel)
+                        cursor = channel.iterator()
                         first = channel
                         second = cursor
                         started = true
-                        value = cursor.hasNext(this)
+                        value = CoroutineSupport.call(this) { cursor.hasNext() }
                         if (value === suspended) {
                             return suspended
                         }
@@ -639,7 +657,7 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                         first = channel
                         second = cursor
                         started = true
-                        value = cursor.hasNext(this)
+                        value = CoroutineSupport.call(this) { cursor.hasNext() }
                         if (value === suspended) {
                             return suspended
                         }
@@ -662,9 +680,9 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
             // session's lastLoaded value.
             15 -> {
                 var value = result
-                val session: Session
+                val session: AppNav
                 if (started) {
-                    session = first as Session
+                    session = first as AppNav
                     CoroutineSupport.throwOnFailure(value)
                 } else {
                     CoroutineSupport.throwOnFailure(value)
@@ -672,7 +690,7 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                     // A null session is reported through Helpers.uninitializedProperty with the
                     // property name "session".
                     if (activitySession == null) {
-                        Helpers.uninitializedProperty("session")
+                        Intrinsics.throwUninitializedPropertyAccessException("session")
                         throw NullPointerException()
                     }
                     session = activitySession
@@ -698,7 +716,7 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                 var value = result
                 val job: TaskHandle
                 if (started) {
-                    job = first as LaunchedTask
+                    job = first as TaskHandle
                     try {
                         CoroutineSupport.throwOnFailure(value)
                     } catch (e: Throwable) {
@@ -710,7 +728,7 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                     CoroutineSupport.throwOnFailure(value)
                     // Launched before receiving, so the job runs while this body waits on the
                     // channel.
-                    job = Coroutines.launchJob(scope, null, BackgroundBlock(2, null), 3)
+                    job = Coroutines.launch(scope, null, BackgroundBlock(2, null), 3)
                     val received = try {
                         val channel = extra as BufferChannel
                         // The scope in second is no longer needed and is cleared; the job goes
@@ -718,7 +736,7 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                         second = null
                         first = job
                         started = true
-                        channel.receive(this)
+                        CoroutineSupport.call(this) { channel.receive() }
                     } catch (e: Throwable) {
                         job.cancel(null)
                         throw e
@@ -820,7 +838,7 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                     CoroutineSupport.throwOnFailure(result)
                     val handler = second as AsyncBinaryFunction
                     val state = extra as ValueState
-                    val scopeContext = scope.scopeContext()
+                    val scopeContext = scope.coroutineContext
                     val scopedState = ScopedState(state, scopeContext)
                     first = null
                     started = true
@@ -878,7 +896,7 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                     first = lock
                     second = transition
                     started = true
-                    if (lock.lock(this) === suspended) {
+                    if (CoroutineSupport.call(this) { lock.lock() } === suspended) {
                         return suspended
                     }
                 }
