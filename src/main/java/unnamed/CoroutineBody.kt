@@ -9,6 +9,7 @@
  * Branches that need locals after resuming, such as a lock, cursor, job or channel, store them in
  * first and second before suspending.
  */
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed
@@ -34,7 +35,14 @@ import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.sync.Mutex as AsyncLock
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineStart as StartMode
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerCoroutine
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlinx.coroutines.Job as TaskHandle
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ChannelIterator
@@ -51,6 +59,9 @@ private typealias Resumable = Continuation<Any?>
 private typealias AsyncBinaryFunction = Function2<Any?, Any?, Any?>
 private typealias DoneCallback = () -> Unit
 private typealias ValueState = MutableState<Any?>
+private typealias ValueCollector = FlowCollector<Any?>
+private typealias ChannelSource = ChannelFlow<Any?>
+private typealias ProducerJob = ProducerCoroutine<Any?>
 private typealias BufferChannel = Channel<Any?>
 private typealias ChannelCursor = ChannelIterator<Any?>
 
@@ -59,6 +70,9 @@ private object CoroutineSupport {
     fun throwOnFailure(value: Any?) {
         if (value is Result.Failure) throw value.exception
     }
+
+    /** Joins the scope's context and a coroutine's own context (kotlinx's foldCopies without copyable elements). */
+    fun newContext(scopeContext: CoroutineContext, context: CoroutineContext, isNew: Boolean): CoroutineContext = scopeContext + context
 
     /** Runs one suspending call with body as its continuation; returns its result or the suspension marker. */
     fun call(body: Continuation<Any?>, block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(body)
@@ -430,22 +444,22 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                     // A source capacity of -3 becomes -2 for the channel; any other value passes
                     // through unchanged.
                     val channelCapacity = if (capacity == -3) -2 else capacity
-                    val overflow = source.overflow
+                    val overflow = source.onBufferOverflow
                     val start = StartMode.ATOMIC
-                    val block = ProducerBlock(source, null, 8.toByte())
-                    val channel = Coroutines.createChannel(channelCapacity, 4, overflow)
+                    val block = source.collectToFun
+                    val channel = Channel<Any?>(channelCapacity, overflow)
                     // Combines the scope's context with the source's own context; the result is
                     // then checked for an interceptor.
                     val merged = CoroutineSupport.newContext(scope.coroutineContext, sourceContext, true)
-                    val defaultDispatcher = Dispatch.DEFAULT
+                    val defaultDispatcher = Dispatchers.Default
                     // Fall back to the default dispatcher when no interceptor is present
-                    val producerContext = if (merged !== defaultDispatcher && merged.get(Interceptors.KEY) == null) merged.plus(defaultDispatcher) else merged
+                    val producerContext = if (merged !== defaultDispatcher && merged.get(ContinuationInterceptor.Key) == null) merged.plus(defaultDispatcher) else merged
                     // The producer owns the new channel and is started with ATOMIC to run
                     // ProducerBlock; emitAllFrom then drains the producer into the collector.
                     val producer = ProducerJob(producerContext, channel)
                     producer.start(start, producer, block)
                     started = true
-                    if (FlowSupport.emitAllFrom(collector, producer, true, this) === suspended) {
+                    if (CoroutineSupport.call(this) { collector.emitAll(producer) } === suspended) {
                         return suspended
                     }
                 }
