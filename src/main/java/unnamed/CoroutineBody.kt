@@ -38,6 +38,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineStart as StartMode
+import androidx.compose.foundation.MutatePriority as Priority
+import androidx.compose.foundation.gestures.ScrollScope as ActionScope
+import androidx.compose.runtime.ProduceStateScopeImpl as ScopedState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerCoroutine
 import kotlinx.coroutines.flow.FlowCollector
