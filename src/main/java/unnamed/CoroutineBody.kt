@@ -9,7 +9,7 @@
  * Branches that need locals after resuming, such as a lock, cursor, job or channel, store them in
  * first and second before suspending.
  */
-@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed
@@ -41,7 +41,9 @@ import kotlinx.coroutines.CoroutineStart as StartMode
 import androidx.compose.foundation.MutatePriority as Priority
 import androidx.compose.foundation.gestures.ScrollScope as ActionScope
 import androidx.compose.runtime.ProduceStateScopeImpl as ScopedState
+import androidx.compose.runtime.monotonicFrameClock
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.channels.ProducerCoroutine
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -407,8 +409,8 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                     // from first.
                     first = state
                     started = true
-                    val ctx = callContext
-                    if (CoreUtils.frameClock(ctx).awaitFrame(FrameLambda(task, 1.toByte()), this) === suspended) {
+                    val ctx = context
+                    if (CoroutineSupport.call(this) { ctx.monotonicFrameClock.withFrameNanos(FrameLambda(task, 1.toByte())) } === suspended) {
                         return suspended
                     }
                 }
@@ -603,7 +605,7 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                     // create supplies the receiver.
                     val body = CoroutineBody(state, handler, null, 11.toByte())
                     started = true
-                    if (FlowSupport.scoped(LockedBlock(priority, lock, body, lockScope, null), this) === suspended) {
+                    if (CoroutineSupport.call(this) { coroutineScope(LockedBlock(priority, lock, body, lockScope, null)) } === suspended) {
                         return suspended
                     }
                 }
