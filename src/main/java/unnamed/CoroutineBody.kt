@@ -222,7 +222,7 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                     val payload = second
                     val options = extra as PublishOptions
                     started = true
-                    if (EventBus.publishDefault(bus, payload, options, null, this, 12) === suspended) {
+                    if (CoroutineSupport.call(this) { bus.publish(payload, options) } === suspended) {
                         return suspended
                     }
                 }
@@ -428,7 +428,7 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                     val target = extra as StepTarget
                     val action = PendingAction(host, input, target)
                     started = true
-                    if (queue.enqueue(action, this) === suspended) {
+                    if (CoroutineSupport.call(this) { queue.enqueue(action) } === suspended) {
                         return suspended
                     }
                 }
@@ -495,9 +495,9 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                     CoroutineSupport.throwOnFailure(result)
                     val service = first as DocumentService
                     val name = second as String
-                    val key = (extra as CanvasEditor).documentKey()
+                    val key = (extra as CanvasEditor).boardId
                     started = true
-                    if (service.send(name, null, key, this) === suspended) {
+                    if (CoroutineSupport.call(this) { service.send(name, null, key) } === suspended) {
                         return suspended
                     }
                 }
@@ -513,7 +513,7 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                     val name = second as String
                     val value = (extra as Attachment).value
                     started = true
-                    if (service.send(name, value, null, this) === suspended) {
+                    if (CoroutineSupport.call(this) { service.send(name, value, null) } === suspended) {
                         return suspended
                     }
                 }
@@ -539,14 +539,14 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                 // trySend does not suspend. A closed channel rethrows its close cause, or a
                 // ChannelClosedException when it was closed without one.
                 val sendResult = (queue.channel as BufferChannel).trySend(request)
-                if (sendResult is ClosedResult) {
-                    val cause = sendResult.cause
-                    throw cause ?: ChannelClosedException("Channel was closed normally")
+                if (sendResult.isClosed) {
+                    val cause = sendResult.exceptionOrNull()
+                    throw cause ?: kotlinx.coroutines.channels.ClosedSendChannelException("Channel was closed normally")
                 }
-                if (sendResult !is FailedResult) {
+                if (!sendResult.isFailure) {
                     // Start the worker when the first request arrives
                     if (((queue.counter as Wrapper).payload as AtomicInteger).getAndIncrement() == 0) {
-                        Coroutines.launch(queue.scope as TaskScope, null, QueueWorker(queue, null, 4.toByte()), 3)
+                        Coroutines.launch(queue.scope as TaskScope, null, queue.worker(), 3)
                     }
                     started = true
                     // Returns whatever await returns, including the suspension marker, so the
@@ -589,8 +589,8 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                 busy.setValue(false)
                 return UnitValue.INSTANCE
             }
-            // Wraps a kind 11 body, which toggles busy, in a LockedBlock with the state's lock,
-            // lock scope and the given priority, and runs it through FlowSupport.scoped.
+            // Runs a kind 11 body, which toggles busy, under the state's lock (mutateWith with the
+            // lock scope and the given priority) inside coroutineScope.
             12 -> {
                 if (started) {
                     CoroutineSupport.throwOnFailure(result)
@@ -605,7 +605,7 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                     // create supplies the receiver.
                     val body = CoroutineBody(state, handler, null, 11.toByte())
                     started = true
-                    if (CoroutineSupport.call(this) { coroutineScope(LockedBlock(priority, lock, body, lockScope, null)) } === suspended) {
+                    if (CoroutineSupport.call(this) { coroutineScope { lock.mutateWith(lockScope, priority, body as suspend ActionScope.() -> Any?) } } === suspended) {
                         return suspended
                     }
                 }

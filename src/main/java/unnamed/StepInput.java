@@ -1,0 +1,8 @@
+/*
+ * Stands for the input CoroutineBody's kind 5 wraps in a PendingAction; only that kind reads it,
+ * and it reads no members.
+ */
+package unnamed;
+
+public class StepInput {
+}
