@@ -782,7 +782,7 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                 val args = extra as HandleArgs
                 first = null
                 started = true
-                handler.handle(scope, args, this)
+                CoroutineSupport.call(this) { handler.handle(scope, args) }
                 return suspended
             }
             // Collects the flow source into a ScopedCollector built from the receiver state scope
@@ -793,12 +793,12 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                 } else {
                     val stateScope = first as StateScope?
                     CoroutineSupport.throwOnFailure(result)
-                    val source = second as FlowSource
+                    val source = second as kotlinx.coroutines.flow.Flow<Any?>
                     val bridge = extra as ScopeBridge
                     val collector = ScopedCollector(stateScope, bridge, 8.toByte())
                     first = null
                     started = true
-                    if (source.collect(collector, this) === suspended) {
+                    if (CoroutineSupport.call(this) { source.collect(collector) } === suspended) {
                         return suspended
                     }
                 }
@@ -836,12 +836,12 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                     val source = second as ValueSource
                     val reader = SourceReader(source, 14.toByte())
                     val flow = ReaderFlow(reader, null)
-                    val wrapper = Wrapper(flow, 16.toByte())
+                    val wrapper = FlowWrapper(flow, 16.toByte())
                     val bus = extra as EventBus
                     val collector = ForwardingCollector(bus, scope, 5.toByte())
                     first = null
                     started = true
-                    if (wrapper.collect(collector, this) === suspended) {
+                    if (CoroutineSupport.call(this) { wrapper.collect(collector) } === suspended) {
                         return suspended
                     }
                 }
