@@ -9,6 +9,16 @@ import android.content.SharedPreferences;
 public class AppNav {
     /** The "session" SharedPreferences: the saved token and the Google sign-in verifier. */
     public SharedPreferences prefs;
+    /**
+     * For CoroutineBody's kind 15 only, which nothing calls (it takes the activity and a uri like
+     * AppNavHandler kind 15, the rallalia://auth callback MainActivity runs): load suspends and
+     * returns the uri's text, which that kind stores in lastLoaded. Not provided; lastLoaded stays null.
+     */
+    public MutableValue lastLoaded;
+
+    public Object load(android.net.Uri uri, kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("AppNav.load");
+    }
     /** A tagged counter (bits 27..30 = tag) counted down only by the copied library code in DispatchTask kind 0. */
     public final java.util.concurrent.atomic.AtomicInteger counter = new java.util.concurrent.atomic.AtomicInteger();
     /** The auth token (String), null when signed out. */

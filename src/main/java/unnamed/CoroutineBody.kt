@@ -718,7 +718,7 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                     // session.
                     first = session
                     started = true
-                    val loaded = session.load(uri, this)
+                    val loaded = CoroutineSupport.call(this) { session.load(uri) }
                     if (loaded === suspended) {
                         return suspended
                     }
@@ -837,7 +837,8 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                     val reader = SourceReader(source, 14.toByte())
                     val flow = ReaderFlow(reader, null)
                     val wrapper = FlowWrapper(flow, 16.toByte())
-                    val bus = extra as EventBus
+                    // The event bus (EventBus, not in the build yet); the collector keeps it untyped.
+                    val bus = extra
                     val collector = ForwardingCollector(bus, scope, 5.toByte())
                     first = null
                     started = true
