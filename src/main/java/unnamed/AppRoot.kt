@@ -39,7 +39,7 @@ fun AppRoot(activity: MainActivity) {
         Surface(Modifier.fillMaxSize()) {
             Box(Modifier.fillMaxSize().safeDrawingPadding()) {
                 when {
-                    session.token.value == null -> LoginScreen(session, onGoogle = {})
+                    session.token.value == null -> LoginScreen(session, onGoogle = { DispatchTask(session, context, session.error, 19).invoke() })
                     session.account.value == null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                         CircularProgressIndicator()
                     }

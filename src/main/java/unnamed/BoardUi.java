@@ -5,6 +5,48 @@
 package unnamed;
 
 public final class BoardUi {
+    // The board pieces whose recomposition ComposableSlideLambda restarts (kinds 6-9): each draws
+    // one of that class's bodies in a restart group of its own.
+
+    /** The board's title, "Доска" while it has none (ComposableSlideLambda kind 0). */
+    public static void boardContent(WhiteboardState state, Composer composer, int changed) {
+        restartable(state, composer, changed, -1203377421, (byte) 0, (byte) 6);
+    }
+
+    /** Who is on the board: the group icon with the participants' count (kind 5). */
+    public static void boardControls(WhiteboardState state, Composer composer, int changed) {
+        restartable(state, composer, changed, -1203377422, (byte) 5, (byte) 7);
+    }
+
+    /** The lesson's status chips over the board (LessonComposeUtils.LessonStatusRow). */
+    public static void boardOverlay(WhiteboardState state, Composer composer, int changed) {
+        composer.startRestartGroup(-1203377423);
+        int dirty = (composer.changedInstance(state) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            LessonComposeUtils.LessonStatusRow(state, composer, dirty & 14);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new ComposableSlideLambda(state, changed, (byte) 8);
+        }
+    }
+
+    private static void restartable(WhiteboardState state, Composer composer, int changed, int key, byte body, byte restart) {
+        composer.startRestartGroup(key);
+        int dirty = (composer.changedInstance(state) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            new ComposableSlideLambda(state, body).f(composer, dirty & 14 | 1);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new ComposableSlideLambda(state, changed, restart);
+        }
+    }
+
     private BoardUi() {
     }
 

@@ -7,10 +7,9 @@ package unnamed;
 
 import androidx.compose.foundation.MutatorMutex;
 import androidx.compose.foundation.gestures.ScrollScope;
-import androidx.compose.runtime.MutableState;
 
 public class BusyState {
-    public MutableState<Boolean> busy;
+    public MutableValue busy;
     public MutatorMutex lock;
     public ScrollScope lockScope;
 }

@@ -271,7 +271,7 @@ public class ClassesTest {
     app.waitUntil(() -> !app.texts().contains("Какую доску добавить?"));
     assertTrue(c.getBoards().contains(sample.getId()));
     app.click("Дроби");
-    app.waitFor("Доска");
+    app.waitUntil(() -> unnamed.NotificationPermission.openBoardId != null);
     assertFalse(app.texts().contains("Доски класса"));
     app.activity.getOnBackPressedDispatcher().onBackPressed();
     app.waitFor("Убрать");
@@ -296,7 +296,7 @@ public class ClassesTest {
     HomeworkCopy copy = a.getCopies().get(student.getId());
     assertEquals(student.getId(), store.getBoards().get(copy.getBoardId()).getOwnerId());
     app.click("Открыть");
-    app.waitFor("Доска");
+    app.waitUntil(() -> unnamed.NotificationPermission.openBoardId != null);
   }
 
   @Test
@@ -308,7 +308,7 @@ public class ClassesTest {
     app.click("Открыть");
     app.waitFor("Забрать");
     app.click("Открыть");
-    app.waitFor("Доска");
+    app.waitUntil(() -> unnamed.NotificationPermission.openBoardId != null);
     app.activity.getOnBackPressedDispatcher().onBackPressed();
     app.waitFor("Забрать");
     app.click("Забрать");

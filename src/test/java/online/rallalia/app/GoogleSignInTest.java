@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.User;
 
-/** J4, the browser's return: rallalia://auth?code=… is exchanged with the saved PKCE verifier. */
+/** J4: "Войти через Google" opens the browser; its return, rallalia://auth?code=…, is exchanged with the saved PKCE verifier. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleSignInTest {
   @Rule public Backend backend = new Backend();
@@ -33,10 +33,15 @@ public class GoogleSignInTest {
   }
 
   @Test
-  public void authCallbackSignsIn() throws Exception {
+  public void googleButtonOpensTheBrowserAndItsAnswerSignsIn() throws Exception {
     AppDriver app = AppDriver.start(null);
-    app.activity.session.prefs.edit().putString("google_verifier", "verifier-0123456789-abcdefghijklmnopqrstuvwxyz").commit();
-    String back = browserSignIn("verifier-0123456789-abcdefghijklmnopqrstuvwxyz");
+    app.click("Войти через Google");
+    Intent browser = org.robolectric.Shadows.shadowOf(app.activity).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, browser.getAction());
+    HttpURLConnection page = (HttpURLConnection) new URL(browser.getData().toString()).openConnection();
+    page.setInstanceFollowRedirects(false);
+    String back = page.getHeaderField("Location");
+    page.disconnect();
     app.activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(back)));
     app.waitUntil(() -> app.activity.session.account.getValue() != null);
     assertEquals("google.user@example.com", ((User) app.activity.session.account.getValue()).getEmail());

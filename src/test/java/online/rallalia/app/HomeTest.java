@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
  * J13, J17-J22, J24-J31: the home screen (route "home") of a signed-in user, against the stub
  * server: the boards list, search and folder filter, creating, renaming, deleting, leaving,
  * sharing and moving boards, folders and templates. Opening a board is checked up to the board
- * route (its screen shows only the title "Доска" for now).
+ * screen being open on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -75,9 +75,9 @@ public class HomeTest {
     app.click(entry);
   }
 
-  /** The board screen came up (its title only, for now) in place of the home screen. */
+  /** The board screen came up in place of the home screen. */
   private static void boardOpened(AppDriver app) throws Exception {
-    app.waitUntil(() -> app.texts().contains("Доска") && !app.texts().contains("Открыть по ссылке"));
+    app.waitUntil(() -> unnamed.NotificationPermission.openBoardId != null && !app.texts().contains("Открыть по ссылке"));
   }
 
   @Test

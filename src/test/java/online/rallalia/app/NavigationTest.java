@@ -46,7 +46,7 @@ public class NavigationTest {
   public void boardLinkOpensTheBoard() throws Exception {
     AppDriver app = signedIn(new Intent(Intent.ACTION_VIEW, Uri.parse("rallalia://board/abc123")));
     assertNull(app.activity.pendingBoardId.getValue());
-    assertTrue(app.texts().contains("Доска"));
+    app.waitUntil(() -> "abc123".equals(unnamed.NotificationPermission.openBoardId));
     assertFalse(app.texts().contains("Открыть по ссылке"));
   }
 }

@@ -1,0 +1,113 @@
+package online.rallalia.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import java.util.Collections;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import online.rallalia.stubs.Board;
+import online.rallalia.stubs.User;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** J32: a board opens and stays live; J23: someone else's board is subscribed to when opened. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BoardTest {
+  @Rule public Backend backend = new Backend();
+
+  private static JsonObject redSquare(String id) {
+    java.util.Map<String, kotlinx.serialization.json.JsonElement> m = new java.util.LinkedHashMap<>();
+    m.put("rallaliaId", JsonElementKt.JsonPrimitive(id));
+    m.put("type", JsonElementKt.JsonPrimitive("rect"));
+    m.put("left", JsonElementKt.JsonPrimitive(-5000));
+    m.put("top", JsonElementKt.JsonPrimitive(-5000));
+    m.put("width", JsonElementKt.JsonPrimitive(10000));
+    m.put("height", JsonElementKt.JsonPrimitive(10000));
+    m.put("fill", JsonElementKt.JsonPrimitive("#e53935"));
+    return new JsonObject(m);
+  }
+
+  private AppDriver open(User who, Board board) throws Exception {
+    RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit()
+        .putString("token:" + backend.url(), backend.stub.getStore().newSession(who)).commit();
+    AppDriver app = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("rallalia://board/" + board.getId())));
+    app.waitFor(board.getTitle());
+    return app;
+  }
+
+  private static int centre(AppDriver app) {
+    View decor = app.activity.getWindow().getDecorView();
+    Bitmap shot = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+    decor.draw(new Canvas(shot));
+    return shot.getPixel(shot.getWidth() / 2, shot.getHeight() * 2 / 3);
+  }
+
+  @Test
+  public void opensSomeoneElsesBoardAndFollowsItsChanges() throws Exception {
+    User anna = backend.stub.getStore().addUser("anna@example.com", "Анна", "secret1");
+    User boris = backend.stub.getStore().addUser("boris@example.com", "Борис", "secret1");
+    Board board = backend.stub.getStore().addBoard(anna, "Математика", null, null, Collections.singletonList(redSquare("r1")), null, null);
+    AppDriver app = open(boris, board);
+    app.waitUntil(() -> !app.texts().contains("Загрузка доски…") && centre(app) == Color.parseColor("#e53935"));
+    assertTrue(board.getSubscribers().contains(boris.getId()));
+
+    java.util.Map<String, kotlinx.serialization.json.JsonElement> remove = new java.util.LinkedHashMap<>();
+    remove.put("id", JsonElementKt.JsonPrimitive("r1"));
+    backend.stub.getRealtime().broadcast(board.getId(), "object:remove", new JsonObject(remove));
+    app.waitUntil(() -> centre(app) != Color.parseColor("#e53935"));
+  }
+
+  @Test
+  public void aRemovedUserIsToldAndSentBack() throws Exception {
+    User anna = backend.stub.getStore().addUser("anna@example.com", "Анна", "secret1");
+    User boris = backend.stub.getStore().addUser("boris@example.com", "Борис", "secret1");
+    Board board = backend.stub.getStore().addBoard(anna, "Математика", null, null, Collections.emptyList(), null, null);
+    board.getBanned().add(boris.getId());
+    RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit()
+        .putString("token:" + backend.url(), backend.stub.getStore().newSession(boris)).commit();
+    AppDriver app = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("rallalia://board/" + board.getId())));
+    app.waitFor("Владелец доски убрал вас из участников");
+    assertTrue(app.texts().contains("Открыть эту доску больше нельзя."));
+    app.click("OK");
+    app.waitFor("Открыть по ссылке");
+  }
+
+  private static void drag(AppDriver app, float x0, float y0, float x1, float y1) {
+    View decor = app.activity.getWindow().getDecorView();
+    long t = android.os.SystemClock.uptimeMillis();
+    decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
+    for (int i = 1; i <= 10; i++) {
+      app.settle();
+      decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE,
+          x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+    }
+    decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x1, y1, 0));
+    app.settle();
+  }
+
+  @Test
+  public void aPenStrokeReachesTheServer() throws Exception {
+    User anna = backend.stub.getStore().addUser("anna@example.com", "Анна", "secret1");
+    Board board = backend.stub.getStore().addBoard(anna, "Черновик", null, null, Collections.emptyList(), null, null);
+    AppDriver app = open(anna, board);
+    app.waitUntil(() -> !app.texts().contains("Загрузка доски…"));
+    View decor = app.activity.getWindow().getDecorView();
+    drag(app, decor.getWidth() * 0.3f, decor.getHeight() * 0.5f, decor.getWidth() * 0.7f, decor.getHeight() * 0.6f);
+    app.waitUntil(() -> board.getObjects().size() == 1);
+    assertEquals("path", ((JsonPrimitive) board.getObjects().get(0).get("type")).getContent());
+  }
+}
