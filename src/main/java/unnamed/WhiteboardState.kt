@@ -2400,56 +2400,16 @@ class WhiteboardState(
   fun isTrailPointExpired(point: Pair<PointF, Long>, now: Long): Boolean = now - point.second >= 900L
 
   /**
-   * True for a signed-in student of a running lesson who has not been given the pen: the lesson is
-   * active, the user is not its teacher, drawing is not open to everyone and the user is not in
-   * allowUserIds.
+   * True for a signed-in student of a running lesson who has not been given the pen
+   * (LessonComposeUtils.isUserPendingAccess).
    */
-  fun isSessionLocked(): Boolean {
-    val lesson = getToolOptions()
-    val id = userId ?: return false
-    return lesson.active && id != lesson.teacherId && !lesson.editAllowed && id !in lesson.allowUserIds
-  }
+  fun isSessionLocked(): Boolean = LessonComposeUtils.isUserPendingAccess(this)
 
   /**
-   * Broadcasts the view (viewport:broadcast) to the participants following this user: the teacher
-   * of a lesson with followLock on, or anyone within a follow-request window. The payload has the
-   * transform as a fabric viewport (vpt: scale, 0, 0, scale, offsetX, offsetY), the zoom and the
-   * board point at the view's centre, so followers with another screen size centre the same point.
-   * Without force, a move within 100 ms of the last broadcast is sent once when the 100 ms are
-   * over. Nothing is sent while broadcastPaused or before the view has a size.
+   * Broadcasts the view to the participants following this user, at most once per 100 ms unless
+   * forced (LessonComposeUtils.scheduleViewportUpdate).
    */
-  fun saveViewport(force: Boolean) {
-    val lesson = getToolOptions()
-    val leading = lesson.active && lesson.followLock && userId != null && userId == lesson.teacherId
-    if (!leading && System.currentTimeMillis() >= followRequestUntil) return
-    if (broadcastPaused.value || viewWidth <= 0f) return
-    val elapsed = System.currentTimeMillis() - lastBroadcastAt
-    if (!force && elapsed <= 100L) {
-      if (broadcastJob == null) {
-        broadcastJob = coroutineScope.launch {
-          delay(100L - elapsed)
-          broadcastJob = null
-          saveViewport(true)
-        }
-      }
-      return
-    }
-    broadcastJob?.cancel()
-    broadcastJob = null
-    lastBroadcastAt = System.currentTimeMillis()
-    val vp = viewport
-    val vpt = listOf(vp.scale, 0f, 0f, vp.scale, vp.offsetX, vp.offsetY).map { JsonPrimitive(it) }
-    val center = JsonObject(
-      mapOf(
-        "x" to JsonPrimitive(vp.toWorldX(viewWidth / 2f)),
-        "y" to JsonPrimitive(vp.toWorldY(viewHeight / 2f)),
-      ),
-    )
-    eventListener?.send(
-      JsonObject(mapOf("vpt" to JsonArray(vpt), "zoom" to JsonPrimitive(vp.scale), "center" to center)),
-      "viewport:broadcast",
-    )
-  }
+  fun saveViewport(force: Boolean) = LessonComposeUtils.scheduleViewportUpdate(this, force)
 
   /**
    * Brings every object of the board sourceBoardId onto this one as one paste (fresh ids, centred
