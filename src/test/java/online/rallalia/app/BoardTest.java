@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J32: a board opens and stays live; J23: someone else's board is subscribed to when opened. */
+/** J32: a board opens and stays live; J23: someone else's board is subscribed to when opened; J35: who is on it; J52: a pen stroke. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BoardTest {
@@ -109,5 +109,27 @@ public class BoardTest {
     drag(app, decor.getWidth() * 0.3f, decor.getHeight() * 0.5f, decor.getWidth() * 0.7f, decor.getHeight() * 0.6f);
     app.waitUntil(() -> board.getObjects().size() == 1);
     assertEquals("path", ((JsonPrimitive) board.getObjects().get(0).get("type")).getContent());
+  }
+
+  @Test
+  public void showsWhoElseIsOnTheBoard() throws Exception {
+    User anna = backend.stub.getStore().addUser("anna@example.com", "Анна", "secret1");
+    User boris = backend.stub.getStore().addUser("boris@example.com", "Борис", "secret1");
+    Board board = backend.stub.getStore().addBoard(anna, "Математика", null, null, Collections.emptyList(), null, null);
+    AppDriver app = open(anna, board);
+    app.waitFor("Никого нет");
+    // Борис joins over the realtime channel, the way the app does
+    String token = backend.stub.getStore().newSession(boris);
+    okhttp3.WebSocket other = new okhttp3.OkHttpClient().newWebSocket(
+        new okhttp3.Request.Builder().url(backend.url().replace("http://", "ws://") + "/socket.io/?EIO=4&transport=websocket").build(),
+        new okhttp3.WebSocketListener() {
+          @Override public void onMessage(okhttp3.WebSocket socket, String text) {
+            if (text.startsWith("0")) socket.send("40{\"token\":\"" + token + "\"}");
+            if (text.startsWith("40")) socket.send("42[\"board:join\",{\"boardId\":\"" + board.getId() + "\"}]");
+          }
+        });
+    app.waitFor("Участники · 1");
+    other.close(1000, null);
+    app.waitFor("Никого нет");
   }
 }
