@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J32: a board opens and stays live; J23: someone else's board is subscribed to when opened; J35: who is on it; J52: a pen stroke. */
+/** J32: a board opens and stays live; J23: someone else's board is subscribed to when opened; J34: view-only; J35: who is on it; J52: a pen stroke. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BoardTest {
@@ -50,10 +50,20 @@ public class BoardTest {
   }
 
   private static int centre(AppDriver app) {
+    return pixel(app, 0.5f, 2f / 3);
+  }
+
+  private static int pixel(AppDriver app, float fx, float fy) {
     View decor = app.activity.getWindow().getDecorView();
     Bitmap shot = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
     decor.draw(new Canvas(shot));
-    return shot.getPixel(shot.getWidth() / 2, shot.getHeight() * 2 / 3);
+    return shot.getPixel((int) (shot.getWidth() * fx), (int) (shot.getHeight() * fy));
+  }
+
+  /** Whether the pen's dark ink is on the screen at that point. */
+  private static boolean inked(AppDriver app, float fx, float fy) {
+    int c = pixel(app, fx, fy);
+    return Color.red(c) < 100 && Color.green(c) < 100 && Color.blue(c) < 100;
   }
 
   @Test
@@ -109,6 +119,7 @@ public class BoardTest {
     drag(app, decor.getWidth() * 0.3f, decor.getHeight() * 0.5f, decor.getWidth() * 0.7f, decor.getHeight() * 0.6f);
     app.waitUntil(() -> board.getObjects().size() == 1);
     assertEquals("path", ((JsonPrimitive) board.getObjects().get(0).get("type")).getContent());
+    assertTrue(inked(app, 0.5f, 0.55f));
   }
 
   @Test
@@ -131,5 +142,21 @@ public class BoardTest {
     app.waitFor("Участники · 1");
     other.close(1000, null);
     app.waitFor("Никого нет");
+  }
+
+  @Test
+  public void aViewOnlyBoardTakesNoStrokes() throws Exception {
+    User anna = backend.stub.getStore().addUser("anna@example.com", "Анна", "secret1");
+    User boris = backend.stub.getStore().addUser("boris@example.com", "Борис", "secret1");
+    Board board = backend.stub.getStore().addBoard(anna, "Математика", null, null, Collections.emptyList(), null, null);
+    board.getViewOnly().add(boris.getId());
+    AppDriver app = open(boris, board);
+    app.waitFor("Только просмотр");
+    View decor = app.activity.getWindow().getDecorView();
+    drag(app, decor.getWidth() * 0.3f, decor.getHeight() * 0.5f, decor.getWidth() * 0.7f, decor.getHeight() * 0.6f);
+    Thread.sleep(500);
+    app.settle();
+    assertFalse(inked(app, 0.5f, 0.55f));
+    assertTrue(board.getObjects().isEmpty());
   }
 }
