@@ -41,10 +41,15 @@ public class BoardTest {
     return new JsonObject(m);
   }
 
-  private AppDriver open(User who, Board board) throws Exception {
+  /** Starts the app signed in as who on the board's link. */
+  private AppDriver start(User who, Board board) {
     RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit()
         .putString("token:" + backend.url(), backend.stub.getStore().newSession(who)).commit();
-    AppDriver app = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("rallalia://board/" + board.getId())));
+    return AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("rallalia://board/" + board.getId())));
+  }
+
+  private AppDriver open(User who, Board board) throws Exception {
+    AppDriver app = start(who, board);
     app.waitFor(board.getTitle());
     return app;
   }
@@ -87,9 +92,7 @@ public class BoardTest {
     User boris = backend.stub.getStore().addUser("boris@example.com", "Борис", "secret1");
     Board board = backend.stub.getStore().addBoard(anna, "Математика", null, null, Collections.emptyList(), null, null);
     board.getBanned().add(boris.getId());
-    RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit()
-        .putString("token:" + backend.url(), backend.stub.getStore().newSession(boris)).commit();
-    AppDriver app = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("rallalia://board/" + board.getId())));
+    AppDriver app = start(boris, board);
     app.waitFor("Владелец доски убрал вас из участников");
     assertTrue(app.texts().contains("Открыть эту доску больше нельзя."));
     app.click("OK");
