@@ -1,6 +1,5 @@
 package online.rallalia.app;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -45,7 +44,7 @@ public class NavigationTest {
   public void boardLinkOpensTheBoard() throws Exception {
     AppDriver app = signedIn(new Intent(Intent.ACTION_VIEW, Uri.parse("rallalia://board/abc123")));
     assertNull(app.activity.pendingBoardId.getValue());
-    app.waitUntil(() -> "abc123".equals(unnamed.NotificationPermission.openBoardId));
-    assertFalse(app.texts().contains("Открыть по ссылке"));
+    // the home screen leaves with the navigation's crossfade, after the board screen has opened
+    app.waitUntil(() -> "abc123".equals(unnamed.NotificationPermission.openBoardId) && !app.texts().contains("Открыть по ссылке"));
   }
 }
