@@ -232,6 +232,11 @@ class ApiClient(private val baseUrl: String, private val authToken: String?) {
         request(this, "POST", "api/boards/$id/bans", JsonObject(mapOf("userId" to JsonPrimitive(userId))))
     }
 
+    /** Clears the board for everyone (the board's "Очистить"); the server saves a version first. */
+    suspend fun clearBoard(id: String) {
+        request(this, "POST", "api/boards/$id/clear")
+    }
+
     suspend fun uploadFile(data: ByteArray?, filename: String, contentType: String): Pair<String, String> {
         val h = withContext(Dispatchers.IO) {
             callMultipart(baseUrl, "api/upload", filename, data, contentType, authToken, clientConfig)

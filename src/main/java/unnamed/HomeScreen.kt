@@ -250,7 +250,7 @@ private fun CoroutineScope.runDialog(
 
 /** A dialog with one text field (a name or title); confirmKind and dismissKind are ToolbarActionHandler labels. */
 @Composable
-private fun NameDialog(
+internal fun NameDialog(
     title: @Composable () -> Unit, initial: String, confirmKind: Int, dismissKind: Int, scope: CoroutineScope,
     onDone: () -> Unit, close: () -> Unit, label: @Composable () -> Unit = { HomeSlot(SlotContent(16)) },
     request: suspend (String) -> Unit,

@@ -2,8 +2,8 @@
  * Stand-in for the app's backend (not the real server): boards. Lists a user's own, subscribed and
  * class boards; creates a board (blank or copied from a template, optionally in a folder); reads,
  * renames, moves to a folder and deletes one; subscribes and unsubscribes; takes reports; bans a
- * participant; restores a saved version (saving the current state first); lists the members; gives
- * a board's objects (to copy them to another board).
+ * participant; clears a board and restores a saved version (each saving the current state first);
+ * lists the members; gives a board's objects (to copy them to another board).
  * Anyone signed in may open a board by its id unless the owner banned them; changes are the owner's.
  */
 package online.rallalia.stubs
@@ -47,6 +47,7 @@ class BoardHandler(private val store: Store) : Handler {
             return Reply.ok()
         }
         call.match("POST", "api/boards/*/bans")?.let { (id) -> return ban(call, id) }
+        call.match("POST", "api/boards/*/clear")?.let { (id) -> return clear(call, id) }
         call.match("POST", "api/boards/*/snapshots/*/restore")?.let { (id, snapshotId) -> return restore(call, id, snapshotId) }
         call.match("GET", "api/boards/*/members")?.let { (id) -> return members(call, id) }
         call.match("GET", "api/boards/*/objects")?.let { (id) ->
@@ -133,6 +134,16 @@ class BoardHandler(private val store: Store) : Handler {
         board.objects.addAll(snapshot.objects)
         board.updatedAt = Instant.now()
         store.realtime?.reload(board)
+        return Reply.ok()
+    }
+
+    /** Empties the board for everyone: its objects are kept as a version first. */
+    private fun clear(call: Call, id: String): MockResponse {
+        val board = store.ownBoard(id, store.requireUser(call))
+        store.addSnapshot(board, "Перед очисткой")
+        board.objects.clear()
+        board.updatedAt = Instant.now()
+        store.realtime?.reload(board, intentionalClear = true)
         return Reply.ok()
     }
 

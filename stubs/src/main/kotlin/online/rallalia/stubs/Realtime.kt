@@ -52,8 +52,8 @@ class Realtime(private val store: Store) {
     }
 
     /** The board's objects were replaced (a version restored): everyone gets the new canvas. */
-    fun reload(board: Board) {
-        rooms[board.id]?.toList()?.forEach { it.sendCanvas(board) }
+    fun reload(board: Board, intentionalClear: Boolean = false) {
+        rooms[board.id]?.toList()?.forEach { it.sendCanvas(board, intentionalClear) }
     }
 
     inner class Client : WebSocketListener() {
@@ -70,11 +70,12 @@ class Realtime(private val store: Store) {
 
         private fun readonly(board: Board, user: User) = user.id in board.banned || user.id in board.viewOnly
 
-        fun sendCanvas(board: Board) {
+        fun sendCanvas(board: Board, intentionalClear: Boolean = false) {
             val user = user ?: return
             emit("canvas:full", buildJsonObject {
                 put("canvas", buildJsonObject { put("objects", JsonArray(board.objects.toList())) })
                 put("readonly", readonly(board, user))
+                if (intentionalClear) put("intentionalClear", true)
             })
         }
 

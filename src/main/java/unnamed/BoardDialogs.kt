@@ -1,0 +1,119 @@
+/*
+ * The board screen's dialogs, opened from the top bar's settings menu (SettingsMenuItems sets one of
+ * the six states: rename, versions, clear, template, report, leave) and from the participants' menu
+ * (DispatchTask kind 7 puts the participant to remove into banTarget). Their labels are the
+ * first-commit pieces: BoardActionRenderer (titles, texts, the report field) and
+ * ToolbarActionHandler (the buttons); their work is the code's own: ActionTask kind 3 (report),
+ * kind 4 (leave: unsubscribe, then back) and kind 5 (ban the participant). "Очистить" empties the
+ * board for everyone (POST api/boards/{id}/clear; the server saves a version first and sends
+ * canvas:full with intentionalClear).
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
+
+@Composable
+fun BoardDialogs(nav: AppNav, host: NavHost, board: WhiteboardState, dialogs: List<MutableState2>, banTarget: MutableState2) {
+    val scope = rememberCoroutineScope()
+    val title = board.getTitle() ?: ""
+    val close = { state: MutableState2 -> { state.value = false } }
+    val error = remember(board) { MutableState2(null) }
+    if (dialogs[0].value == true) {
+        NameDialog({ HomeSlot(SlotContent(9)) }, title, 7, 3, scope, {}, close(dialogs[0])) { name ->
+            board.newApiClient().renameBoard(board.boardId, name.trim())
+            board.titleState.value = name.trim()
+        }
+    }
+    if (dialogs[3].value == true) {
+        NameDialog({ HomeSlot(BoardActionRenderer(11)) }, title, 6, 9, scope, {}, close(dialogs[3]),
+            label = { HomeSlot(BoardActionRenderer(13)) }) { name -> saveTemplate(nav, board.boardId, name.trim()) }
+    }
+    if (dialogs[2].value == true) {
+        val busy = remember { MutableState2(false) }
+        val clear = object : Task2 {
+            override fun invoke(): Any? = if (busy.value == true) Unit else {
+                busy.value = true
+                scope.launch {
+                    try {
+                        board.newApiClient().clearBoard(board.boardId)
+                        dialogs[2].value = false
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        error.value = e.message
+                    } finally {
+                        busy.value = false
+                    }
+                }
+            }
+        }
+        BoardDialog(dialogs[2], 8, { Text(Res.c("Очистить"), color = MaterialTheme.colorScheme.error) }, 3, clear) {
+            HomeSlot(BoardActionRenderer(10))
+        }
+    }
+    // The report: the reason typed goes to ActionTask kind 3, whose answer (sent, or the error) is shown after.
+    val reason = remember(board) { MutableState2("") }
+    val answer = remember(board) { MutableState2(null) }
+    if (dialogs[4].value == true) {
+        BoardDialog(dialogs[4], 14, { RowContent(ToolbarActionHandler(0)) }, 1, ActionTask(scope, dialogs[4], reason, board, answer, 3)) {
+            OutlinedTextField(reason.value as String, { reason.value = it }, label = { HomeSlot(BoardActionRenderer(15)) })
+        }
+    }
+    (answer.value as String?)?.let { text ->
+        AlertDialog(
+            onDismissRequest = { answer.value = null },
+            text = { Text(text) },
+            confirmButton = { TextButton(onClick = { answer.value = null }) { Text("OK") } },
+        )
+    }
+    if (dialogs[5].value == true) {
+        val back = object : Task2 { override fun invoke(): Any? = host.popBackStack() }
+        BoardDialog(dialogs[5], 19, { RowContent(ToolbarActionHandler(4)) }, 5, ActionTask(scope, back, dialogs[5], board, error, 4)) { HomeSlot(BoardActionRenderer(20)) }
+    }
+    val person = banTarget.value as PersonEntry?
+    if (person != null) {
+        AlertDialog(
+            onDismissRequest = { banTarget.value = null },
+            title = { HomeSlot(BoardActionRenderer(17)) },
+            text = { Text(person.name) },
+            confirmButton = { TextButton(onClick = { ActionTask(scope, banTarget, board, person, error, 5).invoke() }) { RowContent(ToolbarActionHandler(2)) } },
+            dismissButton = { TextButton(onClick = { banTarget.value = null }) { RowContent(ToolbarActionHandler(3)) } },
+        )
+    }
+    (error.value as String?)?.let { text ->
+        AlertDialog(
+            onDismissRequest = { error.value = null },
+            text = { Text(text, color = MaterialTheme.colorScheme.error) },
+            confirmButton = { TextButton(onClick = { error.value = null }) { Text("OK") } },
+        )
+    }
+}
+
+/** A dialog with BoardActionRenderer's title, a body, a confirm button and ToolbarActionHandler's dismiss label. */
+@Composable
+private fun BoardDialog(
+    open: MutableState2, titleKind: Int, label: @Composable RowScope.() -> Unit, dismissKind: Int, confirm: Task2, body: @Composable () -> Unit,
+) {
+    AlertDialog(
+        onDismissRequest = { open.value = false },
+        title = { HomeSlot(BoardActionRenderer(titleKind.toByte())) },
+        text = { Column(Modifier.padding(top = 4.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) { body() } },
+        confirmButton = { TextButton(onClick = { confirm.invoke() }, content = label) },
+        dismissButton = { TextButton(onClick = { open.value = false }) { RowContent(ToolbarActionHandler(dismissKind.toByte())) } },
+    )
+}
