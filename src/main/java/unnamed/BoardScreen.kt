@@ -7,7 +7,9 @@
  * notifications; leaving the screen closes it all (DeferredAction kind 0). The body is
  * ConnectionScreen (the canvas with its gestures, the text editor, the pills and the call bar); the
  * call's permissions and the screen capture come back through DispatchFunction kinds 12 and 9. A
- * removed user gets the notice (BoardActionRenderer kinds 23, 24) and goes back.
+ * removed user gets the notice (BoardActionRenderer kinds 23, 24) and goes back. The top bar's
+ * actions are ComposeContentPanel (comments, AI helper when GET api/ai/status offers it, tools,
+ * zoom, settings with the PNG export, ExportTask kind 1).
  */
 package unnamed
 
@@ -30,6 +32,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -46,6 +49,12 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
     val screenCapture = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         DispatchFunction(context, board, 9).invoke(it)
     }
+    // The comments (the top bar's button and ConnectionScreen's panel share the store, the panel's
+    // visibility and its chosen comment) and the bottom hint, which also shows the AI helper's error.
+    val comments = remember(board) { BoardCommentStore(board.newApiClient(), id) }
+    val commentsVisible = remember(board) { MutableState2(false) }
+    val comment = remember(board) { MutableState2(null) }
+    val hint = remember(board) { MutableState2(null) }
     // The body (ConnectionScreen) with the screen's own states: the text being edited, the comment
     // tool's point and dialog, the share banner and the call bar's panels.
     val body = remember(screen) {
@@ -57,13 +66,27 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
             }
         }
         ConnectionScreen(
-            screen, id, share, BoardCommentStore(board.newApiClient(), id), MutableState2(textValue("")),
-            MutableState2(null), MutableState2(null), MutableState2(false), MutableState2(false), MutableState2(null),
+            screen, id, share, comments, MutableState2(textValue("")),
+            MutableState2(null), MutableState2(null), MutableState2(false), commentsVisible, comment,
             nav, context, callPermissions, callPermissions, IndexedLambda(14), screenCapture,
             context.getSystemService(MediaProjectionManager::class.java), MutableState2(false), MutableState2(false),
-            MutableState2(false), MutableState2(false), MutableState2(null),
+            MutableState2(false), MutableState2(false), hint,
         )
     }
+    // The top bar's menus (ComposeContentPanel): board menu, AI helper (its pending request and
+    // the solution check's result), tools, settings and the settings' dialogs.
+    val scope = TaskScope.of(rememberCoroutineScope())
+    val boardMenu = remember(board) { MutableState2(false) }
+    val aiMenu = remember(board) { MutableState2(false) }
+    val aiPending = remember(board) { MutableState2(null) }
+    val aiResult = remember(board) { MutableState2(null) }
+    val aiOptions = remember(board) { MutableState2(null) }
+    val toolsMenu = remember(board) { MutableState2(false) }
+    val tool = remember(board) { MutableState2(board.getActiveTool()) }
+    val settingsMenu = remember(board) { MutableState2(false) }
+    val dialogs = remember(board) { List(6) { MutableState2(false) } }  // rename, versions, clear, template, report, leave
+    val selectTool = remember(board) { object : UnaryAction { override fun invoke(p1: Any?): Any? { board.activeToolState.value = p1 as ToolType; return Unit } } }
+    val exportPng = remember(board) { ExportTask(board, context, null, settingsMenu, 1) }
     LaunchedEffect(board) {
         try {
             val api = board.newApiClient()
@@ -73,6 +96,8 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
                 // Someone else's board stays in "Доступные мне" once opened.
                 if (owner != null && owner != user.id) api.subscribeBoard(id)
             }
+            // The top bar's AI menu shows when the server offers the helper (GET api/ai/status).
+            board.aiEnabled.value = api.getAiStatus()
         } catch (e: ApiException) {
             board.removedState.value = true
         }
@@ -87,6 +112,14 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
         TopAppBar(
             title = { Text(board.getTitle() ?: Res.c("Доска")) },
             navigationIcon = { IconButton(onClick = { host.popBackStack() }) { Icon(Icons.Filled.ArrowBack, Res.c("Назад")) } },
+            actions = {
+                ComposeContentPanel(
+                    board, comments, board.ownerId.value == user.id, comment, commentsVisible, boardMenu, aiMenu,
+                    aiPending, scope, aiResult, hint, aiOptions, toolsMenu, tool, selectTool, settingsMenu, exportPng,
+                    nav, board.getTitle() ?: Res.c("Доска"), context, dialogs[0], dialogs[1], dialogs[2], dialogs[3],
+                    dialogs[4], dialogs[5],
+                ).invoke(LessonScreen(this), Composer.wrap(currentComposer), 0)
+            },
         )
     }) { padding ->
         body.invoke(padding, Composer.wrap(currentComposer), 0)

@@ -81,6 +81,19 @@ public final class BoardUi {
         state.setValue(visible);
     }
 
+    /**
+     * Starts an AI action of the board (ExportTemplateAction: mode "hw", "mindmap" or "summary"):
+     * pending is marked (true) until the action ends (then null), the old error is cleared, and
+     * ReviewFlowCoroutine runs the action in scope; result gets a solution check's hint, error the
+     * failure's text.
+     */
+    public static void startAiRequest(TaskScope scope, StateCell pending, WhiteboardState board, StateCell result,
+            StateCell error, String mode, String imageUrl) {
+        pending.setValue(true);
+        error.setValue(null);
+        xa0.r(scope, null, new ReviewFlowCoroutine(mode, board, imageUrl, result, error, pending, null), 3);
+    }
+
     // ConnectionScreen's pieces (the board body); the UI itself is in BoardBody.kt.
 
     /** The canvas with its gestures; while editing (editing true) a touch commits the edit. */

@@ -23,6 +23,14 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import androidx.compose.foundation.MutatePriority as yo1
+import androidx.compose.foundation.MutatePriority as zo1
+import java.util.concurrent.CancellationException as tv
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import unnamed.HintEntry as Response
+import unnamed.JsonUtils.asString
+import unnamed.translate as localized
 
 // Only the image check stores its response; the other modes update the board themselves.
 private suspend fun runAiAction(
@@ -161,4 +169,28 @@ private suspend fun FlowCollector<Float>.emitAnimationScale(
     } finally {
         resolver.unregisterContentObserver(observer)
     }
+}
+
+/**
+ * One of the actions above launched in a scope (xa0.r(scope, null, block, 3)): runAiAction
+ * (BoardUi.startAiRequest), saveEdit (PasswordChangeHandler kind 2) or submitReview
+ * (RichTextEditorContent case 2). Each constructor takes its action's arguments in order and the
+ * completion the compiled lambda carried, which is not used.
+ */
+@Suppress("UNCHECKED_CAST")
+class ReviewFlowCoroutine private constructor(private val action: suspend () -> Unit) : suspend (CoroutineScope) -> Unit {
+
+    constructor(mode: String, board: WhiteboardState, imageUrl: String, result: MutableState, error: MutableState, loading: MutableState, completion: Continuation<*>?) :
+        this({ runAiAction(mode, board, imageUrl, result as androidx.compose.runtime.MutableState<Response?>, error as androidx.compose.runtime.MutableState<String?>, loading as androidx.compose.runtime.MutableState<Boolean?>) })
+
+    constructor(app: AppNav, assignment: JsonElement, grade: String, feedback: String, classId: String, homeworkState: MutableState, errorState: MutableState, completion: Continuation<*>?) :
+        this({ submitReview(app, assignment, grade, feedback, classId, homeworkState, errorState as androidx.compose.runtime.MutableState<String?>) })
+
+    constructor(app: AppNav, editSaving: MutableState, editError: MutableState, addPage: MutableState, newTitle: MutableState, pinnedTemplateId: MutableState, newSubject: MutableState, completion: Continuation<*>?) :
+        this({
+            saveEdit(app, editSaving as androidx.compose.runtime.MutableState<Boolean>, editError as androidx.compose.runtime.MutableState<String?>, addPage as androidx.compose.runtime.MutableState<Boolean>,
+                newTitle as androidx.compose.runtime.MutableState<String>, pinnedTemplateId as androidx.compose.runtime.MutableState<String>, newSubject as androidx.compose.runtime.MutableState<String>)
+        })
+
+    override suspend fun invoke(p1: CoroutineScope) = action()
 }

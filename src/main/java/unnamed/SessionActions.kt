@@ -10,6 +10,9 @@ package unnamed
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 private fun AppNav.tokenKey() = "token:" + ServerAddress.baseUrl()
 
@@ -103,3 +106,18 @@ fun AppNav.signOut() {
     token.value = null
     account.value = null
 }
+
+/**
+ * Creates a board (POST api/boards, J19) titled title, from the template templateId and in the
+ * folder folderId (each left out when empty); the new board's id.
+ */
+suspend fun AppNav.createBoardWithTemplate(title: String, templateId: String, folderId: String): String? {
+    val body = LinkedHashMap<String, JsonElement>()
+    body["title"] = JsonPrimitive(title)
+    if (templateId.isNotEmpty()) body["templateId"] = JsonPrimitive(templateId)
+    if (folderId.isNotEmpty()) body["folderId"] = JsonPrimitive(folderId)
+    return JsonUtils.stringOrNull(JsonUtils.child(JsonUtils.child(api().request("POST", "api/boards", JsonObject(body)), "board"), "id"))
+}
+
+/** A board outside any folder (see createBoardWithTemplate). */
+suspend fun AppNav.createBoard(title: String, templateId: String): String? = createBoardWithTemplate(title, templateId, "")

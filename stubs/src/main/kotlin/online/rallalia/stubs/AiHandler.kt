@@ -1,10 +1,15 @@
 /*
- * Stand-in for the app's backend (not the real server): the AI helper. GET api/ai/status answers
- * {enabled: true}. POST api/ai/{action} answers from the request alone, with no model behind it: the
- * readable strings of the body (texts, sticker lines, the file name of an image URL; data URIs,
- * very long values and the lang/locale setting skipped) become the answer. "hw" returns them as {text}, "summary" as a bulleted
- * {text, items}, "mindmap" as {title, items} and any other action (the solution check) as
- * {title, body, hint, correct}.
+ * Stand-in for the app's backend (not the real server): the AI helper. The real one hands the
+ * request to an outside AI service, which can't be had here; this one answers from the request
+ * alone, with no model behind it. GET api/ai/status answers {enabled: true}. POST api/ai/{action}
+ * (BoardRenderUtils' requests; "lang" is the answer language):
+ * - "hw" {image, objects}: the "recognised" text is the text of the text objects and sticky notes
+ *   among the objects sent (the picture is not read), {text};
+ * - "summary" {title, stickers}: the stickers' texts as a bulleted list, {text, items};
+ * - "mindmap" {title, stickers}: the board's title as the central node and one branch per sticker,
+ *   {title, items};
+ * - any other action (the solution check) {image}: a hint naming the image's file, {title, body,
+ *   hint, correct}.
  */
 package online.rallalia.stubs
 
@@ -25,25 +30,24 @@ class AiHandler(private val store: Store) : Handler {
         }
         call.match("POST", "api/ai/*")?.let { (action) ->
             store.requireUser(call)
-            val inputs = ArrayList<String>()
-            collect(call.json, inputs)
-            val items = JsonArray(inputs.map { JsonPrimitive(it) })
+            val stickers = (call.json["stickers"] as? JsonArray).orEmpty().mapNotNull { it.text() }
             return Reply.json(buildJsonObject {
                 put("action", action)
                 when (action) {
-                    "hw" -> put("text", inputs.joinToString("\n"))
+                    "hw" -> put("text", (call.json["objects"] as? JsonArray).orEmpty().mapNotNull { objectText(it) }.joinToString("\n"))
                     "summary" -> {
-                        put("text", inputs.joinToString("\n") { "• $it" })
-                        put("items", items)
+                        put("text", stickers.joinToString("\n") { "• $it" })
+                        put("items", JsonArray(stickers.map { JsonPrimitive(it) }))
                     }
                     "mindmap" -> {
-                        put("title", inputs.firstOrNull() ?: "")
-                        put("items", JsonArray(items.drop(1)))
+                        put("title", call.trimmed("title"))
+                        put("items", JsonArray(stickers.map { JsonPrimitive(it) }))
                     }
                     else -> {
-                        put("title", "Проверено фрагментов: ${inputs.size}")
-                        put("body", inputs.joinToString("; "))
-                        put("hint", inputs.lastOrNull()?.let { "проверьте «$it»" } ?: "")
+                        val image = call.trimmed("image").substringBefore('?').substringAfterLast('/')
+                        put("title", image)
+                        put("body", image)
+                        put("hint", if (image.isEmpty()) "" else "проверьте «$image»")
                         put("correct", false)
                     }
                 }
@@ -52,25 +56,16 @@ class AiHandler(private val store: Store) : Handler {
         return null
     }
 
-    /** Gathers the readable string values of the request, depth first, in order. */
-    private fun collect(element: JsonElement, out: MutableList<String>) {
-        when (element) {
-            // The answer-language setting is not content.
-            is JsonObject -> element.filterKeys { it !in SETTINGS }.values.forEach { collect(it, out) }
-            is JsonArray -> element.forEach { collect(it, out) }
-            is JsonPrimitive -> if (element.isString) {
-                val s = element.content.trim()
-                when {
-                    s.isEmpty() || s.startsWith("data:") || s.length > 2000 -> {}
-                    s.startsWith("http://") || s.startsWith("https://") ->
-                        out.add(s.substringBefore('?').substringAfterLast('/'))
-                    else -> out.add(s)
-                }
-            }
-        }
+    /** A text object's text or a sticky note's (data.text); null for other objects. */
+    private fun objectText(element: JsonElement): String? {
+        val o = element as? JsonObject ?: return null
+        val text = if (o["type"].text() in TEXT_TYPES) o["text"] else (o["data"] as? JsonObject)?.takeIf { o["rallaliaType"].text() == "sticky" }?.get("text")
+        return text.text()
     }
 
+    private fun JsonElement?.text(): String? = (this as? JsonPrimitive)?.takeIf { it.isString }?.content?.trim()?.takeIf { it.isNotEmpty() }
+
     companion object {
-        private val SETTINGS = setOf("lang", "locale", "language")
+        private val TEXT_TYPES = setOf("textbox", "i-text", "text")
     }
 }
