@@ -34,6 +34,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.style.TextOverflow
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -110,7 +111,7 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
     }
     Scaffold(topBar = {
         TopAppBar(
-            title = { Text(board.getTitle() ?: Res.c("Доска")) },
+            title = { Text(board.getTitle() ?: Res.c("Доска"), maxLines = 1, overflow = TextOverflow.Ellipsis) },
             navigationIcon = { IconButton(onClick = { host.popBackStack() }) { Icon(Icons.Filled.ArrowBack, Res.c("Назад")) } },
             actions = {
                 ComposeContentPanel(
