@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import unnamed.CanvasShapes;
+import unnamed.FontInfo;
+import unnamed.TextFactory;
 
 /** The board's top bar (ComposeContentPanel): J83 a summary from the stickers through the AI menu; J46 the PNG export. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +60,29 @@ public class TopBarTest {
     app.click("Конспект из стикеров");
     app.waitUntil(() -> board.getObjects().size() == 3 && !app.texts().contains("Конспект из стикеров"));
     assertEquals("• Первый\n• Второй", stickyText(board.getObjects().get(2)));
+  }
+
+  @Test
+  public void recognisesWhatIsOnScreenAndSaysWhenThereIsNothing() throws Exception {
+    User anna = backend.stub.getStore().addUser("anna@example.com", "Анна", "secret1");
+    Board board = backend.stub.getStore().addBoard(anna, "Черновик", null, null, Collections.emptyList(), null, null);
+    AppDriver app = open(anna, board);
+    app.waitFor("ИИ");
+    app.click("ИИ");
+    app.waitFor("Распознать почерк");
+    app.click("Распознать почерк");
+    app.waitFor("ИИ не смог ответить — попробуйте ещё раз");
+    assertTrue(board.getObjects().isEmpty());
+
+    // A text comes onto the screen: its text is recognised and put on the board, and the old error goes.
+    backend.stub.getRealtime().broadcast(board.getId(), "object:add", new JsonObject(Collections.singletonMap("object",
+        TextFactory.textbox("x = 5", 40, 40, 32, 0xff000000, "t1", FontInfo.DEFAULT))));
+    app.settle();
+    app.click("ИИ");
+    app.waitFor("Распознать почерк");
+    app.click("Распознать почерк");
+    app.waitUntil(() -> board.getObjects().size() == 1 && !app.texts().contains("ИИ не смог ответить — попробуйте ещё раз"));
+    assertEquals("x = 5", JsonElementKt.getJsonPrimitive(board.getObjects().get(0).get("text")).getContent());
   }
 
   @Test
