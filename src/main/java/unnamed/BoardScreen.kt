@@ -86,6 +86,7 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
     val tool = remember(board) { MutableState2(board.getActiveTool()) }
     val settingsMenu = remember(board) { MutableState2(false) }
     val dialogs = remember(board) { List(6) { MutableState2(false) } }  // rename, versions, clear, template, report, leave
+    val banTarget = remember(board) { MutableState2(null) }
     val selectTool = remember(board) { object : UnaryAction { override fun invoke(p1: Any?): Any? { board.activeToolState.value = p1 as ToolType; return Unit } } }
     val exportPng = remember(board) { ExportTask(board, context, null, settingsMenu, 1) }
     LaunchedEffect(board) {
@@ -125,6 +126,7 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
     }) { padding ->
         body.invoke(padding, Composer.wrap(currentComposer), 0)
     }
+    BoardDialogs(nav, host, board, dialogs, banTarget)
     if (board.removedState.value) {
         AlertDialog(
             onDismissRequest = { host.popBackStack() },

@@ -1,0 +1,74 @@
+package online.rallalia.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import java.util.Arrays;
+import online.rallalia.stubs.Board;
+import online.rallalia.stubs.User;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.CanvasShapes;
+
+/** The board's settings menu ("Ещё") and its dialogs: J42 clear, J44 report, J22 leave from the board. */
+@RunWith(RobolectricTestRunner.class)
+public class BoardMenuTest {
+  @Rule public Backend backend = new Backend();
+
+  /** Starts the app signed in as who on the board's link, waits for the board and opens "Ещё" on item. */
+  private AppDriver openMenu(User who, Board board, String item) throws Exception {
+    RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit()
+        .putString("token:" + backend.url(), backend.stub.getStore().newSession(who)).commit();
+    AppDriver app = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("rallalia://board/" + board.getId())));
+    app.waitFor(board.getTitle());
+    app.waitUntil(() -> !app.texts().contains("Загрузка доски…"));
+    app.click("Ещё");
+    app.waitFor(item);
+    app.click(item);
+    return app;
+  }
+
+  @Test
+  public void clearingSavesAVersionAndEmptiesTheBoardForEveryone() throws Exception {
+    User anna = backend.stub.getStore().addUser("anna@example.com", "Анна", "secret1");
+    Board board = backend.stub.getStore().addBoard(anna, "План", null, null, Arrays.asList(
+        CanvasShapes.buildStickyNote(0, 0, 160, "#FFF59D", "Задача", "s1")), null, null);
+    AppDriver app = openMenu(anna, board, "Очистить доску");
+    app.waitFor("Очистить доску?");
+    assertTrue(app.texts().stream().anyMatch(t -> t.startsWith("Все объекты исчезнут у всех участников.")));
+    app.click("Очистить");
+    app.waitUntil(() -> board.getObjects().isEmpty() && !app.texts().contains("Очистить доску?"));
+    assertEquals(1, board.getSnapshots().size());
+    assertEquals("s1", board.getSnapshots().get(0).getObjects().get(0).get("rallaliaId").toString().replace("\"", ""));
+  }
+
+  @Test
+  public void aReportReachesTheModerators() throws Exception {
+    User anna = backend.stub.getStore().addUser("anna@example.com", "Анна", "secret1");
+    User boris = backend.stub.getStore().addUser("boris@example.com", "Борис", "secret2");
+    Board board = backend.stub.getStore().addBoard(anna, "Чужая", null, null, Arrays.asList(), null, null);
+    AppDriver app = openMenu(boris, board, "Пожаловаться на доску");
+    app.waitFor("Что не так?");
+    app.type("Что не так?", "  Спам  ");
+    app.click("Отправить");
+    app.waitFor("Жалоба отправлена. Модераторы Inkboard проверят доску в течение суток.");
+    assertEquals(1, backend.stub.getStore().getReports().size());
+    assertEquals("Спам", backend.stub.getStore().getReports().get(0).getReason());
+  }
+
+  @Test
+  public void leavingFromTheBoardUnsubscribesAndGoesBack() throws Exception {
+    User anna = backend.stub.getStore().addUser("anna@example.com", "Анна", "secret1");
+    User boris = backend.stub.getStore().addUser("boris@example.com", "Борис", "secret2");
+    Board board = backend.stub.getStore().addBoard(anna, "Чужая", null, null, Arrays.asList(), null, null);
+    AppDriver app = openMenu(boris, board, "Покинуть доску");
+    app.waitFor("Доска пропадёт из списка «Доступные мне». Вернуться можно по ссылке.");
+    app.click("Покинуть");
+    app.waitUntil(() -> unnamed.NotificationPermission.openBoardId == null && !board.getSubscribers().contains(boris.getId()));
+  }
+}
