@@ -86,7 +86,6 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
     val tool = remember(board) { MutableState2(board.getActiveTool()) }
     val settingsMenu = remember(board) { MutableState2(false) }
     val dialogs = remember(board) { List(6) { MutableState2(false) } }  // rename, versions, clear, template, report, leave
-    val banTarget = remember(board) { MutableState2(null) }
     val selectTool = remember(board) { object : UnaryAction { override fun invoke(p1: Any?): Any? { board.activeToolState.value = p1 as ToolType; return Unit } } }
     val exportPng = remember(board) { ExportTask(board, context, null, settingsMenu, 1) }
     LaunchedEffect(board) {
@@ -126,7 +125,7 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
     }) { padding ->
         body.invoke(padding, Composer.wrap(currentComposer), 0)
     }
-    BoardDialogs(nav, host, board, dialogs, banTarget)
+    BoardDialogs(nav, host, board, dialogs, screen.banTarget)
     if (board.removedState.value) {
         AlertDialog(
             onDismissRequest = { host.popBackStack() },

@@ -5,7 +5,7 @@
  * The letters are the board's states as ConnectionScreen reads them: v the changes waiting to be
  * sent while offline, w whether the board has loaded (canvas:full), e the call, F the board's
  * notice, D the pending text, C a "show me your view" request, O the realtime channel's last
- * error, n0 the upload status; t() whether the channel is connected, F() whether the board is
+ * error, n0 the upload status, banTarget the participant to remove; t() whether the channel is connected, F() whether the board is
  * read-only, M() the selected object's id.
  */
 package unnamed;
@@ -23,6 +23,9 @@ public class ClassroomState {
     public final State C;
     public final State O;
     public final State n0;
+
+    /** The participant the owner chose to remove from the board (a PersonEntry; BoardDialogs asks first). */
+    public final MutableState2 banTarget = new MutableState2(null);
 
     public ClassroomState(WhiteboardState board) {
         this.board = board;

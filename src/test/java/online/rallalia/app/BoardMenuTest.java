@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.CanvasShapes;
 
-/** The board's settings menu ("Ещё") and its dialogs: J42 clear, J44 report, J22 leave from the board. */
+/** The board's settings menu ("Ещё") and its dialogs: J42 clear, J44 report, J22 leave from the board; J45 remove a participant. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardMenuTest {
   @Rule public Backend backend = new Backend();
@@ -70,5 +70,37 @@ public class BoardMenuTest {
     app.waitFor("Доска пропадёт из списка «Доступные мне». Вернуться можно по ссылке.");
     app.click("Покинуть");
     app.waitUntil(() -> unnamed.NotificationPermission.openBoardId == null && !board.getSubscribers().contains(boris.getId()));
+  }
+
+  @Test
+  public void theOwnerRemovesAParticipantFromTheBoard() throws Exception {
+    User anna = backend.stub.getStore().addUser("anna@example.com", "Анна", "secret1");
+    User boris = backend.stub.getStore().addUser("boris@example.com", "Борис", "secret2");
+    Board board = backend.stub.getStore().addBoard(anna, "План", null, null, Arrays.asList(), null, null);
+    RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit()
+        .putString("token:" + backend.url(), backend.stub.getStore().newSession(anna)).commit();
+    AppDriver app = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("rallalia://board/" + board.getId())));
+    app.waitFor("Никого нет");
+    // Борис joins over the realtime channel and is told when he is removed
+    String token = backend.stub.getStore().newSession(boris);
+    java.util.List<String> heard = new java.util.concurrent.CopyOnWriteArrayList<>();
+    okhttp3.WebSocket other = new okhttp3.OkHttpClient().newWebSocket(
+        new okhttp3.Request.Builder().url(backend.url().replace("http://", "ws://") + "/socket.io/?EIO=4&transport=websocket").build(),
+        new okhttp3.WebSocketListener() {
+          @Override public void onMessage(okhttp3.WebSocket socket, String text) {
+            if (text.startsWith("0")) socket.send("40{\"token\":\"" + token + "\"}");
+            if (text.startsWith("40")) socket.send("42[\"board:join\",{\"boardId\":\"" + board.getId() + "\"}]");
+            heard.add(text);
+          }
+        });
+    app.waitFor("Участники · 1");
+    app.click("Участники · 1");
+    app.waitFor("Борис");
+    app.click("Убрать");
+    app.waitFor("Убрать с доски?");
+    app.click("Убрать");
+    app.waitUntil(() -> board.getBanned().contains(boris.getId()) && !app.texts().contains("Убрать с доски?"));
+    app.waitUntil(() -> heard.stream().anyMatch(t -> t.startsWith("42[\"board:removed\"")));
+    other.close(1000, null);
   }
 }
