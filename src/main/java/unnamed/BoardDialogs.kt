@@ -6,7 +6,8 @@
  * ToolbarActionHandler (the buttons); their work is the code's own: ActionTask kind 3 (report),
  * kind 4 (leave: unsubscribe, then back) and kind 5 (ban the participant). "Очистить" empties the
  * board for everyone (POST api/boards/{id}/clear; the server saves a version first and sends
- * canvas:full with intentionalClear).
+ * canvas:full with intentionalClear). "Сохранить или отправить" offers the board as PNG (ExportTask kind
+ * 1, all its content) or PDF (kind 2, a page per frame).
  */
 package unnamed
 
@@ -23,12 +24,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 @Composable
-fun BoardDialogs(nav: AppNav, host: NavHost, board: WhiteboardState, dialogs: List<MutableState2>, banTarget: MutableState2) {
+fun BoardDialogs(
+    nav: AppNav, host: NavHost, board: WhiteboardState, dialogs: List<MutableState2>, banTarget: MutableState2, export: MutableState2,
+) {
     val scope = rememberCoroutineScope()
     val title = board.getTitle() ?: ""
     val close = { state: MutableState2 -> { state.value = false } }
@@ -84,6 +88,20 @@ fun BoardDialogs(nav: AppNav, host: NavHost, board: WhiteboardState, dialogs: Li
     if (dialogs[5].value == true) {
         val back = object : Task2 { override fun invoke(): Any? = host.popBackStack() }
         BoardDialog(dialogs[5], 19, { RowContent(ToolbarActionHandler(4)) }, 5, ActionTask(scope, back, dialogs[5], board, error, 4)) { HomeSlot(BoardActionRenderer(20)) }
+    }
+    if (export.value == true) {
+        val context = LocalContext.current
+        AlertDialog(
+            onDismissRequest = { export.value = false },
+            title = { Text(Res.c("Сохранить или отправить")) },
+            text = {
+                Column {
+                    TextButton(onClick = { ExportTask(board, context, null, export, 1).invoke() }) { Text("PNG") }
+                    TextButton(onClick = { ExportTask(board, context, null, export, 2).invoke() }) { Text("PDF") }
+                }
+            },
+            confirmButton = { TextButton(onClick = { export.value = false }) { RowContent(ToolbarActionHandler(1)) } },
+        )
     }
     val person = banTarget.value as PersonEntry?
     if (person != null) {

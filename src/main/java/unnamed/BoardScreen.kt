@@ -9,7 +9,8 @@
  * call's permissions and the screen capture come back through DispatchFunction kinds 12 and 9. A
  * removed user gets the notice (BoardActionRenderer kinds 23, 24) and goes back. The top bar's
  * actions are ComposeContentPanel (comments, AI helper when GET api/ai/status offers it, tools,
- * zoom, settings with the PNG export, ExportTask kind 1).
+ * zoom, settings; "Сохранить или отправить" opens the export's choice of PNG or PDF, ExportTask
+ * kinds 1 and 2).
  */
 package unnamed
 
@@ -87,7 +88,8 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
     val settingsMenu = remember(board) { MutableState2(false) }
     val dialogs = remember(board) { List(6) { MutableState2(false) } }  // rename, versions, clear, template, report, leave
     val selectTool = remember(board) { object : UnaryAction { override fun invoke(p1: Any?): Any? { board.activeToolState.value = p1 as ToolType; return Unit } } }
-    val exportPng = remember(board) { ExportTask(board, context, null, settingsMenu, 1) }
+    val export = remember(board) { MutableState2(false) }
+    val openExport = remember(board) { object : Task2 { override fun invoke(): Any? { export.value = true; return Unit } } }
     LaunchedEffect(board) {
         try {
             val api = board.newApiClient()
@@ -116,7 +118,7 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
             actions = {
                 ComposeContentPanel(
                     board, comments, board.ownerId.value == user.id, comment, commentsVisible, boardMenu, aiMenu,
-                    aiPending, scope, aiResult, hint, aiOptions, toolsMenu, tool, selectTool, settingsMenu, exportPng,
+                    aiPending, scope, aiResult, hint, aiOptions, toolsMenu, tool, selectTool, settingsMenu, openExport,
                     nav, board.getTitle() ?: Res.c("Доска"), context, dialogs[0], dialogs[1], dialogs[2], dialogs[3],
                     dialogs[4], dialogs[5],
                 ).invoke(LessonScreen(this), Composer.wrap(currentComposer), 0)
@@ -125,7 +127,7 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
     }) { padding ->
         body.invoke(padding, Composer.wrap(currentComposer), 0)
     }
-    BoardDialogs(nav, host, board, dialogs, screen.banTarget)
+    BoardDialogs(nav, host, board, dialogs, screen.banTarget, export)
     if (board.removedState.value) {
         AlertDialog(
             onDismissRequest = { host.popBackStack() },

@@ -40,11 +40,13 @@ public final class AppDriver {
   /**
    * Destroys the activities the test started and lets their teardown run, and the answers of
    * requests still under way come back to the main thread: work posted there after the test would
-   * be dropped, and Compose's dispatcher would wait for it in the next test.
+   * be dropped, and Compose's dispatcher would wait for it in the next test. FileProvider keeps
+   * the first test's cache directory as its root; each test has its own.
    */
   public static void closeAll() throws InterruptedException {
     for (AppDriver d : started) d.controller.pause().stop().destroy();
     started.clear();
+    ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
     for (int i = 0; i < 40; i++) {
       Thread.sleep(25);
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
 import java.io.File;
 import java.util.Arrays;
@@ -20,12 +21,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import unnamed.CanvasShapes;
 import unnamed.FontInfo;
 import unnamed.TextFactory;
 
-/** The board's top bar (ComposeContentPanel): J83 a summary from the stickers through the AI menu; J46 the PNG export. */
+/** The board's top bar (ComposeContentPanel): J82, J83 the AI menu; J46 the PNG export, J47 the PDF export. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TopBarTest {
@@ -96,7 +102,9 @@ public class TopBarTest {
     app.click("Ещё");
     app.waitFor("Сохранить или отправить");
     app.click("Сохранить или отправить");
-    app.waitFor("Доска пуста — нечего сохранять");
+    app.waitFor("PNG");
+    app.click("PNG");
+    app.waitUntil(() -> app.texts().contains("Доска пуста — нечего сохранять") && !app.texts().contains("PNG"));
     assertTrue(!file.exists());
     assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
@@ -107,6 +115,8 @@ public class TopBarTest {
     app.click("Ещё");
     app.waitFor("Сохранить или отправить");
     app.click("Сохранить или отправить");
+    app.waitFor("PNG");
+    app.click("PNG");
     app.waitUntil(file::exists);
     Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -114,5 +124,63 @@ public class TopBarTest {
     assertEquals("image/png", send.getType());
     assertEquals(Uri.parse("content://online.rallalia.app.files/export/%D0%9F%D0%BB%D0%B0%D0%BD.png"),
         send.getParcelableExtra(Intent.EXTRA_STREAM));
+  }
+
+  @Test
+  @Config(shadows = Pdf.class)
+  public void savesAPdfWithAPagePerFrame() throws Exception {
+    User anna = backend.stub.getStore().addUser("anna@example.com", "Анна", "secret1");
+    Board board = backend.stub.getStore().addBoard(anna, "Урок", null, null, Arrays.asList(frame("f2", 2, 600), frame("f1", 1, 0)), null, null);
+    AppDriver app = open(anna, board);
+    File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "export/Урок.pdf");
+    while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+    app.click("Ещё");
+    app.waitFor("Сохранить или отправить");
+    app.click("Сохранить или отправить");
+    app.waitFor("PDF");
+    app.click("PDF");
+    app.waitUntil(file::exists);
+    Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals("application/pdf", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+    // A page per frame, in slide order, the longer side 842 points: 400 x 300 gives 842 x 632.
+    assertEquals(Arrays.asList("1:842x632", "2:842x632"), Pdf.pages);
+  }
+
+  /**
+   * The host's PdfDocument: Robolectric has no native PDF writer, so pages are drawn on bitmaps
+   * and only their numbers and sizes are kept (writeTo writes that list).
+   */
+  @Implements(PdfDocument.class)
+  public static class Pdf {
+    static final java.util.List<String> pages = new java.util.ArrayList<>();
+
+    @Implementation
+    protected PdfDocument.Page startPage(PdfDocument.PageInfo info) {
+      android.graphics.Canvas canvas = new android.graphics.Canvas(
+          android.graphics.Bitmap.createBitmap(info.getPageWidth(), info.getPageHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+      return ReflectionHelpers.callConstructor(PdfDocument.Page.class,
+          ClassParameter.from(android.graphics.Canvas.class, canvas), ClassParameter.from(PdfDocument.PageInfo.class, info));
+    }
+
+    @Implementation
+    protected void finishPage(PdfDocument.Page page) {
+      pages.add(page.getInfo().getPageNumber() + ":" + page.getInfo().getPageWidth() + "x" + page.getInfo().getPageHeight());
+    }
+
+    @Implementation
+    protected void writeTo(java.io.OutputStream out) throws java.io.IOException {
+      out.write(pages.toString().getBytes());
+    }
+
+    @Implementation
+    protected void close() {
+    }
+  }
+
+  /** A frame (a slide) of 400 x 300 at x, in slide order. */
+  private static JsonObject frame(String id, int order, int x) {
+    return (JsonObject) kotlinx.serialization.json.Json.Default.parseToJsonElement("{\"type\":\"rect\",\"left\":" + x
+        + ",\"top\":0,\"width\":400,\"height\":300,\"fill\":\"#ffffff\",\"stroke\":\"#8a6fe0\",\"rallaliaType\":\"frame\","
+        + "\"rallaliaId\":\"" + id + "\",\"order\":" + order + "}");
   }
 }
