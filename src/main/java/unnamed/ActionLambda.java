@@ -2,23 +2,59 @@
  * Renders one of two pieces of comment UI for a CommentStore, chosen by kind. Kind 0 passes an
  * ItemLambda slot and the shared commentListContent to xa0.b, and every other kind draws an icon
  * button.
+ * Kind 4 is the board versions dialog's "Сохранить" (LessonsScreen kind 5), a click handler: it
+ * keeps the board as it is now as a version named by the field (BoardVersions.saveVersion), then
+ * loads the list again.
  */
 package unnamed;
 
-public final class ActionLambda implements mt0 {
-   public final byte kind;
-   public final CommentStore controller;
+import kotlin.Unit;
 
-   public ActionLambda(CommentStore controller, byte kind) {
+public final class ActionLambda implements mt0, xs0 {
+   public final byte kind;
+   public final BoardCommentStore controller;
+
+   public ActionLambda(BoardCommentStore controller, byte kind) {
       this.kind = kind;
       this.controller = controller;
+      this.scope = null;
+      this.name = null;
+      this.nav = null;
+      this.boardId = null;
+      this.versions = null;
+      this.message = null;
+   }
+
+   /** Kind 4: the dialog's scope, the name field, the session, the board's id, the version list and the message. */
+   public final q80 scope;
+   public final to1 name;
+   public final AppNav nav;
+   public final String boardId;
+   public final dq2 versions;
+   public final dq2 message;
+
+   public ActionLambda(q80 scope, to1 name, AppNav nav, String boardId, dq2 versions, dq2 message, byte kind) {
+      this.kind = kind;
+      this.controller = null;
+      this.scope = scope;
+      this.name = name;
+      this.nav = nav;
+      this.boardId = boardId;
+      this.versions = versions;
+      this.message = message;
+   }
+
+   @Override
+   public final Object a() {
+      BoardVersions.saveVersion(scope, nav, boardId, name, (to1) versions, (to1) message);
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object f(Object composerArg, Object changedArg) {
       byte kind = this.kind;
-      o33 unit = o33.a;
-      CommentStore controller = this.controller;
+      Unit unit = o33.a;
+      BoardCommentStore controller = this.controller;
       switch(kind) {
       case 0: {
          eu0 composer = (eu0)composerArg;
@@ -41,7 +77,7 @@ public final class ActionLambda implements mt0 {
             boolean controllerChanged = composer.i(controller);
             Object onClick = composer.N();
             if(controllerChanged || onClick == k40.a) {
-               onClick = new SequenceLambda(controller, (byte)1);
+               onClick = new LessonPanelCallback(controller, (byte)1);
                composer.i0(onClick);
             }
 

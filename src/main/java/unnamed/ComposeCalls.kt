@@ -311,3 +311,44 @@ fun scaleLayer(modifier: Modifier, alpha: Float, scaleX: Float, scaleY: Float, o
         shape = shape,
         clip = clip,
     )
+
+/** Path.addRoundRect(roundRect) with its default direction (the border outline of LessonsScreen kind 1). */
+fun addRoundRect(path: androidx.compose.ui.graphics.Path, rect: androidx.compose.ui.geometry.RoundRect) {
+    path.addRoundRect(rect)
+}
+
+/** RoundRect(left, top, right, bottom, four packed CornerRadius values: top left, top right, bottom right, bottom left). */
+fun roundRect(left: Float, top: Float, right: Float, bottom: Float, topLeft: Long, topRight: Long, bottomRight: Long, bottomLeft: Long) =
+    androidx.compose.ui.geometry.RoundRect(left, top, right, bottom, cornerRadius(topLeft), cornerRadius(topRight),
+        cornerRadius(bottomRight), cornerRadius(bottomLeft))
+
+/** A packed CornerRadius: x float bits in the high, y in the low 32 bits. */
+fun cornerRadius(packed: Long) = androidx.compose.ui.geometry.CornerRadius(
+    java.lang.Float.intBitsToFloat((packed ushr 32).toInt()), java.lang.Float.intBitsToFloat(packed.toInt()))
+
+fun topLeftRadius(rect: androidx.compose.ui.geometry.RoundRect): Long = rect.topLeftCornerRadius.packedValue
+fun topRightRadius(rect: androidx.compose.ui.geometry.RoundRect): Long = rect.topRightCornerRadius.packedValue
+fun bottomRightRadius(rect: androidx.compose.ui.geometry.RoundRect): Long = rect.bottomRightCornerRadius.packedValue
+fun bottomLeftRadius(rect: androidx.compose.ui.geometry.RoundRect): Long = rect.bottomLeftCornerRadius.packedValue
+
+/** A corner radius moved in by an inset on both axes, never below 0 (the inner corner of a border). */
+fun shrinkCorner(inset: Float, packed: Long): Long {
+    val radius = cornerRadius(packed)
+    return androidx.compose.ui.geometry.CornerRadius(maxOf(0f, radius.x - inset), maxOf(0f, radius.y - inset)).packedValue
+}
+
+/** target = first op second; op 0 is PathOperation.Difference (the only one the code uses). */
+fun pathOp(target: androidx.compose.ui.graphics.Path, first: androidx.compose.ui.graphics.Path, second: androidx.compose.ui.graphics.Path, op: Int) {
+    target.op(first, second, if (op == 0) androidx.compose.ui.graphics.PathOperation.Difference else androidx.compose.ui.graphics.PathOperation.Union)
+}
+
+/** DrawScope.drawPath(path, brush) with the default alpha, style and blend mode. */
+fun drawPath(scope: androidx.compose.ui.graphics.drawscope.DrawScope, path: androidx.compose.ui.graphics.Path, brush: androidx.compose.ui.graphics.Brush) {
+    scope.drawPath(path, brush)
+}
+
+/** LazyColumn(modifier) { content } with the app's list builder (LazyListScope) -> Unit (LessonsScreen's version list). */
+@Composable
+fun lazyColumnIn(modifier: Modifier?, content: (LazyListScope) -> Any?) {
+    LazyColumn(modifier = modifier ?: Modifier) { content(this) }
+}

@@ -39,14 +39,14 @@ public final class JsonUtils {
     }
 
     /**
-     * The plain value of element: a primitive's content as text, an object or array as it is,
+     * The plain value of element as text: a primitive's content, an object or array as its JSON,
      * null for a missing value or JSON null.
      */
-    public static Object unwrap(JsonElement element) {
+    public static String unwrap(JsonElement element) {
         if (element == null || element instanceof JsonNull) {
             return null;
         }
-        return element instanceof JsonPrimitive ? ((JsonPrimitive) element).getContent() : element;
+        return element instanceof JsonPrimitive ? ((JsonPrimitive) element).getContent() : element.toString();
     }
 
     /** The text of a JSON string. */
@@ -62,6 +62,11 @@ public final class JsonUtils {
     }
 
     /** The value of a JSON number. */
+    /** The same as doubleOrNull (LessonsScreen's recordings: started_at, duration_ms). */
+    public static Double asDouble(JsonElement element) {
+        return doubleOrNull(element);
+    }
+
     public static Double doubleOrNull(JsonElement element) {
         JsonPrimitive primitive = literal(element);
         return primitive == null ? null : JsonElementKt.getDoubleOrNull(primitive);

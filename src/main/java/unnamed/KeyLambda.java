@@ -1,6 +1,7 @@
 /*
  * Small one-argument callbacks picked by a kind byte. Kind 9 is a GraphicsLayer's draw block before
- * one is recorded: it draws nothing.
+ * one is recorded: it draws nothing. Kind 28 names a group's member in the lesson panel's group
+ * line (LessonsScreen kind 3): the member is its name.
  */
 package unnamed;
 
@@ -18,6 +19,8 @@ public final class KeyLambda implements Function {
         switch (this.kind) {
             case 9:
                 return Unit.INSTANCE;
+            case 28:
+                return String.valueOf(argument);
             default:
                 throw new IllegalStateException("KeyLambda kind " + this.kind);
         }

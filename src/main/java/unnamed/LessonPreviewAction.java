@@ -6,9 +6,12 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonObject;
+
 public final class LessonPreviewAction implements ActionFunction
 {
-    public final JsonMap data;
+    public final JsonObject data;
     public final String subtitle;
     public final int minutes;
     
@@ -22,7 +25,7 @@ public final class LessonPreviewAction implements ActionFunction
             n = 1;
         }
         if (((Composer)o2).shouldExecute((int)o3 & 0x1, n != 0)) {
-            final JsonMap data = this.data;
+            final JsonObject data = this.data;
             String string = JsonUtils.unwrap(JsonUtils.getField(data, "title"));
             // A missing title in the data falls back to a fixed resource string.
             if (string == null) {
@@ -48,7 +51,7 @@ public final class LessonPreviewAction implements ActionFunction
         return Unit.INSTANCE;
     }
     
-    public LessonPreviewAction(final JsonMap data, final String subtitle, final int minutes) {
+    public LessonPreviewAction(final JsonObject data, final String subtitle, final int minutes) {
         this.data = data;
         this.subtitle = subtitle;
         this.minutes = minutes;

@@ -11,11 +11,27 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.RoundRect;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Ref;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Unchecked suppression covers the raw List and Iterator casts that f applies to state values.
@@ -50,7 +66,7 @@ public final class LessonsScreen implements mt0 {
      * Kind 6 constructor. The default branch later casts label back to String and target to
      * JsonMap and hands both to LessonActionLambda.
      */
-    public LessonsScreen(AppNav nav, q80 scope, xs0 callback, JsonMap target, to1 content, to1 flag, String label) {
+    public LessonsScreen(AppNav nav, q80 scope, xs0 callback, JsonObject target, to1 content, to1 flag, String label) {
         this.kind = 6;
         this.scope = scope;
         this.nav = nav;
@@ -111,7 +127,7 @@ public final class LessonsScreen implements mt0 {
      * Kind 3 constructor. label stores an Android Context, target the gy1 group-count selection,
      * flag the Boolean switch state and callback the it0 handed to each group row.
      */
-    public LessonsScreen(WhiteboardState nav, xs0 scope, to1 content, Context label, gy1 target, to1 flag, it0 callback) {
+    public LessonsScreen(WhiteboardState nav, xs0 scope, to1 content, Context label, SelectedLevel target, to1 flag, it0 callback) {
         this.kind = 3;
         this.nav = nav;
         this.scope = scope;
@@ -126,7 +142,7 @@ public final class LessonsScreen implements mt0 {
      * Kind 1 constructor. The host argument is not stored; the other seven arguments fill the
      * fields, and branch 1 reads them as a drawing cache plus shape data.
      */
-    public LessonsScreen(mq host, d92 scope, h92 nav, k92 content, e8 flag, e8 label, mc2 target, ip2 callback) {
+    public LessonsScreen(Object host, Rect scope, Ref.FloatRef nav, Ref.ObjectRef content, Path flag, Path label, RoundRect target, ip2 callback) {
         this.kind = 1;
         this.scope = scope;
         this.nav = nav;
@@ -143,10 +159,10 @@ public final class LessonsScreen implements mt0 {
         // These four shared values are read once here so every branch can use them. initializer
         // creates new layout nodes, emptyContent is the base modifier, and emptyKey marks a cache
         // slot with nothing stored yet.
-        ah0 initializer = o91.X;
-        zl1 emptyContent = zl1.a;
-        y93 emptyKey = k40.a;
-        o33 unit = o33.a;
+        Function0 initializer = o91.X;
+        Modifier emptyContent = zl1.a;
+        Object emptyKey = k40.a;
+        Unit unit = o33.a;
         Object flagValue = this.flag;
         Object contentValue = this.content;
         Object callbackValue = this.callback;
@@ -192,21 +208,21 @@ public final class LessonsScreen implements mt0 {
                 // Kind 1 reads its shape data, its two reusable paths and its two cache cells
                 // (floatHolder.f for the last inset and parserRef.f for the last path) from the
                 // fields.
-                d92 sliderState = (d92) scopeValue;
-                h92 floatHolder = (h92) navValue;
-                k92 parserRef = (k92) contentValue;
-                e8 path2 = (e8) flagValue;
-                e8 path22 = (e8) labelValue;
-                mc2 rectF2 = (mc2) targetValue;
+                Rect sliderState = (Rect) scopeValue;
+                Ref.FloatRef floatHolder = (Ref.FloatRef) navValue;
+                Ref.ObjectRef parserRef = (Ref.ObjectRef) contentValue;
+                Path path2 = (Path) flagValue;
+                Path path22 = (Path) labelValue;
+                RoundRect rectF2 = (RoundRect) targetValue;
                 ip2 solidColor = (ip2) callbackValue;
                 fi0 canvas2 = (fi0) first;
                 float floatValue = (Float) second;
                 // When sliderState.g() is true nothing is drawn and nothing in the cache changes.
-                if (!sliderState.g()) {
+                if (!sliderState.isEmpty()) {
                     // The inset is the input rounded up, floored at 0 and capped at ceil(c()/2).
                     // With floatValue 3.4 and c() 10: ceil(3.4)=4, ceil(5)=5, so the inset is 4.
                     // With floatValue -2 the inset is 0.
-                    float ceil = Math.min((float) Math.ceil(floatValue < 0.0f ? 0.0f : floatValue), (float) Math.ceil(sliderState.c() / 2.0f));
+                    float ceil = Math.min((float) Math.ceil(floatValue < 0.0f ? 0.0f : floatValue), (float) Math.ceil(sliderState.getMinDimension() / 2.0f));
                     // The cap can only be negative when c() is below -1. This clamp keeps the
                     // inset at 0 in that case as well.
                     if (ceil < 0.0f) {
@@ -215,43 +231,43 @@ public final class LessonsScreen implements mt0 {
                     // z is true when two insets exceed c(), so the inner shape would collapse.
                     // With c() 9 and floatValue 7.2 the inset is min(8, 5)=5, and 10 > 9 makes z
                     // true.
-                    boolean z = 2.0f * ceil > sliderState.c();
+                    boolean z = 2.0f * ceil > sliderState.getMinDimension();
                     // Paths are rebuilt only when the inset differs from the cached one, so
                     // repeated calls with the same rounded value reuse the cached path.
-                    if (floatHolder.f != ceil) {
+                    if (floatHolder.element != ceil) {
                         // path2 is cleared and refilled with the outer shape in place, so
                         // parserRef.f keeps pointing at the same path object between rebuilds.
-                        path2.f();
-                        e8.b(path2, rectF2);
+                        path2.reset();
+                        ComposeCalls.addRoundRect(path2, rectF2);
                         // When z is true path2 stays the plain outer shape and no inner cut is
                         // made.
                         if (!z) {
-                            path22.f();
+                            path22.reset();
                             // The inner rectangle is the outer one moved in by the inset on all
                             // four sides; each of its four remaining values comes from v13.t0
                             // applied to the inset and the matching outer value.
-                            float f = rectF2.a + ceil;
-                            float f2 = rectF2.b + ceil;
-                            float f3 = rectF2.c - ceil;
-                            float f4 = rectF2.d - ceil;
-                            e8.b(path22, new mc2(f, f2, f3, f4, v13.t0(ceil, rectF2.e), v13.t0(ceil, rectF2.f), v13.t0(ceil, rectF2.g), v13.t0(ceil, rectF2.h)));
+                            float f = rectF2.getLeft() + ceil;
+                            float f2 = rectF2.getTop() + ceil;
+                            float f3 = rectF2.getRight() - ceil;
+                            float f4 = rectF2.getBottom() - ceil;
+                            ComposeCalls.addRoundRect(path22, ComposeCalls.roundRect(f, f2, f3, f4, v13.t0(ceil, ComposeCalls.topLeftRadius(rectF2)), v13.t0(ceil, ComposeCalls.topRightRadius(rectF2)), v13.t0(ceil, ComposeCalls.bottomRightRadius(rectF2)), v13.t0(ceil, ComposeCalls.bottomLeftRadius(rectF2))));
                             // path2 is combined with the inner path using mode 0 and holds the
                             // result itself, so path22 is only scratch space.
-                            path2.e(path2, path22, 0);
+                            ComposeCalls.pathOp(path2, path2, path22, 0);
                         }
                         // The path is cached before the inset so both cells describe the same
                         // shape once the rebuild ends.
-                        parserRef.f = path2;
-                        floatHolder.f = ceil;
+                        parserRef.element = path2;
+                        floatHolder.element = ceil;
                     }
                     // Drawing happens on every call that passes the g() check, even when the
                     // cached path was reused.
-                    fi0.f(canvas2, (e8) parserRef.f, solidColor, 0.0f, null, 60);
+                    ComposeCalls.drawPath(canvas2, (Path) parserRef.element, solidColor.brush);
                 }
                 return unit;
             case 2:
                 xs0 task22 = (xs0) scopeValue;
-                ot0 childGroup = (ot0) navValue;
+                Function4 childGroup = (Function4) navValue;
                 to1 mutableState6 = (to1) contentValue;
                 to1 mutableState7 = (to1) flagValue;
                 to1 mutableState8 = (to1) labelValue;
@@ -277,28 +293,28 @@ public final class LessonsScreen implements mt0 {
                 }
                 return unit;
             case 3:
-                k30 arithmeticPredicate = ov0.n;
-                k30 arithmeticPredicate2 = ov0.q;
-                k30 arithmeticPredicate3 = ov0.o;
-                k30 arithmeticPredicate4 = ov0.p;
+                Function2 arithmeticPredicate = ov0.n;
+                Function2 arithmeticPredicate2 = ov0.q;
+                Function2 arithmeticPredicate3 = ov0.o;
+                Function2 arithmeticPredicate4 = ov0.p;
                 WhiteboardState whiteboardState = (WhiteboardState) navValue;
                 xs0 task23 = (xs0) scopeValue;
                 dq2 readOnlyState = (to1) contentValue;
                 Context context = (Context) labelValue;
-                gy1 selectedLevel = (gy1) targetValue;
+                SelectedLevel selectedLevel = (SelectedLevel) targetValue;
                 to1 mutableState11 = (to1) flagValue;
                 it0 callback = (it0) callbackValue;
                 eu0 composer3 = (eu0) first;
                 int intValue = (Integer) second;
-                bk shape = ax0.q;
+                Alignment.Vertical shape = ax0.q;
                 if (composer3.Q(intValue & 1, (intValue & 3) != 2)) {
                     // Opens a scrollable column node. c0 starts the node; a new node is created
                     // with initializer while T is true, and l0 reuses the existing node otherwise.
-                    cm1 verticalScroll = l2.L(emptyContent, l2.J(composer3), true);
-                    m00 columnPolicy = k00.a(new gf(8.0F, new c((byte) 2)), ax0.s, composer3, 6);
+                    Modifier verticalScroll = l2.L(emptyContent, l2.J(composer3), true);
+                    MeasurePolicy columnPolicy = k00.a(new gf(8.0F, new c((byte) 2)), ax0.s, composer3, 6);
                     int hashCode = Long.hashCode(composer3.U);
-                    vz1 measurePolicy = composer3.m();
-                    cm1 modifierFor = xa0.t(composer3, verticalScroll);
+                    CompositionLocalMap measurePolicy = composer3.m();
+                    Modifier modifierFor = xa0.t(composer3, verticalScroll);
                     d40.c_2.getClass();
                     composer3.c0();
                     if (composer3.T) {
@@ -325,7 +341,7 @@ public final class LessonsScreen implements mt0 {
                         composer3.Z(1736466461);
                         Iterator it = ((List) readOnlyState.getValue()).iterator();
                         while (it.hasNext()) {
-                            JsonMap jsonMap = (JsonMap) it.next();
+                            JsonObject jsonMap = (JsonObject) it.next();
                             Double asDouble = JsonUtils.asDouble(JsonUtils.getField(jsonMap, "started_at"));
                             // started_at is read as a number of epoch milliseconds; a missing or
                             // non-numeric value becomes 0. It is then formatted with a MEDIUM date
@@ -341,13 +357,13 @@ public final class LessonsScreen implements mt0 {
                             boolean changed2 = composer3.i(context) | composer3.i(whiteboardState) | composer3.i(jsonMap);
                             Object rememberedValue3 = composer3.N();
                             if (changed2 || rememberedValue3 == emptyKey) {
-                                rememberedValue3 = new RecordRow(context, whiteboardState, jsonMap);
+                                rememberedValue3 = new RecordingLink(context, whiteboardState, jsonMap);
                                 composer3.i0(rememberedValue3);
                             }
                             l2.g((xs0) rememberedValue3, null, false, null, null, null, v13.l0(-104204906, new LessonPreviewAction(jsonMap, format, max), composer3), composer3, 805306368, 510);
                         }
                         composer3.q(false);
-                        ux2.b(ResourceStrings.getString("Запись открывается на сайте: там её можно посмотреть с начала, с паузами и голосом."), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((xi1) composer3.k(zi1.a)).b.l, composer3, 0, 0, 131070);
+                        ux2.b(ResourceStrings.getString("Запись открывается на сайте: там её можно посмотреть с начала, с паузами и голосом."), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((AppState) composer3.k(zi1.a)).b.l, composer3, 0, 0, 131070);
                         tz.d(null, 0.0f, 0L, composer3, 0, 7);
                         composer3.q(false);
                     } else {
@@ -357,11 +373,11 @@ public final class LessonsScreen implements mt0 {
                     // Tool options are read once, so every section below uses the same snapshot of
                     // open state, groups, raised hands, the allCanDraw flag, followMe and selected
                     // ids.
-                    GroupsInfo lessonControls = whiteboardState.getToolOptions();
-                    boolean z3 = lessonControls.isOpen;
+                    ToolOptions lessonControls = whiteboardState.getToolOptions();
+                    boolean z3 = lessonControls.active;
                     List list = lessonControls.groups;
-                    List list2 = lessonControls.handRaises;
-                    boolean z4 = lessonControls.allCanDraw;
+                    List list2 = lessonControls.hands;
+                    boolean z4 = lessonControls.editAllowed;
                     // Before the lesson is open the panel shows only an explanation and a button
                     // wired to ClickLambda tag 1. None of the controls that follow are emitted.
                     if (!z3) {
@@ -370,7 +386,7 @@ public final class LessonsScreen implements mt0 {
                         boolean changed3 = composer3.i(whiteboardState);
                         Object rememberedValue4 = composer3.N();
                         if (changed3 || rememberedValue4 == emptyKey) {
-                            rememberedValue4 = new ClickLambda(whiteboardState, (byte) 1);
+                            rememberedValue4 = new LessonAction(whiteboardState, (byte) 1);
                             composer3.i0(rememberedValue4);
                         }
                         l2.b((xs0) rememberedValue4, null, false, null, null, null, null, null, l2.o, composer3, 805306368, 510);
@@ -381,25 +397,25 @@ public final class LessonsScreen implements mt0 {
                         composer3.Z(-2002693887);
                         composer3.q(false);
                         String string = ResourceStrings.getString("Ученики следуют за мной");
-                        boolean z5 = lessonControls.followMe;
+                        boolean z5 = lessonControls.followLock;
                         boolean changed4 = composer3.i(whiteboardState);
                         Object rememberedValue5 = composer3.N();
                         if (changed4 || rememberedValue5 == emptyKey) {
                             // The two toggles use ToggleLambda tags 3 and 4 on the same
                             // whiteboard. Each is keyed only on whiteboardState, while the checked
                             // values come from the snapshot.
-                            rememberedValue5 = new ToggleLambda(whiteboardState, (byte) 3);
+                            rememberedValue5 = new LessonToggle(whiteboardState, (byte) 3);
                             composer3.i0(rememberedValue5);
                         }
-                        LessonComposeUtils.ToggleLabel(string, z5, (it0) rememberedValue5, composer3, 0);
+                        LessonComposeUtils.SwitchRow(string, z5, (UnaryCallback) rememberedValue5, composer3, 0);
                         String string2 = ResourceStrings.getString("Все могут рисовать");
                         boolean changed5 = composer3.i(whiteboardState);
                         Object rememberedValue6 = composer3.N();
                         if (changed5 || rememberedValue6 == emptyKey) {
-                            rememberedValue6 = new ToggleLambda(whiteboardState, (byte) 4);
+                            rememberedValue6 = new LessonToggle(whiteboardState, (byte) 4);
                             composer3.i0(rememberedValue6);
                         }
-                        LessonComposeUtils.ToggleLabel(string2, z4, (it0) rememberedValue6, composer3, 0);
+                        LessonComposeUtils.SwitchRow(string2, z4, (UnaryCallback) rememberedValue6, composer3, 0);
                         // Raised hands are listed only when there are any. Each pair's f value
                         // goes to HandRaiseItem as its id, and its g value is shown after the hand
                         // sign.
@@ -408,9 +424,9 @@ public final class LessonsScreen implements mt0 {
                             LessonComposeUtils.SimpleText(ResourceStrings.getString("Подняли руку"), composer3, 0);
                             Iterator it2 = list2.iterator();
                             while (it2.hasNext()) {
-                                wx1 pair = (wx1) it2.next();
-                                String str = (String) pair.f;
-                                LessonComposeUtils.CaptionWithContent(kt1.g("✋ ", (String) pair.g), v13.l0(2094291892, new HandRaiseItem(whiteboardState, str, (byte) 1), composer3), composer3, 48);
+                                HandRaise pair = (HandRaise) it2.next();
+                                String str = (String) pair.first;
+                                LessonComposeUtils.LabeledRow(kt1.g("✋ ", (String) pair.second), v13.l0(2094291892, new HandRaiseItem(whiteboardState, str, (byte) 1), composer3), composer3, 48);
                             }
                             composer3.q(false);
                         } else {
@@ -432,11 +448,11 @@ public final class LessonsScreen implements mt0 {
                             while (i2 < size) {
                                 Object item = otherParticipants.get(i2);
                                 i2++;
-                                Person person = (Person) item;
+                                PersonEntry person = (PersonEntry) item;
                                 // A student row is marked selected when its id is in selectedIds;
                                 // the check runs per row against the snapshot.
-                                boolean contains = lessonControls.selectedIds.contains(person.id);
-                                LessonComposeUtils.CaptionWithContent(person.name, v13.l0(-1480842704, new StudentItem((byte) 1, whiteboardState, person, contains), composer3), composer3, 48);
+                                boolean contains = lessonControls.allowUserIds.contains(person.id);
+                                LessonComposeUtils.LabeledRow(person.name, v13.l0(-1480842704, new StudentItem((byte) 1, whiteboardState, person, contains), composer3), composer3, 48);
                             }
                             composer3.q(false);
                         }
@@ -451,7 +467,7 @@ public final class LessonsScreen implements mt0 {
                             Iterator it3 = list.iterator();
                             while (it3.hasNext()) {
                                 Object[] args = new Object[1];
-                                GroupItem2 groupItem2 = (GroupItem2) it3.next();
+                                BoardGroup groupItem2 = (BoardGroup) it3.next();
                                 // The group number is converted to text and substituted for the
                                 // "%@" placeholder in the title string.
                                 args[0] = String.valueOf(groupItem2.number);
@@ -465,13 +481,13 @@ public final class LessonsScreen implements mt0 {
                                     rememberedValue7 = new KeyLambda((byte) 28);
                                     composer3.i0(rememberedValue7);
                                 }
-                                LessonComposeUtils.CaptionWithContent(v32.k(groupTitle, ": ", sz.b0(list3, null, null, null, (it0) rememberedValue7, 31)), v13.l0(688278920, new GroupLambda(task23, callback, groupItem2, (byte) 14), composer3), composer3, 48);
+                                LessonComposeUtils.LabeledRow(v32.k(groupTitle, ": ", sz.b0(list3, null, null, null, (it0) rememberedValue7, 31)), v13.l0(688278920, new GroupLambda(task23, callback, groupItem2, (byte) 14), composer3), composer3, 48);
                             }
                             composer3.q(false);
                             boolean changed6 = composer3.i(whiteboardState);
                             Object rememberedValue8 = composer3.N();
                             if (changed6 || rememberedValue8 == emptyKey) {
-                                rememberedValue8 = new ButtonLambda(whiteboardState, (byte) 28);
+                                rememberedValue8 = new CallAction(whiteboardState, (byte) 28);
                                 composer3.i0(rememberedValue8);
                             }
                             l2.d((xs0) rememberedValue8, null, false, null, null, null, null, l2.s, composer3, 805306368, 510);
@@ -480,10 +496,10 @@ public final class LessonsScreen implements mt0 {
                             composer3.Z(-2001628107);
                             // First picker row, with spacing 4: a label followed by one radio
                             // option per allowed group count.
-                            xc2 rowPolicy = wc2.a(new gf(4.0F, new c((byte) 2)), shape, composer3, 54);
+                            MeasurePolicy rowPolicy = wc2.a(new gf(4.0F, new c((byte) 2)), shape, composer3, 54);
                             int hashCode2 = Long.hashCode(composer3.U);
-                            vz1 measurePolicy2 = composer3.m();
-                            cm1 modifierFor2 = xa0.t(composer3, emptyContent);
+                            CompositionLocalMap measurePolicy2 = composer3.m();
+                            Modifier modifierFor2 = xa0.t(composer3, emptyContent);
                             d40.c_2.getClass();
                             composer3.c0();
                             if (composer3.T) {
@@ -503,7 +519,7 @@ public final class LessonsScreen implements mt0 {
                             Iterator it4 = tz.x(new Integer[]{2, 3, 4, 6}).iterator();
                             while (it4.hasNext()) {
                                 int intValue2 = ((Number) it4.next()).intValue();
-                                boolean z6 = selectedLevel.g() == intValue2;
+                                boolean z6 = selectedLevel.count() == intValue2;
                                 // Each radio handler is keyed only on its count; it captures
                                 // selectedLevel so it can write that count into it.
                                 boolean changed7 = composer3.e(intValue2);
@@ -518,10 +534,10 @@ public final class LessonsScreen implements mt0 {
                             // q(true) closes the radio row node; the next lines open a second row
                             // holding the switch and its caption.
                             composer3.q(true);
-                            xc2 rowPolicy2 = wc2.a(rq.e, shape, composer3, 48);
+                            MeasurePolicy rowPolicy2 = wc2.a(rq.e, shape, composer3, 48);
                             int hashCode3 = Long.hashCode(composer3.U);
-                            vz1 measurePolicy3 = composer3.m();
-                            cm1 modifierFor3 = xa0.t(composer3, emptyContent);
+                            CompositionLocalMap measurePolicy3 = composer3.m();
+                            Modifier modifierFor3 = xa0.t(composer3, emptyContent);
                             d40.c_2.getClass();
                             composer3.c0();
                             if (composer3.T) {
@@ -567,7 +583,7 @@ public final class LessonsScreen implements mt0 {
                             boolean changedRecording = composer3.i(whiteboardState);
                             Object recordingAction = composer3.N();
                             if (changedRecording || recordingAction == emptyKey) {
-                                recordingAction = new ButtonLambda(whiteboardState, (byte) 29);
+                                recordingAction = new CallAction(whiteboardState, (byte) 29);
                                 composer3.i0(recordingAction);
                             }
                             l2.d((xs0) recordingAction, null, false, null, null, null, null, l2.t, composer3, 805306368, 510);
@@ -577,11 +593,11 @@ public final class LessonsScreen implements mt0 {
                             boolean changedRecording2 = composer3.i(whiteboardState);
                             Object recordingAction2 = composer3.N();
                             if (changedRecording2 || recordingAction2 == emptyKey) {
-                                recordingAction2 = new ClickLambda(whiteboardState, (byte) 0);
+                                recordingAction2 = new LessonAction(whiteboardState, (byte) 0);
                                 composer3.i0(recordingAction2);
                             }
                             l2.d((xs0) recordingAction2, null, false, null, null, null, null, l2.u, composer3, 805306368, 510);
-                            ux2.b(ResourceStrings.getString("Записываются действия на доске. Голос можно записать в браузере на сайте."), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((xi1) composer3.k(zi1.a)).b.l, composer3, 0, 0, 131070);
+                            ux2.b(ResourceStrings.getString("Записываются действия на доске. Голос можно записать в браузере на сайте."), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((AppState) composer3.k(zi1.a)).b.l, composer3, 0, 0, 131070);
                             composer3.q(false);
                         }
                         tz.d(null, 0.0f, 0L, composer3, 0, 7);
@@ -640,10 +656,10 @@ public final class LessonsScreen implements mt0 {
                 eu0 composer5 = (eu0) first;
                 int changedMask5 = (Integer) second;
                 if (composer5.Q(changedMask5 & 1, (changedMask5 & 3) != 2)) {
-                    m00 columnPolicy2 = k00.a(new gf(8.0F, new c((byte) 2)), ax0.s, composer5, 6);
+                    MeasurePolicy columnPolicy2 = k00.a(new gf(8.0F, new c((byte) 2)), ax0.s, composer5, 6);
                     int hashCode4 = Long.hashCode(composer5.U);
-                    vz1 measurePolicy4 = composer5.m();
-                    cm1 modifierFor4 = xa0.t(composer5, emptyContent);
+                    CompositionLocalMap measurePolicy4 = composer5.m();
+                    Modifier modifierFor4 = xa0.t(composer5, emptyContent);
                     d40.c_2.getClass();
                     composer5.c0();
                     if (composer5.T) {
@@ -651,16 +667,16 @@ public final class LessonsScreen implements mt0 {
                     } else {
                         composer5.l0();
                     }
-                    k30 arithmeticPredicate10 = ov0.p;
+                    Function2 arithmeticPredicate10 = ov0.p;
                     hk2.x(arithmeticPredicate10, composer5, columnPolicy2);
-                    k30 arithmeticPredicate11 = ov0.o;
+                    Function2 arithmeticPredicate11 = ov0.o;
                     hk2.x(arithmeticPredicate11, composer5, measurePolicy4);
-                    k30 arithmeticPredicate12 = ov0.q;
+                    Function2 arithmeticPredicate12 = ov0.q;
                     // This column writes the hash directly as an Integer and then calls hk2.u,
                     // instead of the v32.r call used by the other nodes.
                     hk2.x(arithmeticPredicate12, composer5, Integer.valueOf(hashCode4));
                     hk2.u(composer5);
-                    k30 arithmeticPredicate13 = ov0.n;
+                    Function2 arithmeticPredicate13 = ov0.n;
                     hk2.x(arithmeticPredicate13, composer5, modifierFor4);
                     String str3 = (String) readOnlyState4.getValue();
                     // A null message leaves an empty keyed group, so nothing is shown; any
@@ -671,16 +687,16 @@ public final class LessonsScreen implements mt0 {
                         composer5.q(false);
                     } else {
                         composer5.Z(-12097145);
-                        ux2.b(str3, null, ((xi1) composer5.k(zi1.a)).a.w, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
+                        ux2.b(str3, null, ((AppState) composer5.k(zi1.a)).a.w, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
                         composer5.q(false);
                     }
-                    bk shape2 = ax0.q;
+                    Alignment.Vertical shape2 = ax0.q;
                     // Row holding the text field and its action button; the field is given ea1
                     // with weight 1.0 and true.
-                    xc2 rowPolicy3 = wc2.a(rq.e, shape2, composer5, 48);
+                    MeasurePolicy rowPolicy3 = wc2.a(rq.e, shape2, composer5, 48);
                     int hashCode5 = Long.hashCode(composer5.U);
-                    vz1 measurePolicy5 = composer5.m();
-                    cm1 modifierFor5 = xa0.t(composer5, emptyContent);
+                    CompositionLocalMap measurePolicy5 = composer5.m();
+                    Modifier modifierFor5 = xa0.t(composer5, emptyContent);
                     composer5.c0();
                     if (composer5.T) {
                         composer5.l(initializer);
@@ -699,7 +715,7 @@ public final class LessonsScreen implements mt0 {
                         rememberedValue13 = new ValueLambda(mutableState16, (byte) 17);
                         composer5.i0(rememberedValue13);
                     }
-                    qu.c(str4, (it0) rememberedValue13, new ea1(1.0F, true), false, null, l2.y, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer5, 1572912, 12582912, 8257464);
+                    qu.c(str4, (it0) rememberedValue13, new LayoutWeightElement(1.0F, true), false, null, l2.y, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer5, 1572912, 12582912, 8257464);
                     boolean changed10 = composer5.i(coroutineScope3) | composer5.i(appNav2) | composer5.g(str2);
                     Object rememberedValue14 = composer5.N();
                     if (changed10 || rememberedValue14 == emptyKey) {
@@ -711,7 +727,7 @@ public final class LessonsScreen implements mt0 {
                     }
                     l2.g((xs0) rememberedValue14, null, false, null, null, null, l2.z, composer5, 805306368, 510);
                     composer5.q(true);
-                    ux2.b(ResourceStrings.getString("Перед возвратом к старой версии текущая сохраняется сама — вернуть всё назад можно в любой момент."), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((xi1) composer5.k(zi1.a)).b.l, composer5, 0, 0, 131070);
+                    ux2.b(ResourceStrings.getString("Перед возвратом к старой версии текущая сохраняется сама — вернуть всё назад можно в любой момент."), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((AppState) composer5.k(zi1.a)).b.l, composer5, 0, 0, 131070);
                     List list4 = (List) readOnlyState5.getValue();
                     // The "no versions" text appears only for a non-null empty list. A null list
                     // shows neither that text nor any rows from this check.
@@ -722,7 +738,7 @@ public final class LessonsScreen implements mt0 {
                         composer5.Z(-10982912);
                     }
                     composer5.q(false);
-                    cm1 listModifier = tm2.d(emptyContent, 0.0F, 1);
+                    Modifier listModifier = tm2.d(emptyContent, 0.0F, 1);
                     // The list content lambda is keyed on the current list instance, so a new list
                     // object rebuilds it even if the contents match; a null list is passed through
                     // to ListLambda as is.
@@ -746,7 +762,7 @@ public final class LessonsScreen implements mt0 {
                 q80 coroutineScope4 = (q80) scopeValue;
                 AppNav appNav3 = (AppNav) navValue;
                 String str5 = (String) labelValue;
-                JsonMap jsonMap2 = (JsonMap) targetValue;
+                JsonObject jsonMap2 = (JsonObject) targetValue;
                 xs0 task25 = (xs0) callbackValue;
                 to1 mutableState18 = (to1) contentValue;
                 to1 mutableState19 = (to1) flagValue;

@@ -11,6 +11,13 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.math.MathKt;
 
 public final class MathUtil {
+    /** The comments button's icon under its count badge (ActionLambda kind 0). */
+    public static final ComposableLambda commentListContent = new ComposableLambda(-1427520863, false, new ItemLambda(null, (byte) 1));
+    /**
+     * The button label of LessonsScreen kind 0, a dialog the sample doesn't show (nothing builds that
+     * kind): its text is not known, so there is none.
+     */
+    public static final ComposableLambda buttonTextStyle = null;
     /**
      * The labels of the board dialogs' buttons that ComposableSlideLambda builds, named after the
      * CallAction kind each button runs: 9 "Не сейчас" (the "show me your view" request), 10 and 8

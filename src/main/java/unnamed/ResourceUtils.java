@@ -12,6 +12,11 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 public final class ResourceUtils {
+    /**
+     * The button label of LessonsScreen kind 2, a dialog the sample doesn't show (nothing builds that
+     * kind): its text is not known, so there is none.
+     */
+    public static final ComposableLambda bodyStyle = null;
     /** The entry the copied semantics code builds for a node (DispatchFunction kind 1). */
     public static AutofillEntry create(AutofillRequest node, Resources resources, boolean enabled) {
         return new AutofillEntry(node, resources, enabled);

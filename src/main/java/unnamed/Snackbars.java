@@ -20,6 +20,14 @@ public final class Snackbars {
                 overflow, softWrap, maxLines, minLines, style, mask, composer, 0, 0);
     }
 
+    /** The same Text as LessonPreviewAction calls it. */
+    public static void showText(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight,
+            FontFamily fontFamily, long letterSpacing, long lineHeight, int overflow, boolean softWrap,
+            int maxLines, int minLines, TextStyle style, Composer composer, int changed, int changed1, int mask) {
+        b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, overflow, softWrap,
+                maxLines, minLines, style, composer, changed, changed1, mask);
+    }
+
     /** The same Text under the names other files call it. */
     public static void message(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight,
             FontFamily fontFamily, long letterSpacing, long lineHeight, int overflow, boolean softWrap,

@@ -14,6 +14,18 @@ public final class o60 {
     private o60() {
     }
 
+    /**
+     * LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement,
+     * horizontalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content) with the
+     * others at their defaults (the board versions list, LessonsScreen kind 5); content is the
+     * list builder, a one-argument lambda over the LazyListScope.
+     */
+    public static void e(androidx.compose.ui.Modifier modifier, Object state, Object contentPadding, Object reverseLayout,
+            Object verticalArrangement, Object horizontalAlignment, Object flingBehavior, Object userScrollEnabled,
+            Object overscrollEffect, it0 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        ComposeCalls.lazyColumnIn(modifier, (kotlin.jvm.functions.Function1) content, composer, 0);
+    }
+
     /** The text style panel's "Filled.FormatAlignCenter" icon, once built. */
     public static ImageVector e;
 

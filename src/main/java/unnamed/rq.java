@@ -12,6 +12,8 @@ import androidx.compose.material.icons.filled.AddKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class rq {
+    /** The comments error dialog's "Закрыть" (ActionLambda's button kind). */
+    public static final ComposableLambda o = new ComposableLambda(-1427520862, false, new LessonStaticContent((byte) 5));
     public static final Arrangement.Horizontal e = HomeworkUiKt.e;
     public static final Arrangement.Vertical g = HomeworkUiKt.g;
     private rq() {

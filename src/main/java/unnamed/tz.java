@@ -15,6 +15,12 @@ public class tz {
     public static final androidx.compose.ui.Modifier R =
             androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.ui.Modifier.Companion);
 
+    /** material3 HorizontalDivider between the lesson panel's sections (LessonsScreen kind 3); thickness and colour stay the theme's. */
+    public static void d(androidx.compose.ui.Modifier modifier, float thickness, long color, androidx.compose.runtime.Composer composer,
+            int changed, int mask) {
+        Collections2.divider(modifier, thickness, color, composer, changed, mask);
+    }
+
     public static androidx.compose.ui.Modifier K(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier other) {
         return modifier.then(other);
     }

@@ -15,6 +15,11 @@ public final class v13 {
     private v13() {
     }
 
+    /** A packed CornerRadius moved in by inset on both axes, not below 0 (LessonsScreen kind 1's inner border corner). */
+    public static long t0(float inset, long cornerRadius) {
+        return ComposeCalls.shrinkCorner(inset, cornerRadius);
+    }
+
     public static ComposableLambda l0(int key, Object block, androidx.compose.runtime.Composer composer) {
         return new ComposableLambda(key, true, block);
     }

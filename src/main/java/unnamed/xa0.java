@@ -16,6 +16,11 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 public final class xa0 {
+    /**
+     * The button label of LessonsScreen kind 4, a dialog the sample doesn't show (nothing builds that
+     * kind): its text is not known, so there is none.
+     */
+    public static final ComposableLambda u = null;
     /** material3 Badge(modifier, containerColor, contentColor, content); a colour of 0 or 16 takes the default. */
     public static void a(Modifier modifier, long containerColor, long contentColor, Function3 content,
             androidx.compose.runtime.Composer composer, int changed) {

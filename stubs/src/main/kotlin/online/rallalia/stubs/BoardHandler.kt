@@ -48,6 +48,17 @@ class BoardHandler(private val store: Store) : Handler {
         }
         call.match("POST", "api/boards/*/bans")?.let { (id) -> return ban(call, id) }
         call.match("POST", "api/boards/*/snapshots/*/restore")?.let { (id, snapshotId) -> return restore(call, id, snapshotId) }
+        call.match("GET", "api/boards/*/snapshots")?.let { (id) ->
+            // The owner's versions of the board, newest first.
+            val board = store.ownBoard(id, store.requireUser(call))
+            return Reply.json(buildJsonObject { put("snapshots", JsonArray(board.snapshots.reversed().map { snapshotJson(it) })) })
+        }
+        call.match("POST", "api/boards/*/snapshots")?.let { (id) ->
+            // Keeps the board's objects as they are now as a version; the name may be empty.
+            val board = store.ownBoard(id, store.requireUser(call))
+            val snapshot = store.addSnapshot(board, call.trimmed("name"))
+            return Reply.json(buildJsonObject { put("snapshot", snapshotJson(snapshot)) })
+        }
         call.match("GET", "api/boards/*/members")?.let { (id) -> return members(call, id) }
         call.match("GET", "api/boards/*/objects")?.let { (id) ->
             // A board's objects, for bringing them over to another board.
@@ -134,6 +145,12 @@ class BoardHandler(private val store: Store) : Handler {
         board.updatedAt = Instant.now()
         store.realtime?.reload(board)
         return Reply.ok()
+    }
+
+    private fun snapshotJson(snapshot: Snapshot) = buildJsonObject {
+        put("id", snapshot.id)
+        put("name", snapshot.name)
+        put("createdAt", snapshot.createdAt)
     }
 
     /** The owner first, then everyone who subscribed and was not banned. */
