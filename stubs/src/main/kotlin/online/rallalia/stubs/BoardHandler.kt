@@ -147,12 +147,6 @@ class BoardHandler(private val store: Store) : Handler {
         return Reply.ok()
     }
 
-    private fun snapshotJson(snapshot: Snapshot) = buildJsonObject {
-        put("id", snapshot.id)
-        put("name", snapshot.name)
-        put("createdAt", snapshot.createdAt)
-    }
-
     /** The owner first, then everyone who subscribed and was not banned. */
     private fun members(call: Call, id: String): MockResponse {
         val board = store.openBoard(id, store.requireUser(call))
@@ -167,5 +161,12 @@ class BoardHandler(private val store: Store) : Handler {
             }
         }
         return Reply.json(buildJsonObject { put("members", JsonArray(members)) })
+    }
+
+    /** A version as the app reads it: id, name (may be empty) and createdAt. */
+    private fun snapshotJson(snapshot: Snapshot) = buildJsonObject {
+        put("id", snapshot.id)
+        put("name", snapshot.name)
+        put("createdAt", snapshot.createdAt)
     }
 }
