@@ -4,7 +4,8 @@
  * (DispatchTask kind 7 puts the participant to remove into banTarget). Their labels are the
  * first-commit pieces: BoardActionRenderer (titles, texts, the report field) and
  * ToolbarActionHandler (the buttons); their work is the code's own: ActionTask kind 3 (report),
- * kind 4 (leave: unsubscribe, then back) and kind 5 (ban the participant). "Очистить" empties the
+ * kind 4 (leave: unsubscribe, then back) and kind 5 (ban the participant); the versions are
+ * LessonsScreen kind 5. "Очистить" empties the
  * board for everyone (POST api/boards/{id}/clear; the server saves a version first and sends
  * canvas:full with intentionalClear). "Сохранить или отправить" offers the board as PNG (ExportTask kind
  * 1, all its content) or PDF (kind 2, a page per frame).
@@ -21,6 +22,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -28,6 +31,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonElement
 
 @Composable
 fun BoardDialogs(
@@ -43,6 +47,7 @@ fun BoardDialogs(
             board.titleState.value = name.trim()
         }
     }
+    if (dialogs[1].value == true) VersionsDialog(nav, board, dialogs[1])
     if (dialogs[3].value == true) {
         NameDialog({ HomeSlot(BoardActionRenderer(11)) }, title, 6, 9, scope, {}, close(dialogs[3]),
             label = { HomeSlot(BoardActionRenderer(13)) }) { name -> saveTemplate(nav, board.boardId, name.trim()) }
@@ -134,4 +139,38 @@ private fun BoardDialog(
         confirmButton = { TextButton(onClick = { confirm.invoke() }, content = label) },
         dismissButton = { TextButton(onClick = { open.value = false }) { RowContent(ToolbarActionHandler(dismissKind.toByte())) } },
     )
+}
+
+/** "Версии доски": LessonsScreen kind 5 (save a named version, the list); a tapped version is restored after asking (BoardActionRunner case 6). */
+@Composable
+private fun VersionsDialog(nav: AppNav, board: WhiteboardState, open: MutableState2) {
+    val scope = rememberCoroutineScope()
+    val message = remember(board) { MutableState2(null) }   // kind 5 "content": the message line (a failure's text)
+    val name = remember(board) { MutableState2("") }        // "flag": the name field
+    val versions = remember(board) { MutableState2(null) }  // "label": the versions, null until loaded
+    val chosen = remember(board) { MutableState2(null) }    // "target": the version tapped, to restore
+    val body = remember(board, scope) { LessonsScreen(nav, q80(scope), message, name, versions, chosen, board.boardId) }
+    LaunchedEffect(board) { loadVersions(scope, nav, board.boardId, versions, message) }
+    AlertDialog(
+        onDismissRequest = { open.value = false },
+        title = { HomeSlot(ScreenContent(26)) },
+        text = { body.f(Composer.wrap(currentComposer), 0) },
+        confirmButton = { TextButton(onClick = { open.value = false }) { HomeSlot(LessonStaticContent(5)) } },
+    )
+    val version = chosen.value as JsonElement?
+    if (version != null) {
+        val done = object : xs0 {
+            override fun a(): Any? {
+                chosen.value = null
+                open.value = false
+                return Unit
+            }
+        }
+        AlertDialog(
+            onDismissRequest = { chosen.value = null },
+            title = { HomeSlot(ScreenContent(28)) },
+            confirmButton = { TextButton(onClick = { scope.launch { BoardActionRunner(6, nav, board.boardId, version, done, message).invoke() } }) { Text("OK") } },
+            dismissButton = { TextButton(onClick = { chosen.value = null }) { HomeSlot(LessonStaticContent(5)) } },
+        )
+    }
 }
