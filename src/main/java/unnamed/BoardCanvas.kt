@@ -34,7 +34,11 @@ fun BoardCanvas(board: WhiteboardState, editingId: to1, modifier: Modifier = Mod
     }
     Canvas(
         modifier.fillMaxSize().background(if (dark) Color(0xFF1B1D1F) else Color.White)
-            .onSizeChanged { board.viewWidth = it.width.toFloat(); board.viewHeight = it.height.toFloat() },
+            .onSizeChanged {
+                board.viewWidth = it.width.toFloat(); board.viewHeight = it.height.toFloat()
+                // A snapshot that came before the view had a size is fitted now.
+                if (board.needsFit && board.loaded) board.fitToContent()
+            },
     ) {
         val scope = fi0(this)
         background.h(scope)

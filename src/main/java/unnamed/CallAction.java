@@ -50,10 +50,10 @@ public final class CallAction implements Task2 {
                 whiteboardState.screenShare.notice.setValue(null);
                 break;
             case 2:
-                whiteboardState.noticeState.setValue(null);
+                whiteboardState.showMeRequest.setValue(null);
                 break;
             case 3:
-                whiteboardState.setShareStatus(null);
+                whiteboardState.noticeState.setValue(null);
                 break;
             case 4:
                 whiteboardState.callManager.setError(null);
@@ -73,10 +73,10 @@ public final class CallAction implements Task2 {
                 whiteboardState.callManager.setError(null);
                 break;
             case 9:
-                whiteboardState.noticeState.setValue(null);
+                whiteboardState.showMeRequest.setValue(null);
                 break;
             case 10:
-                whiteboardState.setShareStatus(null);
+                whiteboardState.noticeState.setValue(null);
                 break;
             case 11:
                 whiteboardState.paletteIndexState.setValue(0);

@@ -12,7 +12,8 @@
  * poll:vote is counted and answers everyone with poll:results; stroke:*, cursor:move, laser:move
  * and the lesson, follow, viewport, recording, comment, call and screen events are relayed to the
  * others as they are. Relayed payloads get the sender's userId, name and sid where they lack them.
- * Closing the socket is presence:leave. Everything runs under the store's lock.
+ * Closing the socket is presence:leave. dropBoard cuts a board's sockets and later joins (a lost
+ * network, for tests) until restoreBoard. Everything runs under the store's lock.
  */
 package online.rallalia.stubs
 
@@ -50,6 +51,18 @@ class Realtime(private val store: Store) {
     fun removed(board: Board, userId: String) {
         rooms[board.id]?.filter { it.user?.id == userId }?.forEach { it.emit("board:removed", buildJsonObject { put("boardId", board.id) }) }
     }
+
+    /** Boards whose connections are cut (dropBoard): a join to one of them is cut too, until restoreBoard. */
+    private val cut = HashSet<String>()
+
+    /** The network drops for a board: its sockets are cut, and so are the joins that follow. */
+    fun dropBoard(boardId: String) = synchronized(store) {
+        cut.add(boardId)
+        rooms[boardId]?.toList()?.forEach { it.socket?.close(1001, null) }
+    }
+
+    /** The network is back for a board: joins are answered again. */
+    fun restoreBoard(boardId: String) = synchronized(store) { cut.remove(boardId); Unit }
 
     /** The board's objects were replaced (a version restored): everyone gets the new canvas. */
     fun reload(board: Board) {
@@ -173,6 +186,10 @@ class Realtime(private val store: Store) {
             val board = id?.let { store.boards[it] }
             if (board == null) {
                 emit("error", buildJsonObject { put("message", "Доска не найдена") })
+                return
+            }
+            if (board.id in cut) {
+                socket?.close(1001, null)
                 return
             }
             leave()

@@ -1,0 +1,411 @@
+package online.rallalia.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import online.rallalia.stubs.Board;
+import online.rallalia.stubs.User;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The board live with others and offline, without the board's top bar and toolbar: J33 offline
+ * edits sent later, J36 cursors, J45 being removed, J51 "show me" and follow requests.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BoardLiveTest {
+  @Rule public Backend backend = new Backend();
+
+  private User anna;
+  private User boris;
+
+  private static JsonObject square(String id, int left, int top, int size, String fill) {
+    java.util.Map<String, kotlinx.serialization.json.JsonElement> m = new java.util.LinkedHashMap<>();
+    m.put("rallaliaId", JsonElementKt.JsonPrimitive(id));
+    m.put("type", JsonElementKt.JsonPrimitive("rect"));
+    m.put("left", JsonElementKt.JsonPrimitive(left));
+    m.put("top", JsonElementKt.JsonPrimitive(top));
+    m.put("width", JsonElementKt.JsonPrimitive(size));
+    m.put("height", JsonElementKt.JsonPrimitive(size));
+    m.put("fill", JsonElementKt.JsonPrimitive(fill));
+    return new JsonObject(m);
+  }
+
+  /** Анна's board with the objects; Борис is the second participant. */
+  private Board board(JsonObject... objects) {
+    anna = backend.stub.getStore().addUser("anna@example.com", "Анна", "secret1");
+    boris = backend.stub.getStore().addUser("boris@example.com", "Борис", "secret1");
+    return backend.stub.getStore().addBoard(anna, "Математика", null, null, java.util.Arrays.asList(objects), null, null);
+  }
+
+  /** Starts the app signed in as who on the board's link and waits for the board's objects. */
+  private AppDriver open(User who, Board board) throws Exception {
+    RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit()
+        .putString("token:" + backend.url(), backend.stub.getStore().newSession(who)).commit();
+    AppDriver app = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("rallalia://board/" + board.getId())));
+    app.waitFor(board.getTitle());
+    app.waitUntil(() -> !app.texts().contains("Загрузка доски…")
+        && (app.texts().contains("Никого нет") || app.texts().contains("Участники · 1")));
+    return app;
+  }
+
+  private static Bitmap shot(AppDriver app) {
+    View decor = app.activity.getWindow().getDecorView();
+    Bitmap shot = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+    decor.draw(new Canvas(shot));
+    return shot;
+  }
+
+  /** The bounds of the pixels of exactly this colour, or null when there are none. */
+  private static android.graphics.Rect bounds(AppDriver app, int color) {
+    Bitmap shot = shot(app);
+    int[] pixels = new int[shot.getWidth() * shot.getHeight()];
+    shot.getPixels(pixels, 0, shot.getWidth(), 0, 0, shot.getWidth(), shot.getHeight());
+    android.graphics.Rect r = null;
+    for (int y = 0; y < shot.getHeight(); y++) {
+      for (int x = 0; x < shot.getWidth(); x++) {
+        if (pixels[y * shot.getWidth() + x] != color) continue;
+        if (r == null) r = new android.graphics.Rect(x, y, x + 1, y + 1);
+        else r.union(x, y);
+      }
+    }
+    return r;
+  }
+
+  /** Whether the pen's dark ink is on the screen at that point, or a few pixels above or below it. */
+  private static boolean inked(AppDriver app, float fx, float fy) {
+    Bitmap shot = shot(app);
+    for (int dy = -6; dy <= 6; dy++) {
+      int c = shot.getPixel((int) (shot.getWidth() * fx), (int) (shot.getHeight() * fy) + dy);
+      if (Color.red(c) < 100 && Color.green(c) < 100 && Color.blue(c) < 100) return true;
+    }
+    return false;
+  }
+
+  private static void drag(AppDriver app, float x0, float y0, float x1, float y1) {
+    View decor = app.activity.getWindow().getDecorView();
+    long t = android.os.SystemClock.uptimeMillis();
+    decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
+    for (int i = 1; i <= 10; i++) {
+      app.settle();
+      decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE,
+          x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+    }
+    decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x1, y1, 0));
+    app.settle();
+  }
+
+  /** A pen stroke across the middle of the screen. */
+  private static void stroke(AppDriver app) {
+    View decor = app.activity.getWindow().getDecorView();
+    drag(app, decor.getWidth() * 0.3f, decor.getHeight() * 0.5f, decor.getWidth() * 0.7f, decor.getHeight() * 0.6f);
+  }
+
+  /** Opens the settings from the home screen, clicks the rows and options given, and closes the app. */
+  private void settings(String... clicks) throws Exception {
+    RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit()
+        .putString("token:" + backend.url(), backend.stub.getStore().newSession(anna)).commit();
+    AppDriver app = AppDriver.start(null);
+    app.waitFor("Профиль");
+    app.click("Профиль");
+    app.waitFor("Удалить аккаунт");
+    for (String label : clicks) app.click(label);
+    app.close();
+  }
+
+  /** How many pixels of the screen are within 40 of the colour in each channel. */
+  private static int near(AppDriver app, int color) {
+    Bitmap shot = shot(app);
+    int[] pixels = new int[shot.getWidth() * shot.getHeight()];
+    shot.getPixels(pixels, 0, shot.getWidth(), 0, 0, shot.getWidth(), shot.getHeight());
+    int n = 0;
+    for (int c : pixels) {
+      if (Math.abs(Color.red(c) - Color.red(color)) <= 40 && Math.abs(Color.green(c) - Color.green(color)) <= 40
+          && Math.abs(Color.blue(c) - Color.blue(color)) <= 40) n++;
+    }
+    return n;
+  }
+
+  /** The grey (grid) pixels in a band of the empty board's canvas between the pills. */
+  private static int gridPixels(AppDriver app) {
+    Bitmap shot = shot(app);
+    int n = 0;
+    for (int y = (int) (shot.getHeight() * 0.45f); y < shot.getHeight() * 0.6f; y++) {
+      for (int x = 0; x < shot.getWidth() * 0.9f; x++) {
+        if (Color.red(shot.getPixel(x, y)) < 250) n++;
+      }
+    }
+    return n;
+  }
+
+  /** One two-finger gesture: the fingers go down at a (x0, y0, x1, y1), move in steps to b, and lift. */
+  private static void twoFingers(AppDriver app, float[] a, float[] b) {
+    View decor = app.activity.getWindow().getDecorView();
+    long t = android.os.SystemClock.uptimeMillis();
+    int second = 1 << android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+    decor.dispatchTouchEvent(fingers(t, t, android.view.MotionEvent.ACTION_DOWN, a[0], a[1]));
+    app.settle();
+    decor.dispatchTouchEvent(fingers(t, t + 16, android.view.MotionEvent.ACTION_POINTER_DOWN | second, a));
+    for (int i = 1; i <= 10; i++) {
+      app.settle();
+      float[] p = new float[4];
+      for (int k = 0; k < 4; k++) p[k] = a[k] + (b[k] - a[k]) * i / 10;
+      decor.dispatchTouchEvent(fingers(t, t + 16 + i * 16, android.view.MotionEvent.ACTION_MOVE, p));
+    }
+    decor.dispatchTouchEvent(fingers(t, t + 200, android.view.MotionEvent.ACTION_POINTER_UP | second, b));
+    decor.dispatchTouchEvent(fingers(t, t + 216, android.view.MotionEvent.ACTION_UP, b[0], b[1]));
+    app.settle();
+  }
+
+  /** A touch event with the fingers at xy (x0, y0, x1, y1, ...). */
+  private static android.view.MotionEvent fingers(long down, long t, int action, float... xy) {
+    int n = xy.length / 2;
+    android.view.MotionEvent.PointerProperties[] props = new android.view.MotionEvent.PointerProperties[n];
+    android.view.MotionEvent.PointerCoords[] coords = new android.view.MotionEvent.PointerCoords[n];
+    for (int i = 0; i < n; i++) {
+      props[i] = new android.view.MotionEvent.PointerProperties();
+      props[i].id = i;
+      props[i].toolType = android.view.MotionEvent.TOOL_TYPE_FINGER;
+      coords[i] = new android.view.MotionEvent.PointerCoords();
+      coords[i].x = xy[2 * i];
+      coords[i].y = xy[2 * i + 1];
+      coords[i].pressure = 1;
+      coords[i].size = 1;
+    }
+    return android.view.MotionEvent.obtain(down, t, action, n, props, coords, 0, 0, 1, 1, 0, 0,
+        android.view.InputDevice.SOURCE_TOUCHSCREEN, 0);
+  }
+
+  /** A second participant on the board's realtime channel, as the app speaks it; keeps the frames it gets. */
+  private final class Participant {
+    final List<String> frames = Collections.synchronizedList(new ArrayList<>());
+    final okhttp3.WebSocket socket;
+
+    Participant(User who, Board board) {
+      String token = backend.stub.getStore().newSession(who);
+      socket = new okhttp3.OkHttpClient().newWebSocket(
+          new okhttp3.Request.Builder().url(backend.url().replace("http://", "ws://") + "/socket.io/?EIO=4&transport=websocket").build(),
+          new okhttp3.WebSocketListener() {
+            @Override public void onMessage(okhttp3.WebSocket socket, String text) {
+              frames.add(text);
+              if (text.startsWith("0")) socket.send("40{\"token\":\"" + token + "\"}");
+              if (text.startsWith("40")) socket.send("42[\"board:join\",{\"boardId\":\"" + board.getId() + "\"}]");
+            }
+          });
+    }
+
+    void send(String event, String payload) {
+      socket.send("42[\"" + event + "\"," + payload + "]");
+    }
+
+    boolean got(String event) {
+      synchronized (frames) {
+        for (String f : frames) if (f.startsWith("42[\"" + event + "\"")) return true;
+      }
+      return false;
+    }
+  }
+
+  @Test
+  public void editsMadeOfflineAreSentWhenTheConnectionIsBack() throws Exception {
+    Board board = board();
+    AppDriver app = open(anna, board);
+    backend.stub.getRealtime().dropBoard(board.getId());
+    app.waitFor("Подключение…");
+    stroke(app);
+    app.waitFor("Нет связи · 1 изменений отправятся позже");
+    assertTrue(board.getObjects().isEmpty());
+
+    backend.stub.getRealtime().restoreBoard(board.getId());
+    app.waitUntil(() -> board.getObjects().size() == 1 && !app.texts().contains("Нет связи · 1 изменений отправятся позже"));
+    assertEquals("path", ((JsonPrimitive) board.getObjects().get(0).get("type")).getContent());
+    // The server's snapshot came without the stroke; the queued stroke was laid over it.
+    if (!inked(app, 0.5f, 0.55f)) app.screenshot(new java.io.File("target/offline.png"));
+    assertTrue(inked(app, 0.5f, 0.55f));
+  }
+
+  private static int cursorColor = Color.parseColor("#e53935");
+
+  @Test
+  public void showsOthersCursorsAndSendsOwnPointer() throws Exception {
+    Board board = board();
+    AppDriver app = open(anna, board);
+    Participant other = new Participant(boris, board);
+    app.waitFor("Участники · 1");
+    assertEquals(null, bounds(app, cursorColor));
+    other.send("cursor:move", "{\"x\":0,\"y\":0}");
+    app.waitUntil(() -> bounds(app, cursorColor) != null);
+
+    stroke(app);
+    app.waitUntil(() -> other.got("cursor:move"));
+
+    // With "Курсоры других участников" off, Борис's cursor is not drawn; his square, sent after it, is.
+    app.close();
+    settings("Курсоры других участников");
+    AppDriver again = open(anna, board);
+    again.waitFor("Участники · 1");
+    other.send("cursor:move", "{\"x\":0,\"y\":0}");
+    other.send("object:add", "{\"object\":{\"rallaliaId\":\"b1\",\"type\":\"rect\",\"left\":-5000,\"top\":-5000,"
+        + "\"width\":10000,\"height\":10000,\"fill\":\"#1e88e5\"}}");
+    again.waitUntil(() -> bounds(again, Color.parseColor("#1e88e5")) != null);
+    assertEquals(null, bounds(again, cursorColor));
+  }
+
+  @Test
+  public void aParticipantRemovedWhileOnTheBoardIsToldAndCanNoLongerDraw() throws Exception {
+    Board board = board();
+    AppDriver app = open(boris, board);
+    backend.stub.getRealtime().removed(board, boris.getId());
+    app.waitFor("Владелец доски убрал вас из участников");
+    stroke(app);
+    Thread.sleep(500);
+    app.settle();
+    assertTrue(board.getObjects().isEmpty());
+    app.click("OK");
+    app.waitFor("Открыть по ссылке");
+  }
+
+  @Test
+  public void answersShowMeAndFollowRequests() throws Exception {
+    Board board = board(square("r1", 0, 0, 100, "#e53935"));
+    AppDriver app = open(anna, board);
+    Participant other = new Participant(boris, board);
+    app.waitFor("Участники · 1");
+    int red = Color.parseColor("#e53935");
+    android.graphics.Rect fitted = bounds(app, red);
+
+    // A follow request for Анна: her view goes out at once.
+    other.send("follow:request", "{\"targetUserId\":\"" + anna.getId() + "\"}");
+    app.waitUntil(() -> other.got("viewport:broadcast"));
+
+    // "Не сейчас" closes the request and leaves the view.
+    other.send("viewport:show-me", "{\"zoom\":1,\"center\":{\"x\":5000,\"y\":5000}}");
+    app.waitFor("Перейти");
+    app.click("Не сейчас");
+    app.waitUntil(() -> !app.texts().contains("Перейти"));
+    assertEquals(fitted, bounds(app, red));
+
+    // "Перейти" moves the view to Борис's (far from the square) and closes the request.
+    other.send("viewport:show-me", "{\"zoom\":1,\"center\":{\"x\":5000,\"y\":5000}}");
+    app.waitFor("Перейти");
+    app.click("Перейти");
+    app.waitUntil(() -> !app.texts().contains("Перейти") && bounds(app, red) == null);
+  }
+
+  @Test
+  public void aNoticeFromTheChannelClosesWithOk() throws Exception {
+    Board board = board();
+    AppDriver app = open(anna, board);
+    Participant other = new Participant(boris, board);
+    app.waitFor("Участники · 1");
+    other.send("lesson:groups:error", "{}");
+    app.waitFor("На доске нет учеников, которых можно разделить на группы.");
+    app.click("OK");
+    app.waitUntil(() -> !app.texts().contains("На доске нет учеников, которых можно разделить на группы."));
+  }
+
+  @Test
+  public void twoFingersPanAndZoomTheBoard() throws Exception {
+    Board board = board(square("r1", 0, 0, 100, "#e53935"));
+    AppDriver app = open(anna, board);
+    int red = Color.parseColor("#e53935");
+    android.graphics.Rect before = bounds(app, red);
+    float cx = before.exactCenterX();
+    float cy = before.exactCenterY();
+
+    twoFingers(app, new float[] {cx - 60, cy, cx + 60, cy}, new float[] {cx - 20, cy + 30, cx + 100, cy + 30});
+    android.graphics.Rect panned = bounds(app, red);
+    assertEquals(before.left + 40, panned.left, 3);
+    assertEquals(before.top + 30, panned.top, 3);
+    assertEquals(before.width(), panned.width(), 3);
+
+    // The fingers close to half their spread: the square is half as wide.
+    cx = panned.exactCenterX();
+    cy = panned.exactCenterY();
+    twoFingers(app, new float[] {cx - 60, cy, cx + 60, cy}, new float[] {cx - 30, cy, cx + 30, cy});
+    android.graphics.Rect zoomed = bounds(app, red);
+    assertEquals(panned.width() / 2f, zoomed.width(), 4);
+    assertEquals(cx, zoomed.exactCenterX(), 4);
+    // Two fingers draw nothing.
+    assertEquals(1, board.getObjects().size());
+  }
+
+  @Test
+  public void theMinimapSettingShowsOrHidesTheMinimap() throws Exception {
+    Board board = board(square("r1", 0, 0, 100, "#e53935"));
+    int accent = Color.parseColor("#0D99FF");
+    AppDriver app = open(anna, board);
+    try {
+      app.waitUntil(() -> near(app, accent) > 50);
+    } catch (AssertionError e) {
+      app.screenshot(new java.io.File("target/minimap.png"));
+      throw e;
+    }
+    app.close();
+    settings("Мини-карта доски");
+    AppDriver again = open(anna, board);
+    assertEquals(0, near(again, accent));
+  }
+
+  @Test
+  public void theGridSettingDrawsDotsLinesOrNothing() throws Exception {
+    Board board = board();
+    AppDriver dots = open(anna, board);
+    int dotPixels = gridPixels(dots);
+    dots.close();
+    settings("Сетка", "Линии");
+    AppDriver lines = open(anna, board);
+    int linePixels = gridPixels(lines);
+    lines.close();
+    settings("Сетка", "Без сетки");
+    AppDriver none = open(anna, board);
+    assertTrue(dotPixels > 0);
+    assertTrue(linePixels + " line pixels, " + dotPixels + " dot pixels", linePixels > 2 * dotPixels);
+    assertEquals(0, gridPixels(none));
+  }
+
+  @Test
+  public void snappingPutsAMovedObjectOnTheGrid() throws Exception {
+    Board board = board(square("r1", 13, 7, 100, "#e53935"));
+    settings("Инструмент при открытии", "Выбор", "Прилипать к сетке");
+    AppDriver app = open(anna, board);
+    android.graphics.Rect square = bounds(app, Color.parseColor("#e53935"));
+    drag(app, square.exactCenterX(), square.exactCenterY(), square.exactCenterX() + 37, square.exactCenterY() + 23);
+    app.waitUntil(() -> ((JsonPrimitive) board.getObjects().get(0).get("left")).getContent().length() > 0
+        && Double.parseDouble(((JsonPrimitive) board.getObjects().get(0).get("left")).getContent()) != 13);
+    double left = Double.parseDouble(((JsonPrimitive) board.getObjects().get(0).get("left")).getContent());
+    double top = Double.parseDouble(((JsonPrimitive) board.getObjects().get(0).get("top")).getContent());
+    // The bounds (the stroke's half width from left and top) went onto the 10-unit grid, so left
+    // and top are equally far from it; the drag alone (37 and 23 px) would have left them apart.
+    assertEquals(left % 10, top % 10, 0.01);
+    assertTrue(left > 13 && top > 7);
+  }
+
+  @Test
+  public void theDarkBackgroundSettingDarkensTheBoard() throws Exception {
+    Board board = board();
+    settings("Тёмный фон доски");
+    AppDriver app = open(anna, board);
+    Bitmap shot = shot(app);
+    int c = shot.getPixel(shot.getWidth() / 2, (int) (shot.getHeight() * 0.52f));
+    assertTrue(Integer.toHexString(c), Color.red(c) < 80 && Color.green(c) < 80 && Color.blue(c) < 80);
+  }
+}
