@@ -242,6 +242,24 @@ public class BoardLiveTest {
     assertTrue(inked(app, 0.5f, 0.55f));
   }
 
+  @Test
+  public void editsMadeOfflineAreDroppedWhenTheBoardTurnedViewOnly() throws Exception {
+    Board board = board();
+    AppDriver app = open(boris, board);
+    backend.stub.getRealtime().dropBoard(board.getId());
+    app.waitFor("Подключение…");
+    stroke(app);
+    app.waitFor("Нет связи · 1 изменений отправятся позже");
+    assertTrue(inked(app, 0.5f, 0.55f));
+
+    // Meanwhile Анна made Борис a viewer: the snapshot says read-only, and the stroke is dropped.
+    board.getViewOnly().add(boris.getId());
+    backend.stub.getRealtime().restoreBoard(board.getId());
+    app.waitFor("Только просмотр");
+    assertFalse(inked(app, 0.5f, 0.55f));
+    assertTrue(board.getObjects().isEmpty());
+  }
+
   private static int cursorColor = Color.parseColor("#e53935");
 
   @Test
@@ -256,14 +274,18 @@ public class BoardLiveTest {
 
     stroke(app);
     app.waitUntil(() -> other.got("cursor:move"));
+    // Борис leaves: his cursor goes with him.
+    other.socket.close(1000, null);
+    app.waitUntil(() -> app.texts().contains("Никого нет") && bounds(app, cursorColor) == null);
 
     // With "Курсоры других участников" off, Борис's cursor is not drawn; his square, sent after it, is.
     app.close();
     settings("Курсоры других участников");
     AppDriver again = open(anna, board);
+    Participant back = new Participant(boris, board);
     again.waitFor("Участники · 1");
-    other.send("cursor:move", "{\"x\":0,\"y\":0}");
-    other.send("object:add", "{\"object\":{\"rallaliaId\":\"b1\",\"type\":\"rect\",\"left\":-5000,\"top\":-5000,"
+    back.send("cursor:move", "{\"x\":0,\"y\":0}");
+    back.send("object:add", "{\"object\":{\"rallaliaId\":\"b1\",\"type\":\"rect\",\"left\":-5000,\"top\":-5000,"
         + "\"width\":10000,\"height\":10000,\"fill\":\"#1e88e5\"}}");
     again.waitUntil(() -> bounds(again, Color.parseColor("#1e88e5")) != null);
     assertEquals(null, bounds(again, cursorColor));
@@ -292,16 +314,24 @@ public class BoardLiveTest {
     int red = Color.parseColor("#e53935");
     android.graphics.Rect fitted = bounds(app, red);
 
-    // A follow request for Анна: her view goes out at once.
-    other.send("follow:request", "{\"targetUserId\":\"" + anna.getId() + "\"}");
-    app.waitUntil(() -> other.got("viewport:broadcast"));
-
-    // "Не сейчас" closes the request and leaves the view.
+    // A follow request for someone else is not answered; "Не сейчас" closes a show-me request and
+    // leaves the view.
+    other.send("follow:request", "{\"targetUserId\":\"" + boris.getId() + "\"}");
     other.send("viewport:show-me", "{\"zoom\":1,\"center\":{\"x\":5000,\"y\":5000}}");
     app.waitFor("Перейти");
+    assertFalse(other.got("viewport:broadcast"));
     app.click("Не сейчас");
     app.waitUntil(() -> !app.texts().contains("Перейти"));
     assertEquals(fitted, bounds(app, red));
+
+    // A follow request for Анна: her view goes out at once, and so do her later moves.
+    other.send("follow:request", "{\"targetUserId\":\"" + anna.getId() + "\"}");
+    app.waitUntil(() -> other.got("viewport:broadcast"));
+    other.frames.clear();
+    float cx = fitted.exactCenterX();
+    float cy = fitted.exactCenterY();
+    twoFingers(app, new float[] {cx - 60, cy, cx + 60, cy}, new float[] {cx - 40, cy + 20, cx + 80, cy + 20});
+    app.waitUntil(() -> other.got("viewport:broadcast"));
 
     // "Перейти" moves the view to Борис's (far from the square) and closes the request.
     other.send("viewport:show-me", "{\"zoom\":1,\"center\":{\"x\":5000,\"y\":5000}}");
