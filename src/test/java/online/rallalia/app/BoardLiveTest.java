@@ -26,8 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The board live with others and offline, without the board's top bar and toolbar: J33 offline
- * edits sent later, J36 cursors, J45 being removed, J51 "show me" and follow requests.
+ * The board live with others and offline, reached without the board's top bar and toolbar: J33
+ * offline edits sent later, J36 cursors, J37 two-finger pan and zoom, J38 the minimap, J39 the grid
+ * and snapping, J40 the dark background, J45 being removed, J51 "show me" and follow requests.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -238,7 +239,6 @@ public class BoardLiveTest {
     app.waitUntil(() -> board.getObjects().size() == 1 && !app.texts().contains("Нет связи · 1 изменений отправятся позже"));
     assertEquals("path", ((JsonPrimitive) board.getObjects().get(0).get("type")).getContent());
     // The server's snapshot came without the stroke; the queued stroke was laid over it.
-    if (!inked(app, 0.5f, 0.55f)) app.screenshot(new java.io.File("target/offline.png"));
     assertTrue(inked(app, 0.5f, 0.55f));
   }
 
@@ -260,7 +260,8 @@ public class BoardLiveTest {
     assertTrue(board.getObjects().isEmpty());
   }
 
-  private static int cursorColor = Color.parseColor("#e53935");
+  /** The colour other participants' cursors are drawn in. */
+  private static final int cursorColor = Color.parseColor("#e53935");
 
   @Test
   public void showsOthersCursorsAndSendsOwnPointer() throws Exception {
@@ -383,15 +384,11 @@ public class BoardLiveTest {
     Board board = board(square("r1", 0, 0, 100, "#e53935"));
     int accent = Color.parseColor("#0D99FF");
     AppDriver app = open(anna, board);
-    try {
-      app.waitUntil(() -> near(app, accent) > 50);
-    } catch (AssertionError e) {
-      app.screenshot(new java.io.File("target/minimap.png"));
-      throw e;
-    }
+    app.waitUntil(() -> near(app, accent) > 50);
     app.close();
     settings("Мини-карта доски");
     AppDriver again = open(anna, board);
+    again.waitUntil(() -> bounds(again, Color.parseColor("#e53935")) != null);
     assertEquals(0, near(again, accent));
   }
 
