@@ -50,6 +50,9 @@ public class BoardLiveTest {
     return new JsonObject(m);
   }
 
+  /** The fill of the tests' squares: no other part of the screen has this colour. */
+  private static final String BROWN = "#6d4c41";
+
   /** Анна's board with the objects; Борис is the second participant. */
   private Board board(JsonObject... objects) {
     anna = backend.stub.getStore().addUser("anna@example.com", "Анна", "secret1");
@@ -114,10 +117,10 @@ public class BoardLiveTest {
     app.settle();
   }
 
-  /** A pen stroke across the middle of the screen. */
+  /** A pen stroke across the middle of the screen (through 0.5, 0.47), clear of the pills and buttons. */
   private static void stroke(AppDriver app) {
     View decor = app.activity.getWindow().getDecorView();
-    drag(app, decor.getWidth() * 0.3f, decor.getHeight() * 0.5f, decor.getWidth() * 0.7f, decor.getHeight() * 0.6f);
+    drag(app, decor.getWidth() * 0.3f, decor.getHeight() * 0.44f, decor.getWidth() * 0.7f, decor.getHeight() * 0.5f);
   }
 
   /** Opens the settings from the home screen, clicks the rows and options given, and closes the app. */
@@ -149,7 +152,7 @@ public class BoardLiveTest {
   private static int gridPixels(AppDriver app) {
     Bitmap shot = shot(app);
     int n = 0;
-    for (int y = (int) (shot.getHeight() * 0.45f); y < shot.getHeight() * 0.6f; y++) {
+    for (int y = (int) (shot.getHeight() * 0.42f); y < shot.getHeight() * 0.53f; y++) {
       for (int x = 0; x < shot.getWidth() * 0.9f; x++) {
         if (Color.red(shot.getPixel(x, y)) < 250) n++;
       }
@@ -239,7 +242,7 @@ public class BoardLiveTest {
     app.waitUntil(() -> board.getObjects().size() == 1 && !app.texts().contains("Нет связи · 1 изменений отправятся позже"));
     assertEquals("path", ((JsonPrimitive) board.getObjects().get(0).get("type")).getContent());
     // The server's snapshot came without the stroke; the queued stroke was laid over it.
-    assertTrue(inked(app, 0.5f, 0.55f));
+    assertTrue(inked(app, 0.5f, 0.47f));
   }
 
   @Test
@@ -250,13 +253,13 @@ public class BoardLiveTest {
     app.waitFor("Подключение…");
     stroke(app);
     app.waitFor("Нет связи · 1 изменений отправятся позже");
-    assertTrue(inked(app, 0.5f, 0.55f));
+    assertTrue(inked(app, 0.5f, 0.47f));
 
     // Meanwhile Анна made Борис a viewer: the snapshot says read-only, and the stroke is dropped.
     board.getViewOnly().add(boris.getId());
     backend.stub.getRealtime().restoreBoard(board.getId());
     app.waitFor("Только просмотр");
-    assertFalse(inked(app, 0.5f, 0.55f));
+    assertFalse(inked(app, 0.5f, 0.47f));
     assertTrue(board.getObjects().isEmpty());
   }
 
@@ -308,12 +311,12 @@ public class BoardLiveTest {
 
   @Test
   public void answersShowMeAndFollowRequests() throws Exception {
-    Board board = board(square("r1", 0, 0, 100, "#e53935"));
+    Board board = board(square("r1", 0, 0, 100, BROWN));
     AppDriver app = open(anna, board);
     Participant other = new Participant(boris, board);
     app.waitFor("Участники · 1");
-    int red = Color.parseColor("#e53935");
-    android.graphics.Rect fitted = bounds(app, red);
+    int brown = Color.parseColor(BROWN);
+    android.graphics.Rect fitted = bounds(app, brown);
 
     // A follow request for someone else is not answered; "Не сейчас" closes a show-me request and
     // leaves the view.
@@ -323,7 +326,7 @@ public class BoardLiveTest {
     assertFalse(other.got("viewport:broadcast"));
     app.click("Не сейчас");
     app.waitUntil(() -> !app.texts().contains("Перейти"));
-    assertEquals(fitted, bounds(app, red));
+    assertEquals(fitted, bounds(app, brown));
 
     // A follow request for Анна: her view goes out at once, and so do her later moves.
     other.send("follow:request", "{\"targetUserId\":\"" + anna.getId() + "\"}");
@@ -338,7 +341,7 @@ public class BoardLiveTest {
     other.send("viewport:show-me", "{\"zoom\":1,\"center\":{\"x\":5000,\"y\":5000}}");
     app.waitFor("Перейти");
     app.click("Перейти");
-    app.waitUntil(() -> !app.texts().contains("Перейти") && bounds(app, red) == null);
+    app.waitUntil(() -> !app.texts().contains("Перейти") && bounds(app, brown) == null);
   }
 
   @Test
@@ -355,40 +358,42 @@ public class BoardLiveTest {
 
   @Test
   public void twoFingersPanAndZoomTheBoard() throws Exception {
-    Board board = board(square("r1", 0, 0, 100, "#e53935"));
+    // Two white specks around the square make the fitted view show it a third as wide as the view.
+    Board board = board(square("r1", 100, 100, 100, BROWN), square("m1", 0, 0, 2, "#ffffff"), square("m2", 300, 300, 2, "#ffffff"));
     AppDriver app = open(anna, board);
-    int red = Color.parseColor("#e53935");
-    android.graphics.Rect before = bounds(app, red);
+    int brown = Color.parseColor(BROWN);
+    android.graphics.Rect before = bounds(app, brown);
     float cx = before.exactCenterX();
     float cy = before.exactCenterY();
 
-    twoFingers(app, new float[] {cx - 60, cy, cx + 60, cy}, new float[] {cx - 20, cy + 30, cx + 100, cy + 30});
-    android.graphics.Rect panned = bounds(app, red);
+    // Sideways only: the pills and the minimap may hide the square's top or bottom rows, never all
+    // of its width.
+    twoFingers(app, new float[] {cx - 60, cy, cx + 60, cy}, new float[] {cx - 20, cy, cx + 100, cy});
+    android.graphics.Rect panned = bounds(app, brown);
     assertEquals(before.left + 40, panned.left, 3);
-    assertEquals(before.top + 30, panned.top, 3);
     assertEquals(before.width(), panned.width(), 3);
 
     // The fingers close to half their spread: the square is half as wide.
     cx = panned.exactCenterX();
     cy = panned.exactCenterY();
     twoFingers(app, new float[] {cx - 60, cy, cx + 60, cy}, new float[] {cx - 30, cy, cx + 30, cy});
-    android.graphics.Rect zoomed = bounds(app, red);
+    android.graphics.Rect zoomed = bounds(app, brown);
     assertEquals(panned.width() / 2f, zoomed.width(), 4);
     assertEquals(cx, zoomed.exactCenterX(), 4);
     // Two fingers draw nothing.
-    assertEquals(1, board.getObjects().size());
+    assertEquals(3, board.getObjects().size());
   }
 
   @Test
   public void theMinimapSettingShowsOrHidesTheMinimap() throws Exception {
-    Board board = board(square("r1", 0, 0, 100, "#e53935"));
+    Board board = board(square("r1", 0, 0, 100, BROWN));
     int accent = Color.parseColor("#0D99FF");
     AppDriver app = open(anna, board);
     app.waitUntil(() -> near(app, accent) > 50);
     app.close();
     settings("Мини-карта доски");
     AppDriver again = open(anna, board);
-    again.waitUntil(() -> bounds(again, Color.parseColor("#e53935")) != null);
+    again.waitUntil(() -> bounds(again, Color.parseColor(BROWN)) != null);
     assertEquals(0, near(again, accent));
   }
 
@@ -411,10 +416,10 @@ public class BoardLiveTest {
 
   @Test
   public void snappingPutsAMovedObjectOnTheGrid() throws Exception {
-    Board board = board(square("r1", 13, 7, 100, "#e53935"));
+    Board board = board(square("r1", 13, 7, 100, BROWN));
     settings("Инструмент при открытии", "Выбор", "Прилипать к сетке");
     AppDriver app = open(anna, board);
-    android.graphics.Rect square = bounds(app, Color.parseColor("#e53935"));
+    android.graphics.Rect square = bounds(app, Color.parseColor(BROWN));
     drag(app, square.exactCenterX(), square.exactCenterY(), square.exactCenterX() + 37, square.exactCenterY() + 23);
     app.waitUntil(() -> ((JsonPrimitive) board.getObjects().get(0).get("left")).getContent().length() > 0
         && Double.parseDouble(((JsonPrimitive) board.getObjects().get(0).get("left")).getContent()) != 13);
