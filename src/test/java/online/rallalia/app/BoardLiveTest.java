@@ -246,6 +246,26 @@ public class BoardLiveTest {
   }
 
   @Test
+  public void offlineMovesOfOneObjectQueueAsOneEditThatSurvivesClosingTheApp() throws Exception {
+    Board board = board(square("r1", 0, 0, 100, BROWN));
+    settings("Инструмент при открытии", "Выбор");
+    AppDriver app = open(anna, board);
+    backend.stub.getRealtime().dropBoard(board.getId());
+    app.waitFor("Подключение…");
+    for (int i = 0; i < 2; i++) {
+      android.graphics.Rect square = bounds(app, Color.parseColor(BROWN));
+      drag(app, square.exactCenterX(), square.exactCenterY(), square.exactCenterX() + 30, square.exactCenterY());
+    }
+    app.waitFor("Нет связи · 1 изменений отправятся позже");
+    app.close();
+
+    backend.stub.getRealtime().restoreBoard(board.getId());
+    AppDriver again = open(anna, board);
+    again.waitUntil(() -> Double.parseDouble(((JsonPrimitive) board.getObjects().get(0).get("left")).getContent()) > 0);
+    assertEquals(1, board.getObjects().size());
+  }
+
+  @Test
   public void editsMadeOfflineAreDroppedWhenTheBoardTurnedViewOnly() throws Exception {
     Board board = board();
     AppDriver app = open(boris, board);
