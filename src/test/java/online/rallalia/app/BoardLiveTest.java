@@ -28,7 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The board live with others and offline, reached without the board's top bar and toolbar: J33
  * offline edits sent later, J36 cursors, J37 two-finger pan and zoom, J38 the minimap, J39 the grid
- * and snapping, J40 the dark background, J45 being removed, J51 "show me" and follow requests.
+ * and snapping, J40 the dark background, J45 being removed, J51 "show me" and follow requests; J50
+ * following a participant chosen from the participants' list, J37's zoom buttons in the top bar.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -459,5 +460,44 @@ public class BoardLiveTest {
     Bitmap shot = shot(app);
     int c = shot.getPixel(shot.getWidth() / 2, (int) (shot.getHeight() * 0.52f));
     assertTrue(Integer.toHexString(c), Color.red(c) < 80 && Color.green(c) < 80 && Color.blue(c) < 80);
+  }
+
+  @Test
+  public void followsTheViewOfTheParticipantChosenFromTheList() throws Exception {
+    Board board = board(square("r1", 0, 0, 100, BROWN));
+    User carol = backend.stub.getStore().addUser("carol@example.com", "Карина", "secret1");
+    AppDriver app = open(anna, board);
+    Participant other = new Participant(boris, board);
+    Participant third = new Participant(carol, board);
+    app.waitFor("Участники · 2");
+    int brown = Color.parseColor(BROWN);
+    android.graphics.Rect fitted = bounds(app, brown);
+    app.click("Участники · 2");
+    app.waitFor("Борис");
+    app.click("Борис");
+    app.waitUntil(() -> other.got("follow:start"));
+    // Only the followed participant's view is taken: Карина's is not, Борис's is.
+    third.send("viewport:broadcast", "{\"zoom\":1,\"center\":{\"x\":5000,\"y\":5000}}");
+    Thread.sleep(300);
+    app.settle();
+    assertEquals(fitted, bounds(app, brown));
+    other.send("viewport:broadcast", "{\"zoom\":1,\"center\":{\"x\":5000,\"y\":5000}}");
+    app.waitUntil(() -> bounds(app, brown) == null);
+  }
+
+  @Test
+  public void theZoomButtonsScaleTheBoardAndFitBringsItBack() throws Exception {
+    Board board = board(square("r1", 0, 0, 100, BROWN));
+    AppDriver app = open(anna, board);
+    int brown = Color.parseColor(BROWN);
+    app.waitUntil(() -> bounds(app, brown) != null);
+    android.graphics.Rect fitted = bounds(app, brown);
+    app.click("\u2212");
+    app.waitUntil(() -> bounds(app, brown).width() < fitted.width() * 0.9);
+    app.click("+");
+    app.click("+");
+    app.waitUntil(() -> bounds(app, brown).width() > fitted.width() * 1.1);
+    app.click("\u2922");
+    app.waitUntil(() -> Math.abs(bounds(app, brown).width() - fitted.width()) <= 2);
   }
 }
