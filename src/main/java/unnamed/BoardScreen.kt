@@ -6,8 +6,9 @@
  * (EditLog with BoardEventHandler kind 0 on the board) and marks the board open for push
  * notifications; leaving the screen closes it all (DeferredAction kind 0). The body is
  * ConnectionScreen (the canvas with its gestures, the text editor, the pills and the call bar); the
- * call's permissions and the screen capture come back through DispatchFunction kinds 12 and 9. A
- * removed user gets the notice (BoardActionRenderer kinds 23, 24) and goes back.
+ * call's permissions and the screen capture come back through DispatchFunction kinds 12 and 9. The
+ * toolbar (ToolbarContent: tools, colours, undo) is the bottom bar. A removed user gets the notice
+ * (BoardActionRenderer kinds 23, 24) and goes back.
  */
 package unnamed
 
@@ -64,6 +65,25 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
             MutableState2(false), MutableState2(false), MutableState2(null),
         )
     }
+    // The toolbar (ToolbarContent) with its menus' states: the tool whose menu is open, the shape
+    // kinds' menu and the thicknesses' menu. Of its callbacks only the screen share has something
+    // in the build to start; the video, poll, photo, file, paste, formula and graph insertions
+    // come with their screens.
+    val toolbar = remember(board) {
+        val notYet = object : Task2 {
+            override fun invoke(): Any? = Unit
+        }
+        val shareScreen = object : Task2 {
+            override fun invoke(): Any? {
+                context.getSystemService(MediaProjectionManager::class.java)?.let { screenCapture.launch(it.createScreenCaptureIntent()) }
+                return Unit
+            }
+        }
+        ToolbarContent(
+            board, notYet, shareScreen, notYet, MutableState2(null), notYet, notYet, notYet, notYet, notYet,
+            MutableState2(false), MutableState2(false),
+        )
+    }
     LaunchedEffect(board) {
         try {
             val api = board.newApiClient()
@@ -88,6 +108,8 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
             title = { Text(board.getTitle() ?: Res.c("Доска")) },
             navigationIcon = { IconButton(onClick = { host.popBackStack() }) { Icon(Icons.Filled.ArrowBack, Res.c("Назад")) } },
         )
+    }, bottomBar = {
+        toolbar.invoke(Composer.wrap(currentComposer), 0)
     }) { padding ->
         body.invoke(padding, Composer.wrap(currentComposer), 0)
     }

@@ -51,6 +51,18 @@ public final class BoardUi {
     }
 
     /**
+     * One item of a toolbar tool's menu (TaskDetailsBlock kind 0): choosing it closes the menu
+     * (menuState, the tool whose menu is open, back to null) and runs action.
+     */
+    public static void labeledAction(MutableState menuState, String label, Task2 action, androidx.compose.runtime.Composer composer) {
+        kotlin.jvm.functions.Function0<Object> choose = () -> {
+            menuState.setValue(null);
+            return action.invoke();
+        };
+        BoardTopBar.menuItem(label, true, choose, composer, 0);
+    }
+
+    /**
      * Commits the inline text edit (DispatchTask kind 2, ConnectionScreen's commit): editState holds
      * the InlineText being edited (null id = a new text at its world point), textState the edited
      * TextFieldValue. A new text is added, an existing text object gets the edited text and is sent

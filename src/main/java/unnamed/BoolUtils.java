@@ -163,6 +163,31 @@ public final class BoolUtils {
         ComposeCalls.outlinedButton(onClick, enabled, content, mask, composer, 0);
     }
 
+    /**
+     * material3 TextButton(onClick, enabled) with the app's (scope, composer, changed) content, as
+     * button (ToolbarContent: the shape tool's kind button).
+     */
+    public static void textButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Function3 content, Composer composer, int changed, int mask) {
+        ToolbarCalls.textButton(onClick, (mask & 4) != 0 || enabled, content, composer, 0);
+    }
+
+    /** The modifier filling the width it is given (fillMaxWidth). */
+    public static Modifier fillMaxWidth(Modifier modifier) {
+        return androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
+    }
+
+    /** A row that scrolls sideways, with its scroll state remembered here (the toolbar). */
+    public static Modifier scrollModifier(Composer composer) {
+        return ScrollKt.horizontalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, composer, 0, 1), true,
+                (androidx.compose.foundation.gestures.FlingBehavior) null, false);
+    }
+
+    /** String equality where either side may be null (Intrinsics.areEqual). */
+    public static boolean stringEquals(String first, String second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
     /** The lock the copied snapshot code holds while it copies a state record. */
     public static final Object LOCK = new Object();
 }

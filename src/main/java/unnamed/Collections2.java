@@ -67,6 +67,12 @@ public final class Collections2 {
         SettingsCalls.divider(modifier, composer, 0);
     }
 
+    /** The same divider without a default mask (the toolbar's upright dividers, sized by the modifier). */
+    public static void divider(Modifier modifier, float thickness, long color, androidx.compose.runtime.Composer composer,
+            int changed) {
+        ToolbarCalls.verticalDivider(modifier, composer, 0);
+    }
+
     /** The list a buildList block filled (kotlin's build of the builder), read-only. */
     public static <T> List<T> listOf(List<T> builder) {
         return java.util.Collections.unmodifiableList(builder);

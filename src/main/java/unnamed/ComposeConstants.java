@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function0;
 
 public final class ComposeConstants {
     public static final Function0<ComposeUiNode> X = ComposeUiNode.Companion.getConstructor();
+    /** The same constructor as ToolbarContent reads it. */
+    public static final Function0<ComposeUiNode> NODE_FACTORY = X;
 
     private ComposeConstants() {
     }

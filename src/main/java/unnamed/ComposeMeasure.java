@@ -23,4 +23,9 @@ public final class ComposeMeasure {
         NodeUpdater.set(setter, composer, hash);
         NodeUpdater.updateHash(composer);
     }
+
+    /** The same as r, as ToolbarContent calls it. */
+    public static void applyKeyHash(int hash, androidx.compose.runtime.Composer composer, Function2 setter, androidx.compose.runtime.Composer same) {
+        r(hash, composer, setter, same);
+    }
 }

@@ -51,4 +51,9 @@ public final class ComposeSetter {
     public static void setModifier(androidx.compose.runtime.Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }
+
+    /** A font size of so many sp, packed as TextUnit's long (the toolbar's emoji). */
+    public static long toSp(int value) {
+        return ToolbarCalls.sp(value);
+    }
 }

@@ -13,4 +13,13 @@ public final class NumberUtils {
     public static IntRange rangeUntil(int start, int end) {
         return RangesKt.until(start, end);
     }
+
+    /** A colour's eight hex digits (HexColors.normalize) as an ARGB int, or null when they are not hex. */
+    public static Integer parseIntOrNull(String digits) {
+        try {
+            return (int) Long.parseLong(digits, 16);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
 }

@@ -1,5 +1,7 @@
 /*
- * Small checks and number formatting the copied geometry code calls under this name.
+ * Small checks and number formatting the copied geometry code calls under this name; lazyColumn
+ * is LazyColumn(contentPadding, verticalArrangement, content) as TaskDetailsBlock calls it (the
+ * other arguments stay the defaults).
  * formatFloat writes a float with one decimal, as compose's geometry toString does
  * (toStringAsFixed(1)): 1.25f gives "1.3".
  */
@@ -13,5 +15,12 @@ public final class Preconditions {
 
     public static String formatFloat(float value) {
         return GeometryUtilsKt.toStringAsFixed(value, 1);
+    }
+
+    public static void lazyColumn(Object modifier, Object state, androidx.compose.foundation.layout.PaddingValues contentPadding,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, Object horizontalAlignment, Object flingBehavior,
+            boolean userScrollEnabled, Object overscroll, Object reverse, kotlin.jvm.functions.Function1 content,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        ComposeCalls.lazyColumn(contentPadding, verticalArrangement, content, composer, 0);
     }
 }

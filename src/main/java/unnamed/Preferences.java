@@ -24,6 +24,10 @@ public final class Preferences {
 
     /** The settings' descriptors by slot (Settings.properties). */
     public static final KProperty[] b = Settings.properties;
+    /** The same descriptors as ToolbarContent reads them. */
+    public static final KProperty[] properties = Settings.properties;
+    /** The emoji the sticker tool stamps (Settings.stickerEmoji), as ToolbarContent reads it. */
+    public static final SettingsProperty stampPref = Settings.text15;
 
     /** The languages the AI helper can answer in ("Язык ответов"), after "Как в приложении". */
     public static final List<String> f = List.of("ru", "en", "uk", "de", "es", "fr", "pt", "zh", "ja");

@@ -16,6 +16,9 @@ public final class Settings2 {
     public static final KProperty[] properties = Settings.properties;
     public static final KProperty[] PROPERTIES = Settings.properties;
 
+    /** The pen's colour (Settings.penColor), as SettingsTimerTask saves it. */
+    public static final SettingsProperty colorProperty = Settings.text4;
+
     /** The pen's colours, and their defaults ("Вернуть как было"). */
     public static final SettingsProperty favoritesProperty = Settings.list2;
     public static final List favorites = (List) Settings.list2.defaultValue();

@@ -7,7 +7,11 @@
 package unnamed;
 
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.Locale;
+
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonNull;
 
 public final class SettingsTimerTask implements Task2 {
     public final byte $kind;
@@ -27,7 +31,7 @@ public final class SettingsTimerTask implements Task2 {
         WhiteboardState whiteboardState = this.board;
         switch (this.$kind) {
             case 0:
-                whiteboardState.strokeColor.set(i);
+                whiteboardState.strokeColorState.setIntValue(i);
                 // The mask keeps the RGB bits and drops alpha, so 0xFF3366CC is saved as
                 // "#3366cc".
                 Object[] objArr = {Integer.valueOf(i & 16777215)};
@@ -35,16 +39,16 @@ public final class SettingsTimerTask implements Task2 {
                 Settings2.colorProperty.set(Settings2.properties[4], str);
                 return unit;
             default:
-                WidgetBuilder widgetBuilder = WidgetBuilder.INSTANCE;
-                ValueMap valueMap = new ValueMap(8);
-                valueMap.put("rallaliaType", FabricValues.string("timer"));
+                ShapeFactory widgetBuilder = ShapeFactory.INSTANCE;
+                LinkedHashMap valueMap = new LinkedHashMap(8);
+                valueMap.put("rallaliaType", FabricValues.ofString("timer"));
                 // Minutes become milliseconds as a double, so 5 gives 300000.0. startedAt and
                 // pausedRemaining both start as JSON null.
-                valueMap.put("durationMs", FabricValues.number(i * 60000.0d));
+                valueMap.put("durationMs", FabricValues.ofNumber(i * 60000.0d));
                 JsonNull jsonNull = JsonNull.INSTANCE;
                 valueMap.put("startedAt", jsonNull);
                 valueMap.put("pausedRemaining", jsonNull);
-                whiteboardState.addObjectFromMap(MapUtils.toMap(valueMap));
+                whiteboardState.addTemplateObject(MapUtils.toMap(valueMap));
                 return unit;
         }
     }

@@ -27,4 +27,9 @@ public final class Sizes {
     public static Modifier size(Modifier modifier, float size) {
         return SettingsCalls.sizeOf(modifier, size);
     }
+
+    /** A width and a height in dp (the toolbar's dividers). */
+    public static Modifier size(Modifier modifier, float width, float height) {
+        return ToolbarCalls.sizeOf(modifier, width, height);
+    }
 }

@@ -10,8 +10,20 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.JsonObject;
 
 public final class TaskDetailsBlock implements ActionFunction {
     /**
@@ -56,7 +68,7 @@ public final class TaskDetailsBlock implements ActionFunction {
         // Every remember check below compares the stored value with this object by identity. On a
         // match, or when an input changed, a new callback is built and stored; otherwise the
         // stored one is reused.
-        EmptyKey emptyKey = Defaults.DEFAULT_BYTE_SPEC;
+        Object emptyKey = Slots.EMPTY;
         switch (b) {
             case 0: {
                 ToolType toolType = (ToolType) this.first;
@@ -82,7 +94,7 @@ public final class TaskDetailsBlock implements ActionFunction {
                             // One entry is built per preset in TIMER_PRESETS. Its label is the
                             // localized template with the preset number substituted for the
                             // placeholder.
-                            Iterator it = WidgetBuilder.TIMER_PRESETS.iterator();
+                            Iterator it = ShapeFactory.TIMER_PRESETS.iterator();
                             while (it.hasNext()) {
                                 int intValue = ((Number) it.next()).intValue();
                                 String str = ResourceStrings.localize("%@ \u043c\u0438\u043d", new Object[]{Integer.valueOf(intValue)});
@@ -140,10 +152,10 @@ public final class TaskDetailsBlock implements ActionFunction {
                             // Each PageSize supplies its label in first and two numbers in second
                             // and third. The PageSizeAction is rebuilt when the whiteboard state
                             // or either number changes.
-                            for (PageSize pageSize : (List<PageSize>) WidgetBuilder.PAGE_SIZES) {
-                                String sizeLabel = (String) pageSize.first;
-                                double doubleValue = ((Number) pageSize.second).doubleValue();
-                                double doubleValue2 = ((Number) pageSize.third).doubleValue();
+                            for (PageSize pageSize : (List<PageSize>) ShapeFactory.PAGE_SIZES) {
+                                String sizeLabel = pageSize.label;
+                                double doubleValue = pageSize.width;
+                                double doubleValue2 = pageSize.height;
                                 boolean changed4 = composer.changedInstance(whiteboardState) | composer.changedDouble(doubleValue) | composer.changedDouble(doubleValue2);
                                 Object remembered4 = composer.rememberedValue();
                                 if (changed4 || remembered4 == emptyKey) {
@@ -178,8 +190,8 @@ public final class TaskDetailsBlock implements ActionFunction {
                 int changedFlags = ((Integer) changedValue).intValue();
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                     // The column gets a content padding of 12 and a spacing of 8 between items.
-                    PaddingSpec contentPadding = BoolUtils.paddingValues(12.0F, 2);
-                    SpacedArrangement arrangement = new SpacedArrangement(8.0F, new AxisAlignment((byte) 2));
+                    PaddingValues contentPadding = BoolUtils.paddingValues(12.0F, 2);
+                    Arrangement.Vertical arrangement = ComposeCalls.spacedBy(8.0F);
                     // Only the scope, navigation and boards response are checked. A new instance
                     // of any of the five MutableState objects alone therefore keeps the old
                     // BoardListContent.
@@ -198,7 +210,7 @@ public final class TaskDetailsBlock implements ActionFunction {
             }
             // Kind 2, and any kind other than 0 or 1, lands here.
             default: {
-                JsonMap jsonMap = (JsonMap) this.first;
+                JsonObject jsonMap = (JsonObject) this.first;
                 CoroutineScope coroutineScope = (CoroutineScope) this.second;
                 AppNav appNav = (AppNav) this.third;
                 String str = (String) this.fourth;
@@ -208,28 +220,28 @@ public final class TaskDetailsBlock implements ActionFunction {
                 Composer composer = (Composer) composerValue;
                 int changedFlags = ((Integer) changedValue).intValue();
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
-                    Placeable modifier = BoolUtils.padding(EmptyContent.INSTANCE, 16.0F);
+                    Modifier modifier = BoolUtils.padding(EmptyContent.INSTANCE, 16.0F);
                     // The measure policy, locals, key hash and materialized modifier are all
                     // computed before the node starts, then written onto it.
-                    Layout measurePolicy = ColumnLayout.measurePolicy(HomeworkUiKt.topArrangement, Sentinel.horizontalStart, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(HomeworkUiKt.COLUMN_ARRANGEMENT, Alignments.START, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    Measure locals = composer.currentLocals();
-                    Placeable materialized = ExtraIcons.materialize(composer, modifier);
+                    CompositionLocalMap locals = composer.currentLocals();
+                    Modifier materialized = ExtraIcons.materialize(composer, modifier);
                     // When inserting, a new LayoutNode is created; otherwise the existing node is
                     // reused. Either way, the setters below update its policy, locals, key hash
                     // and modifier.
                     composer.startNode();
                     if (composer.inserting) {
-                        composer.createNode(LayoutNode.FACTORY);
+                        composer.createNode(LayoutNode.X);
                     } else {
                         composer.useNode();
                     }
-                    ComposeSetter.set(AppUtils.animationSpecC, composer, measurePolicy);
-                    ComposeSetter.set(AppUtils.animationSpecB, composer, locals);
+                    ComposeSetter.set(NodeSetters.measurePolicy, composer, measurePolicy);
+                    ComposeSetter.set(NodeSetters.localMap, composer, locals);
                     Integer keyHash = Integer.valueOf(hashCode);
-                    ComposeSetter.set(AppUtils.animationSpecD, composer, keyHash);
-                    ComposeSetter.updateKeyHash(composer);
-                    ComposeSetter.set(AppUtils.animationSpecA, composer, materialized);
+                    ComposeSetter.set(NodeSetters.compositeKeyHash, composer, keyHash);
+                    ComposeSetter.reconcile(composer);
+                    ComposeSetter.set(NodeSetters.modifier, composer, materialized);
                     String note = JsonUtils.asString(JsonUtils.field(jsonMap, "note"));
                     // A null or empty note counts as absent and shows no text.
                     if (note == null || note.length() <= 0) {
@@ -275,7 +287,7 @@ public final class TaskDetailsBlock implements ActionFunction {
 
                         // The button's content is a composable lambda over ComposeScreenContent,
                         // variant 6, reading the same count state.
-                        BoolUtils.button((Task2) remembered, null, false, null, null, null, ComposeUtilsKt.composableLambda(1063616977, new ComposeScreenContent(countState, (byte) 6), composer), composer, 805306368, 510);
+                        BoolUtils.button((Task2) remembered, null, false, null, null, null, Lambdas.composableLambda(1063616977, new ComposeScreenContent(countState, (byte) 6), composer), composer, 805306368, 510);
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(-669320311);
@@ -312,7 +324,7 @@ public final class TaskDetailsBlock implements ActionFunction {
      * Kind 2 puts jsonMap in first, the scope in second, appNav in third and str in fourth. The
      * first MutableState becomes state, the count read by invoke.
      */
-    public TaskDetailsBlock(AppNav appNav, CoroutineScope coroutineScope, JsonMap jsonMap, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, String str) {
+    public TaskDetailsBlock(AppNav appNav, CoroutineScope coroutineScope, JsonObject jsonMap, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, String str) {
         this.kind = 2;
         this.first = jsonMap;
         this.second = coroutineScope;

@@ -9,6 +9,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 public final class ThemeKey {
     public static final ProvidableCompositionLocal<AppState> INSTANCE = AppStateKey.a;
     public static final ProvidableCompositionLocal<AppState> local = AppStateKey.a;
+    /** The same local as ToolbarContent reads it. */
+    public static final ProvidableCompositionLocal<AppState> CURRENT = AppStateKey.a;
 
     private ThemeKey() {
     }

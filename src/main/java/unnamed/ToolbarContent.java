@@ -1,17 +1,28 @@
 /*
  * Composable body of the whiteboard toolbar, laid out by a row policy with 2-unit spacing. It
- * shows one entry per ToolType, a divider, a picker that depends on the current tool, a second
- * divider and a trailing action button enabled by editor.canUndo. Click handlers are stored in the
- * composer's remembered slots and rebuilt only when the values they capture change. Tools in a
- * fixed set open their own dropdown menu tied to selectedType, the other tools select themselves,
- * and TEXT and SHAPE add inline controls while they are the active tool.
+ * shows one entry per shown ToolType, a divider, a picker that depends on the current tool, a
+ * second divider and a trailing undo button enabled by editor.hasPendingChangesState (the undo
+ * stack is not empty). Click handlers are stored in the composer's remembered slots and rebuilt
+ * only when the values they capture change. Tools in a fixed set open their own dropdown menu tied
+ * to selectedType, the other tools select themselves, and TEXT and SHAPE add inline controls while
+ * they are the active tool.
  */
 package unnamed;
 
 import android.graphics.Color;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ToolbarContent implements SuspendFunction2 {
 
@@ -85,16 +96,16 @@ public final class ToolbarContent implements SuspendFunction2 {
      */
     @Override
     public final Object invoke(Object object, Object p2) {
-        // The four AppUtils predicates are passed in the same order to every layout node this
+        // The four node setters (NodeSetters) are passed in the same order to every layout node this
         // method opens: predicate 4 with the measure policy, 3 with the Measure, 2 with the key
         // hash and the first one with the modifier.
-        ArithmeticPredicate arithmeticPredicate = AppUtils.animationSpecA;
-        ArithmeticPredicate arithmeticPredicate2 = AppUtils.animationSpecD;
-        ArithmeticPredicate arithmeticPredicate3 = AppUtils.animationSpecB;
-        ArithmeticPredicate arithmeticPredicate4 = AppUtils.animationSpecC;
-        // This is the editor's highlightColor holder, despite its name. The highlight branch
+        Function2 arithmeticPredicate = NodeSetters.modifier;
+        Function2 arithmeticPredicate2 = NodeSetters.compositeKeyHash;
+        Function2 arithmeticPredicate3 = NodeSetters.localMap;
+        Function2 arithmeticPredicate4 = NodeSetters.measurePolicy;
+        // This is the editor's sticky-note colour, despite its name. The sticky-note branch
         // compares it as a string with each palette entry to mark the selected swatch.
-        StateHolder editorVisible = this.editor.highlightColor;
+        State editorVisible = this.editor.stickyColorState;
 
         Composer composer = (Composer) object;
         int i = (Integer) p2;
@@ -112,16 +123,16 @@ public final class ToolbarContent implements SuspendFunction2 {
             // (f*0.125), and divider padding 4 (f/2).
             float f = 8;
 
-            BoxAlignment sentinel = Sentinel.TOP_START;
+            Alignment sentinel = Alignments.topStart;
             // The outer modifier chains the scroll modifier, full width, and padding arguments 8
             // and 4.
             Modifier placeableT0 = BoolUtils.padding(BoolUtils.fillMaxWidth(BoolUtils.scrollModifier(composer)), f, 4.0f);
-            RowPolicy column = SizeDefaults.rowPolicy(new SpacedArrangement(2.0f, new Log2((byte) 2)), Sentinel.CENTER_VERTICALLY, composer, 54);
+            MeasurePolicy column = ColumnHelper.rememberSized(ComposeCalls.spacedBy(2.0f), Alignments.CENTER_VERTICALLY, composer, 54);
             // The key hash is read from composer.U before the node is opened and is applied
             // through applyKeyHash afterwards. Every nested box below repeats this pattern.
             int currentCompositeKeyHash = Long.hashCode(composer.U);
-            Measure measure = composer.m();
-            Modifier composed = UiHelpers.materialize(composer, placeableT0);
+            CompositionLocalMap measure = composer.m();
+            Modifier composed = ExtraIcons.materialize(composer, placeableT0);
             composer.c0();
 
             // Chooses between composer.l with the node factory and composer.l0 depending on
@@ -142,11 +153,10 @@ public final class ToolbarContent implements SuspendFunction2 {
             composer.Z(423684005);
 
             // Marker returned by the composer when nothing has been remembered yet
-            EmptyMarker empty = Composables.EMPTY;
+            Object empty = Slots.EMPTY;
 
-            // Visits every ToolType entry in declaration order, so the toolbar order follows the
-            // enum.
-            for (ToolType tool : (List<ToolType>) ToolType.entries.toList()) {
+            // Visits the tools the toolbar shows, in the saved order ("Инструменты на панели").
+            for (ToolType tool : ToolType.defaults.getItems()) {
 
                 // Tools in this fixed set each get an icon button and a dropdown menu inside their
                 // own box. All other tools get a plain select button.
@@ -162,10 +172,10 @@ public final class ToolbarContent implements SuspendFunction2 {
 
                     composer.Z(151107595);
 
-                    LayoutPolicy toolLabel = Boxes.measurePolicy(sentinel, false);
+                    MeasurePolicy toolLabel = Surface.boxPolicy(sentinel, false);
                     int hash = Long.hashCode(composer.U);
-                    Measure measureLabel = composer.m();
-                    Modifier modLabel = UiHelpers.materialize(composer, EmptyModifier.INSTANCE);
+                    CompositionLocalMap measureLabel = composer.m();
+                    Modifier modLabel = ExtraIcons.materialize(composer, EmptyContent.INSTANCE);
 
                     composer.c0();
 
@@ -186,7 +196,7 @@ public final class ToolbarContent implements SuspendFunction2 {
                     boolean changed = composer.e(tool.ordinal()) | composer.g(dragCallback) | composer.g(tapCallback) | composer.g(longPressCallback);
                     Object onClick = composer.N();
                     if (changed || onClick == empty) {
-                        onClick = new OwnerAction(
+                        onClick = new ToolMenuAction(
                                 tool,
                                 dragCallback,
                                 tapCallback,
@@ -197,12 +207,12 @@ public final class ToolbarContent implements SuspendFunction2 {
                         composer.i0(onClick);
                     }
 
-                    // The IMAGE button is disabled while editor.pendingImage holds a value; the
+                    // The IMAGE button is disabled while editor.uploadStatusState holds a value; the
                     // other menu tools stay enabled.
-                    boolean isImage = tool == ToolType.IMAGE && editor.pendingImage.getValue() != null;
+                    boolean isImage = tool == ToolType.IMAGE && editor.uploadStatusState.getValue() != null;
 
                     // Icon content is ToolIconContent mode 0 here and mode 1 for plain tools.
-                    Buttons.iconButton(
+                    IconButtons.iconButton(
                             (Task2) onClick,
                             null,
                             !isImage,
@@ -227,7 +237,7 @@ public final class ToolbarContent implements SuspendFunction2 {
 
                     // Menu items come from ToolMenuContent, which receives the five menu
                     // callbacks, the editor and selectedType.
-                    MenuWidgets.dropdownMenu(
+                    BoardMenus.dropdown(
                             expanded,
                             (Task2) onDismiss,
                             null,
@@ -238,7 +248,7 @@ public final class ToolbarContent implements SuspendFunction2 {
                             0.0f,
                             Lambdas.composableLambda(
                                     1291701739,
-                                    new ToolMenuContent(
+                                    new TaskDetailsBlock(
                                             tool,
                                             hoverCallback,
                                             pickCallback,
@@ -281,11 +291,11 @@ public final class ToolbarContent implements SuspendFunction2 {
                     long bgColor = 0L;
                     // The active tool gets a background of the theme primary color at 15% alpha.
                     // Other tools keep the 0L color value.
-                    if (editor.getTool() == tool) {
+                    if (editor.getActiveTool() == tool) {
                         composer.Z(151183128);
                         bgColor = ColorUtils.withAlpha(
                                 0.15f,
-                                ((ThemeValues) composer.k(ThemeKey.CURRENT))
+                                ((AppState) composer.k(ThemeKey.CURRENT))
                                         .colors.primary
                         );
                     } else {
@@ -296,12 +306,12 @@ public final class ToolbarContent implements SuspendFunction2 {
                     // q(false) after the button pairs with 151175832.
                     composer.q(false);
 
-                    Buttons.iconButton(
+                    IconButtons.iconButton(
                             onClick,
-                            BackgroundModifiers.background(
-                                    EmptyModifier.INSTANCE,
+                            Backgrounds.background(
+                                    EmptyContent.INSTANCE,
                                     bgColor,
-                                    ShapeFactory.rounded(10)
+                                    ShapeHelpers.roundedCorner(10)
                             ),
                             false,
                             null,
@@ -320,18 +330,18 @@ public final class ToolbarContent implements SuspendFunction2 {
                 }
 
                 // While TEXT is both this loop entry and the active tool, a toggle row follows its
-                // button. The row is checked when editor.getTextFormat() returns 2, and
+                // button. The row is checked when editor.getPaletteIndex() returns 2, and
                 // EditorAction mode 16 is its handler, rebuilt when the editor changes.
-                if (tool == ToolType.TEXT && editor.getTool() == ToolType.TEXT) {
+                if (tool == ToolType.TEXT && editor.getActiveTool() == ToolType.TEXT) {
 
                     composer.Z(151191137);
 
-                    boolean checked = editor.getTextFormat() == 2;
+                    boolean checked = editor.getPaletteIndex() == 2;
                     String label = ResourceStrings.localize("Формат нового текста");
                     boolean changed = composer.i(editor);
                     Object onToggle = composer.N();
                     if (changed || onToggle == empty) {
-                        onToggle = new EditorAction(editor, (byte) 16);
+                        onToggle = new CallAction(editor, (byte) 16);
                         composer.i0(onToggle);
                     }
 
@@ -354,15 +364,15 @@ public final class ToolbarContent implements SuspendFunction2 {
                 // a text button and a dropdown whose expansion follows shapeVisible. The button
                 // content is ShapeButtonContent mode 0 and the menu content is DropdownContent
                 // mode 0.
-                if (tool == ToolType.SHAPE && editor.getTool() == ToolType.SHAPE) {
+                if (tool == ToolType.SHAPE && editor.getActiveTool() == ToolType.SHAPE) {
 
                     composer.Z(392158306);
 
-                    LayoutPolicy colLabel = Boxes.measurePolicy(sentinel, false);
+                    MeasurePolicy colLabel = Surface.boxPolicy(sentinel, false);
                     int hash = Long.hashCode(composer.U);
-                    Measure measureLabel = composer.m();
+                    CompositionLocalMap measureLabel = composer.m();
                     Modifier modLabel =
-                            UiHelpers.materialize(composer, EmptyModifier.INSTANCE);
+                            ExtraIcons.materialize(composer, EmptyContent.INSTANCE);
 
                     composer.c0();
 
@@ -409,7 +419,7 @@ public final class ToolbarContent implements SuspendFunction2 {
                         composer.i0(onClose);
                     }
 
-                    MenuWidgets.dropdownMenu(
+                    BoardMenus.dropdown(
                             menuOpen,
                             (Task2) onClose,
                             null,
@@ -442,9 +452,9 @@ public final class ToolbarContent implements SuspendFunction2 {
             composer.q(false);
             // Divider sized 1.0 by 28 with padding f/2 = 4.
             Collections2.divider(
-                    SizeModifiers.size(
-                            BoolUtils.paddingDefaults(
-                                    EmptyModifier.INSTANCE,
+                    Sizes.size(
+                            BoolUtils.paddingWithDefaults(
+                                    EmptyContent.INSTANCE,
                                     f / 2,
                                     0.0f,
                                     2
@@ -457,11 +467,11 @@ public final class ToolbarContent implements SuspendFunction2 {
                     composer,
                     6
             );
-            // The picker depends on the current tool's ordinal: 9 shows the highlight palette, 13
-            // shows the WidgetBuilder.CHOICES strings, and any other tool shows saved stroke
+            // The picker depends on the current tool's ordinal: 9 (sticky note) shows the note colours, 13
+            // shows the ShapeFactory.EMOJIS strings, and any other tool shows saved stroke
             // colors followed by a menu button.
-            ToolType current = editor.getTool();
-            IntStateHolder colorState = editor.strokeColor;
+            ToolType current = editor.getActiveTool();
+            MutableIntState colorState = editor.strokeColorState;
 
             int code = current.ordinal();
 
@@ -476,19 +486,19 @@ public final class ToolbarContent implements SuspendFunction2 {
 
                     // Saved colors are hex strings from Preferences and are parsed again on every
                     // pass.
-                    Iterable<String> colors = (Iterable<String>) Preferences.INSTANCE.savedColors();
+                    Iterable<String> colors = (Iterable<String>) Preferences.INSTANCE.getLabels();
 
                     for (String hex : colors) {
                         Object c;
                         // Color.parseColor throws on a string it cannot parse. Failures are
-                        // wrapped in FailureResult and then dropped, so a saved list of "#FF0000"
+                        // wrapped in Failure and then dropped, so a saved list of "#FF0000"
                         // and an invalid entry yields one swatch.
                         try {
                             c = Color.parseColor(hex);
                         } catch (Throwable th) {
-                            c = new FailureResult(th);
+                            c = new Failure(th);
                         }
-                        Integer n = c instanceof FailureResult ? null : (Integer) c;
+                        Integer n = c instanceof Failure ? null : (Integer) c;
                         if (n != null) {
                             standard.add(n);
                         }
@@ -496,8 +506,8 @@ public final class ToolbarContent implements SuspendFunction2 {
 
                     for (int color : standard) {
 
-                        Modifier size = SizeModifiers.square(
-                                BoolUtils.paddingAll(EmptyModifier.INSTANCE, f * 0.375f),
+                        Modifier size = Sizes.size(
+                                BoolUtils.paddingAll(EmptyContent.INSTANCE, f * 0.375f),
                                 26
                         );
 
@@ -507,10 +517,10 @@ public final class ToolbarContent implements SuspendFunction2 {
                         long shapeColor = (long) color << 32;
 
                         Modifier styled =
-                                BackgroundModifiers.background(
+                                Backgrounds.background(
                                         size,
                                         shapeColor,
-                                        ShapeFactory.CIRCLE
+                                        Shapes.CIRCLE
                                 );
 
                         // The swatch equal to the current stroke color gets border width 3
@@ -524,7 +534,7 @@ public final class ToolbarContent implements SuspendFunction2 {
                         long border;
                         if (colorState.getIntValue() == color) {
                             composer.Z(947340042);
-                            border = ((ThemeValues)
+                            border = ((AppState)
                                     composer.k(ThemeKey.CURRENT))
                                     .colors.primary;
                             composer.q(false);
@@ -538,11 +548,11 @@ public final class ToolbarContent implements SuspendFunction2 {
                         }
 
                         Modifier finalColor =
-                                MenuWidgets.border(
+                                MathUtil.withTint(
                                         styled,
                                         width,
                                         border,
-                                        ShapeFactory.CIRCLE
+                                        Shapes.CIRCLE
                                 );
 
                         // ColorPickAction mode 0 is rebuilt when the editor or this swatch's color
@@ -550,12 +560,12 @@ public final class ToolbarContent implements SuspendFunction2 {
                         boolean changed = composer.i(editor) | composer.e(color);
                         Object onPick = composer.N();
                         if (changed || onPick == empty) {
-                            onPick = new ColorPickAction(editor, color, (byte) 0);
+                            onPick = new SettingsTimerTask(editor, color, (byte) 0);
                             composer.i0(onPick);
                         }
 
-                        Boxes.emptyBox(
-                                LayoutNodeHelper.clickable(
+                        Surface.render(
+                                ResourceUtils.clickable(
                                         finalColor,
                                         false,
                                         null,
@@ -571,10 +581,10 @@ public final class ToolbarContent implements SuspendFunction2 {
                     // below.
                     composer.q(false);
 
-                    LayoutPolicy moreBox = Boxes.measurePolicy(sentinel, false);
+                    MeasurePolicy moreBox = Surface.boxPolicy(sentinel, false);
                     int hash = Long.hashCode(composer.U);
-                    Measure measureBox = composer.m();
-                    Modifier modBox = UiHelpers.materialize(composer, EmptyModifier.INSTANCE);
+                    CompositionLocalMap measureBox = composer.m();
+                    Modifier modBox = ExtraIcons.materialize(composer, EmptyContent.INSTANCE);
 
                     composer.c0();
 
@@ -599,7 +609,7 @@ public final class ToolbarContent implements SuspendFunction2 {
 
                     // The button content is EditorContent mode 11, and the menu content is
                     // DropdownContent mode 1.
-                    Buttons.iconButton(
+                    IconButtons.iconButton(
                             (Task2) onOpen,
                             null,
                             false,
@@ -618,7 +628,7 @@ public final class ToolbarContent implements SuspendFunction2 {
                         composer.i0(onClose);
                     }
 
-                    MenuWidgets.dropdownMenu(
+                    BoardMenus.dropdown(
                             menuOpen,
                             (Task2) onClose,
                             null,
@@ -647,12 +657,12 @@ public final class ToolbarContent implements SuspendFunction2 {
                     composer.Z(253376351);
 
                     for (String hex : (List<String>)
-                            WidgetBuilder.CHOICES) {
+                            ShapeFactory.EMOJIS) {
 
                         Modifier size =
-                                SizeModifiers.square(
+                                Sizes.size(
                                         BoolUtils.paddingAll(
-                                                EmptyModifier.INSTANCE,
+                                                EmptyContent.INSTANCE,
                                                 f * 0.125f
                                         ),
                                         34
@@ -672,7 +682,7 @@ public final class ToolbarContent implements SuspendFunction2 {
                             composer.Z(-2078427522);
                             bg = ColorUtils.withAlpha(
                                     0.15f,
-                                    ((ThemeValues)
+                                    ((AppState)
                                             composer.k(ThemeKey.CURRENT))
                                             .colors.primary
                             );
@@ -684,10 +694,10 @@ public final class ToolbarContent implements SuspendFunction2 {
                         }
 
                         Modifier styled =
-                                BackgroundModifiers.background(
+                                Backgrounds.background(
                                         size,
                                         bg,
-                                        ShapeFactory.rounded(f)
+                                        ShapeHelpers.roundedCorner(f)
                                 );
 
                         // StylePickAction is rebuilt when the editor or the choice string changes.
@@ -699,7 +709,7 @@ public final class ToolbarContent implements SuspendFunction2 {
                         }
 
                         Modifier clickable =
-                                LayoutNodeHelper.clickable(
+                                ResourceUtils.clickable(
                                         styled,
                                         false,
                                         null,
@@ -709,16 +719,16 @@ public final class ToolbarContent implements SuspendFunction2 {
 
                         // The clickable modifier goes on this centered box, which wraps the text.
                         // The color swatches instead use an empty box with no content.
-                        LayoutPolicy box = Boxes.measurePolicy(
-                                Sentinel.CENTER,
+                        MeasurePolicy box = Surface.boxPolicy(
+                                Alignments.CENTER,
                                 false
                         );
 
                         int hash = Long.hashCode(composer.U);
-                        Measure measureBox = composer.m();
+                        CompositionLocalMap measureBox = composer.m();
 
                         Modifier mod =
-                                UiHelpers.materialize(
+                                ExtraIcons.materialize(
                                         composer,
                                         clickable
                                 );
@@ -764,19 +774,19 @@ public final class ToolbarContent implements SuspendFunction2 {
 
                     long col = (long) c << 32;
 
-                    Modifier size = SizeModifiers.square(
+                    Modifier size = Sizes.size(
                             BoolUtils.paddingAll(
-                                    EmptyModifier.INSTANCE,
+                                    EmptyContent.INSTANCE,
                                     f * 0.375f
                             ),
                             26
                     );
 
                     Modifier styled =
-                            BackgroundModifiers.background(
+                            Backgrounds.background(
                                     size,
                                     col,
-                                    ShapeFactory.rounded(4)
+                                    ShapeHelpers.roundedCorner(4)
                             );
 
                     // Selection uses raw string equality against highlightColor, without
@@ -798,7 +808,7 @@ public final class ToolbarContent implements SuspendFunction2 {
                             hex
                     )) {
                         composer.Z(-2032466757);
-                        border = ((ThemeValues)
+                        border = ((AppState)
                                 composer.k(ThemeKey.CURRENT))
                                 .colors.primary;
                         composer.q(false);
@@ -812,11 +822,11 @@ public final class ToolbarContent implements SuspendFunction2 {
                     }
 
                     Modifier bordered =
-                            MenuWidgets.border(
+                            MathUtil.withTint(
                                     styled,
                                     width,
                                     border,
-                                    ShapeFactory.rounded(4)
+                                    ShapeHelpers.roundedCorner(4)
                             );
 
                     // HighlightPickAction mode 0 receives the raw palette string, not the
@@ -828,8 +838,8 @@ public final class ToolbarContent implements SuspendFunction2 {
                         composer.i0(onPick);
                     }
 
-                    Boxes.emptyBox(
-                            LayoutNodeHelper.clickable(
+                    Surface.render(
+                            ResourceUtils.clickable(
                                     bordered,
                                     false,
                                     null,
@@ -847,9 +857,9 @@ public final class ToolbarContent implements SuspendFunction2 {
             // Second divider with the same size and padding as the first, placed before the
             // trailing action button.
             Collections2.divider(
-                    SizeModifiers.size(
-                            BoolUtils.paddingDefaults(
-                                    EmptyModifier.INSTANCE,
+                    Sizes.size(
+                            BoolUtils.paddingWithDefaults(
+                                    EmptyContent.INSTANCE,
                                     f / 2,
                                     0.0f,
                                     2
@@ -864,20 +874,20 @@ public final class ToolbarContent implements SuspendFunction2 {
             );
 
             // EditorAction mode 15 is rebuilt only when the editor changes. The button's enabled
-            // flag is unboxed from editor.canUndo on every pass, so that holder must never be
+            // flag is unboxed from editor.hasPendingChangesState on every pass, so that holder must never be
             // null.
             boolean changed = composer.i(editor);
             Object onAction = composer.N();
             if (changed || onAction == empty) {
-                onAction = new EditorAction(editor, (byte) 15);
+                onAction = new CallAction(editor, (byte) 15);
                 composer.i0(onAction);
             }
 
-            Buttons.iconButton(
+            IconButtons.iconButton(
                     (Task2) onAction,
                     null,
                     (Boolean)
-                            editor.canUndo.getValue(),
+                            editor.hasPendingChangesState.getValue(),
                     null,
                     null,
                     MenuWidgets.ACTION_CONTENT,

@@ -1,0 +1,208 @@
+package online.rallalia.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import java.util.Collections;
+import java.util.List;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import online.rallalia.stubs.Board;
+import online.rallalia.stubs.User;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The board's toolbar (ToolbarContent, the board screen's bottom bar): J41 undo, J53 pencil, J55
+ * eraser, J58 shapes, J63 emoji stickers, J68 thickness, J70 hidden tools.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ToolbarTest {
+  @Rule public Backend backend = new Backend();
+
+  private User anna;
+
+  /** A board of Анна's with these objects, opened on its link, signed in as Анна, loaded. */
+  private AppDriver open(List<JsonObject> objects) throws Exception {
+    anna = backend.stub.getStore().addUser("anna@example.com", "Анна", "secret1");
+    Board board = backend.stub.getStore().addBoard(anna, "Черновик", null, null, objects, null, null);
+    RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit()
+        .putString("token:" + backend.url(), backend.stub.getStore().newSession(anna)).commit();
+    AppDriver app = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("rallalia://board/" + board.getId())));
+    app.waitUntil(() -> app.texts().contains("Черновик") && !app.texts().contains("Загрузка доски…") && app.texts().contains("Отменить"));
+    return app;
+  }
+
+  private Board board() {
+    return backend.stub.getStore().board(unnamed.NotificationPermission.openBoardId);
+  }
+
+  private static JsonObject redSquare(String id) {
+    java.util.Map<String, JsonElement> m = new java.util.LinkedHashMap<>();
+    m.put("rallaliaId", JsonElementKt.JsonPrimitive(id));
+    m.put("type", JsonElementKt.JsonPrimitive("rect"));
+    m.put("left", JsonElementKt.JsonPrimitive(-5000));
+    m.put("top", JsonElementKt.JsonPrimitive(-5000));
+    m.put("width", JsonElementKt.JsonPrimitive(10000));
+    m.put("height", JsonElementKt.JsonPrimitive(10000));
+    m.put("fill", JsonElementKt.JsonPrimitive("#e53935"));
+    return new JsonObject(m);
+  }
+
+  private static int pixel(AppDriver app, float fx, float fy) {
+    View decor = app.activity.getWindow().getDecorView();
+    Bitmap shot = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+    decor.draw(new Canvas(shot));
+    return shot.getPixel((int) (shot.getWidth() * fx), (int) (shot.getHeight() * fy));
+  }
+
+  /** Whether the pen's dark ink is on the screen at that point. */
+  private static boolean inked(AppDriver app, float fx, float fy) {
+    int c = pixel(app, fx, fy);
+    return Color.red(c) < 100 && Color.green(c) < 100 && Color.blue(c) < 100;
+  }
+
+  /** A finger drag across the board, between fractions of the window. */
+  private static void drag(AppDriver app, float fx0, float fy0, float fx1, float fy1) {
+    View decor = app.activity.getWindow().getDecorView();
+    float x0 = decor.getWidth() * fx0, y0 = decor.getHeight() * fy0, x1 = decor.getWidth() * fx1, y1 = decor.getHeight() * fy1;
+    long t = android.os.SystemClock.uptimeMillis();
+    decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
+    for (int i = 1; i <= 10; i++) {
+      app.settle();
+      decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE,
+          x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+    }
+    decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x1, y1, 0));
+    app.settle();
+  }
+
+  /** Whether the button described by label is enabled (its clickable node is not disabled). */
+  private static boolean enabled(AppDriver app, String label) {
+    SemanticsNode n = find(rootOf(app.activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), label);
+    while (n != null && !n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) n = n.getParent();
+    if (n == null) throw new AssertionError(label + " is no button");
+    return !n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
+  }
+
+  private static ViewRootForTest rootOf(View v) {
+    if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        ViewRootForTest r = rootOf(((ViewGroup) v).getChildAt(i));
+        if (r != null) return r;
+      }
+    }
+    return null;
+  }
+
+  private static SemanticsNode find(SemanticsNode node, String label) {
+    List<String> d = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+    if (d != null && d.contains(label)) return node;
+    for (SemanticsNode child : node.getChildren()) {
+      SemanticsNode r = find(child, label);
+      if (r != null) return r;
+    }
+    return null;
+  }
+
+  private static String field(JsonObject object, String key) {
+    JsonElement e = object.get(key);
+    return e instanceof JsonPrimitive ? ((JsonPrimitive) e).getContent() : null;
+  }
+
+  private static String dataField(JsonObject object, String key) {
+    return field((JsonObject) object.get("data"), key);
+  }
+
+  @Test
+  public void undoTakesBackTheLastStroke() throws Exception {
+    AppDriver app = open(Collections.emptyList());
+    assertFalse(enabled(app, "Отменить"));
+    drag(app, 0.3f, 0.5f, 0.7f, 0.6f);
+    app.waitUntil(() -> board().getObjects().size() == 1 && enabled(app, "Отменить"));
+    assertTrue(inked(app, 0.5f, 0.55f));
+    app.click("Отменить");
+    app.waitUntil(() -> board().getObjects().isEmpty() && !inked(app, 0.5f, 0.55f));
+    assertFalse(enabled(app, "Отменить"));
+  }
+
+  @Test
+  public void thePencilDrawsAPencilStroke() throws Exception {
+    AppDriver app = open(Collections.emptyList());
+    app.click("Карандаш");
+    drag(app, 0.3f, 0.5f, 0.7f, 0.6f);
+    app.waitUntil(() -> board().getObjects().size() == 1);
+    assertEquals("pencil", dataField(board().getObjects().get(0), "drawTool"));
+  }
+
+  @Test
+  public void theEraserRemovesWhatItCrosses() throws Exception {
+    AppDriver app = open(Collections.singletonList(redSquare("r1")));
+    app.waitUntil(() -> pixel(app, 0.5f, 0.55f) == Color.parseColor("#e53935"));
+    app.click("Ластик");
+    drag(app, 0.3f, 0.5f, 0.7f, 0.6f);
+    app.waitUntil(() -> board().getObjects().isEmpty() && pixel(app, 0.5f, 0.55f) != Color.parseColor("#e53935"));
+  }
+
+  @Test
+  public void theShapeToolDrawsTheChosenKind() throws Exception {
+    AppDriver app = open(Collections.emptyList());
+    app.click("Фигуры");
+    app.click("\u25ad \u25be");
+    app.click("\u25ef");
+    app.waitFor("\u25ef \u25be");
+    drag(app, 0.3f, 0.4f, 0.7f, 0.6f);
+    app.waitUntil(() -> board().getObjects().size() == 1);
+    assertEquals("ellipse", dataField(board().getObjects().get(0), "shapeKind"));
+  }
+
+  @Test
+  public void theStickerToolStampsTheChosenEmoji() throws Exception {
+    AppDriver app = open(Collections.emptyList());
+    app.click("Эмодзи");
+    app.click("\ud83d\udd25");
+    drag(app, 0.5f, 0.5f, 0.5f, 0.5f);
+    app.waitUntil(() -> board().getObjects().size() == 1);
+    assertEquals("\ud83d\udd25", field(board().getObjects().get(0), "text"));
+  }
+
+  @Test
+  public void aChosenThicknessDrawsTheNextStroke() throws Exception {
+    AppDriver app = open(Collections.emptyList());
+    app.click("Толщины");
+    app.click("8 px");
+    drag(app, 0.3f, 0.5f, 0.7f, 0.6f);
+    app.waitUntil(() -> board().getObjects().size() == 1);
+    assertEquals(8.0, Double.parseDouble(field(board().getObjects().get(0), "strokeWidth")), 0.5);
+  }
+
+  @Test
+  public void hiddenToolsAreNotOnTheToolbar() throws Exception {
+    unnamed.Preferences.init(RuntimeEnvironment.getApplication());
+    unnamed.Settings.INSTANCE.setHiddenTools(java.util.Arrays.asList("eraser", "hand"));
+    AppDriver app = open(Collections.emptyList());
+    assertFalse(app.texts().contains("Ластик"));
+    assertTrue(app.texts().contains("Рука"));
+    assertTrue(app.texts().contains("Карандаш"));
+  }
+}
