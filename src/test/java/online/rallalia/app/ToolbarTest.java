@@ -32,7 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The board's toolbar (ToolbarContent, the board screen's bottom bar): J41 undo, J53 pencil, J55
- * eraser, J58 shapes, J63 emoji stickers, J68 thickness, J70 hidden tools.
+ * eraser, J58 shapes, J59 arrows, J60 text, J62 sticky notes, J63 emoji stickers, J64 tables, J68
+ * thickness, J70 hidden tools.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -125,6 +126,24 @@ public class ToolbarTest {
     return null;
   }
 
+  /** Clicks the k-th of the n clickable nodes just before the button described by label (the swatches before undo). */
+  private static void clickBefore(AppDriver app, String label, int n, int k) {
+    List<SemanticsNode> clickable = new java.util.ArrayList<>();
+    collectClickable(rootOf(app.activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), clickable);
+    SemanticsNode button = find(rootOf(app.activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), label);
+    while (!button.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) button = button.getParent();
+    int at = -1;
+    for (int i = 0; i < clickable.size(); i++) if (clickable.get(i).getId() == button.getId()) at = i;
+    SemanticsNode target = clickable.get(at - n + k);
+    ((kotlin.jvm.functions.Function0<?>) target.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+    app.settle();
+  }
+
+  private static void collectClickable(SemanticsNode node, List<SemanticsNode> out) {
+    if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) out.add(node);
+    for (SemanticsNode child : node.getChildren()) collectClickable(child, out);
+  }
+
   private static String field(JsonObject object, String key) {
     JsonElement e = object.get(key);
     return e instanceof JsonPrimitive ? ((JsonPrimitive) e).getContent() : null;
@@ -204,5 +223,46 @@ public class ToolbarTest {
     assertFalse(app.texts().contains("Ластик"));
     assertTrue(app.texts().contains("Рука"));
     assertTrue(app.texts().contains("Карандаш"));
+  }
+  @Test
+  public void theArrowToolDrawsAnArrow() throws Exception {
+    AppDriver app = open(Collections.emptyList());
+    app.click("Стрелка");
+    drag(app, 0.3f, 0.4f, 0.7f, 0.6f);
+    app.waitUntil(() -> board().getObjects().size() == 1);
+    assertEquals("arrow", field(board().getObjects().get(0), "rallaliaType"));
+  }
+
+  @Test
+  public void theTableToolInsertsAThreeByThreeTable() throws Exception {
+    AppDriver app = open(Collections.emptyList());
+    app.click("Таблица");
+    drag(app, 0.5f, 0.5f, 0.5f, 0.5f);
+    app.waitUntil(() -> board().getObjects().size() == 1);
+    assertEquals("table", field(board().getObjects().get(0), "rallaliaType"));
+    assertTrue(board().getObjects().get(0).toString().contains("Кол 3"));
+  }
+
+  @Test
+  public void aStickyNoteTakesTheChosenColour() throws Exception {
+    AppDriver app = open(Collections.emptyList());
+    app.click("Стикер");
+    clickBefore(app, "Отменить", 6, 2);
+    drag(app, 0.5f, 0.5f, 0.5f, 0.5f);
+    app.waitUntil(() -> board().getObjects().size() == 1);
+    assertEquals("#ffadad", dataField(board().getObjects().get(0), "color"));
+  }
+
+  @Test
+  public void theTextToolAddsTypedText() throws Exception {
+    AppDriver app = open(Collections.emptyList());
+    app.click("Текст");
+    assertTrue(app.texts().contains("Формат нового текста"));
+    drag(app, 0.5f, 0.5f, 0.5f, 0.5f);
+    app.waitFor("Готово");
+    app.type("Текст", "Привет");
+    app.click("Готово");
+    app.waitUntil(() -> board().getObjects().size() == 1);
+    assertEquals("Привет", field(board().getObjects().get(0), "text"));
   }
 }
