@@ -216,13 +216,46 @@ public class ToolbarTest {
   }
 
   @Test
-  public void hiddenToolsAreNotOnTheToolbar() throws Exception {
-    unnamed.Preferences.init(RuntimeEnvironment.getApplication());
-    unnamed.Settings.INSTANCE.setHiddenTools(java.util.Arrays.asList("eraser", "hand"));
-    AppDriver app = open(Collections.emptyList());
-    assertFalse(app.texts().contains("Ластик"));
+  public void toolsTurnedOffInTheSettingsAreNotOnTheToolbar() throws Exception {
+    anna = backend.stub.getStore().addUser("anna@example.com", "Анна", "secret1");
+    Board board = backend.stub.getStore().addBoard(anna, "Черновик", null, null, Collections.emptyList(), null, null);
+    RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit()
+        .putString("token:" + backend.url(), backend.stub.getStore().newSession(anna)).commit();
+    AppDriver settings = AppDriver.start(null);
+    settings.waitFor("Профиль");
+    settings.click("Профиль");
+    settings.click("Инструменты на панели");
+    settings.waitFor("Перо");
+    clickSwitchAfter(settings, "Перо");
+    clickSwitchAfter(settings, "Рука");
+    settings.close();
+    AppDriver app = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("rallalia://board/" + board.getId())));
+    app.waitUntil(() -> app.texts().contains("Отменить"));
+    assertFalse(app.texts().contains("Перо"));
     assertTrue(app.texts().contains("Рука"));
     assertTrue(app.texts().contains("Карандаш"));
+  }
+
+  /** Clicks the first switch after the text in the activity window's tree order (a row's switch). */
+  private static void clickSwitchAfter(AppDriver app, String text) {
+    List<SemanticsNode> nodes = new java.util.ArrayList<>();
+    collectAll(rootOf(app.activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
+    boolean seen = false;
+    for (SemanticsNode n : nodes) {
+      List<androidx.compose.ui.text.AnnotatedString> t = n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+      if (t != null && !t.isEmpty() && text.equals(t.get(0).getText())) seen = true;
+      if (seen && n.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())) {
+        ((kotlin.jvm.functions.Function0<?>) n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        app.settle();
+        return;
+      }
+    }
+    throw new AssertionError("no switch after " + text + ": " + app.texts());
+  }
+
+  private static void collectAll(SemanticsNode node, List<SemanticsNode> out) {
+    out.add(node);
+    for (SemanticsNode child : node.getChildren()) collectAll(child, out);
   }
   @Test
   public void theArrowToolDrawsAnArrow() throws Exception {
