@@ -31,9 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The board's toolbar (ToolbarContent, the board screen's bottom bar): J41 undo, J53 pencil, J55
- * eraser, J58 shapes, J59 arrows, J60 text, J62 sticky notes, J63 emoji stickers, J64 tables, J68
- * thickness, J70 hidden tools.
+ * The board's toolbar (ToolbarContent, the board screen's bottom bar): J41 undo, J53 pencil, J54
+ * hatching, J55 eraser, J56 fill, J58 shapes, J59 arrows, J60 text, J62 sticky notes, J63 emoji
+ * stickers, J64 tables, J65 moving a selected object, J68 thickness, J70 hidden tools.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,6 +94,26 @@ public class ToolbarTest {
           x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
     }
     decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x1, y1, 0));
+    app.settle();
+  }
+
+  /** A finger drag along the points (fractions of the window, x and y in turn). */
+  private static void dragPath(AppDriver app, float... xy) {
+    View decor = app.activity.getWindow().getDecorView();
+    long t = android.os.SystemClock.uptimeMillis();
+    decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN,
+        decor.getWidth() * xy[0], decor.getHeight() * xy[1], 0));
+    int step = 0;
+    for (int p = 2; p < xy.length; p += 2) {
+      for (int i = 1; i <= 5; i++) {
+        app.settle();
+        float x = xy[p - 2] + (xy[p] - xy[p - 2]) * i / 5, y = xy[p - 1] + (xy[p + 1] - xy[p - 1]) * i / 5;
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + ++step * 16, android.view.MotionEvent.ACTION_MOVE,
+            decor.getWidth() * x, decor.getHeight() * y, 0));
+      }
+    }
+    decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + ++step * 16, android.view.MotionEvent.ACTION_UP,
+        decor.getWidth() * xy[xy.length - 2], decor.getHeight() * xy[xy.length - 1], 0));
     app.settle();
   }
 
@@ -297,5 +317,34 @@ public class ToolbarTest {
     app.click("Готово");
     app.waitUntil(() -> board().getObjects().size() == 1);
     assertEquals("Привет", field(board().getObjects().get(0), "text"));
+  }
+  @Test
+  public void hatchingFillsTheLoopWithLines() throws Exception {
+    AppDriver app = open(Collections.emptyList());
+    app.click("Штриховка");
+    dragPath(app, 0.3f, 0.4f, 0.7f, 0.4f, 0.7f, 0.6f, 0.3f, 0.6f, 0.3f, 0.4f);
+    app.waitUntil(() -> board().getObjects().size() == 1);
+    assertEquals("hatch", dataField(board().getObjects().get(0), "drawTool"));
+    assertEquals("group", field(board().getObjects().get(0), "type"));
+  }
+
+  @Test
+  public void theFillToolFillsAnEnclosedArea() throws Exception {
+    AppDriver app = open(Collections.emptyList());
+    dragPath(app, 0.3f, 0.4f, 0.7f, 0.4f, 0.7f, 0.6f, 0.3f, 0.6f, 0.3f, 0.4f);
+    app.waitUntil(() -> board().getObjects().size() == 1);
+    app.click("Заливка");
+    drag(app, 0.5f, 0.5f, 0.5f, 0.5f);
+    app.waitUntil(() -> board().getObjects().size() == 2);
+    assertEquals("fill", field(board().getObjects().get(1), "rallaliaType"));
+  }
+
+  @Test
+  public void theSelectToolMovesAnObject() throws Exception {
+    AppDriver app = open(Collections.singletonList(redSquare("r1")));
+    app.click("Выбор");
+    drag(app, 0.5f, 0.5f, 0.6f, 0.6f);
+    app.waitUntil(() -> !"-5000".equals(field(board().getObjects().get(0), "left")));
+    assertTrue(Double.parseDouble(field(board().getObjects().get(0), "left")) > -5000);
   }
 }
