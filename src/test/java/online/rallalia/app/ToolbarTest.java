@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The board's toolbar (ToolbarContent, the board screen's bottom bar): J41 undo, J53 pencil, J54
- * hatching, J55 eraser, J56 fill, J58 shapes, J59 arrows, J60 text, J62 sticky notes, J63 emoji
+ * hatching, J55 eraser, J56 fill, J57 laser, J58 shapes, J59 arrows, J60 text, J62 sticky notes, J63 emoji
  * stickers, J64 tables, J65 moving a selected object, J68 thickness, J70 hidden tools.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -201,6 +201,9 @@ public class ToolbarTest {
     app.click("Ластик");
     drag(app, 0.3f, 0.5f, 0.7f, 0.6f);
     app.waitUntil(() -> board().getObjects().isEmpty() && pixel(app, 0.5f, 0.55f) != Color.parseColor("#e53935"));
+    // The whole gesture is one undo step: undo brings the square back for everyone.
+    app.click("Отменить");
+    app.waitUntil(() -> board().getObjects().size() == 1 && pixel(app, 0.5f, 0.55f) == Color.parseColor("#e53935"));
   }
 
   @Test
@@ -226,13 +229,17 @@ public class ToolbarTest {
   }
 
   @Test
-  public void aChosenThicknessDrawsTheNextStroke() throws Exception {
+  public void aChosenColourAndThicknessDrawTheNextStroke() throws Exception {
     AppDriver app = open(Collections.emptyList());
+    // The pen's saved colours come before the thicknesses' button; the second is #e53935.
+    clickBefore(app, "Толщины", 6, 1);
     app.click("Толщины");
     app.click("8 px");
     drag(app, 0.3f, 0.5f, 0.7f, 0.6f);
     app.waitUntil(() -> board().getObjects().size() == 1);
+    assertEquals("#e53935", field(board().getObjects().get(0), "stroke"));
     assertEquals(8.0, Double.parseDouble(field(board().getObjects().get(0), "strokeWidth")), 0.5);
+    assertEquals("#e53935", unnamed.Settings.INSTANCE.getPenColor());
   }
 
   @Test
@@ -346,5 +353,28 @@ public class ToolbarTest {
     drag(app, 0.5f, 0.5f, 0.6f, 0.6f);
     app.waitUntil(() -> !"-5000".equals(field(board().getObjects().get(0), "left")));
     assertTrue(Double.parseDouble(field(board().getObjects().get(0), "left")) > -5000);
+  }
+  @Test
+  public void theLaserIsSeenByOthersAndLeavesNothing() throws Exception {
+    AppDriver app = open(Collections.emptyList());
+    User boris = backend.stub.getStore().addUser("boris@example.com", "Борис", "secret1");
+    String token = backend.stub.getStore().newSession(boris);
+    String boardId = unnamed.NotificationPermission.openBoardId;
+    List<String> received = Collections.synchronizedList(new java.util.ArrayList<>());
+    okhttp3.WebSocket other = new okhttp3.OkHttpClient().newWebSocket(
+        new okhttp3.Request.Builder().url(backend.url().replace("http://", "ws://") + "/socket.io/?EIO=4&transport=websocket").build(),
+        new okhttp3.WebSocketListener() {
+          @Override public void onMessage(okhttp3.WebSocket socket, String text) {
+            received.add(text);
+            if (text.startsWith("0")) socket.send("40{\"token\":\"" + token + "\"}");
+            if (text.startsWith("40")) socket.send("42[\"board:join\",{\"boardId\":\"" + boardId + "\"}]");
+          }
+        });
+    app.waitFor("Участники · 1");
+    app.click("Лазер");
+    drag(app, 0.3f, 0.5f, 0.7f, 0.6f);
+    app.waitUntil(() -> received.stream().anyMatch(m -> m.startsWith("42[\"laser:move\"")));
+    other.close(1000, null);
+    assertTrue(board().getObjects().isEmpty());
   }
 }
