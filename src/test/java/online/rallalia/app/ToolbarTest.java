@@ -32,8 +32,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The board's toolbar (ToolbarContent, the board screen's bottom bar): J41 undo, J53 pencil, J54
- * hatching, J55 eraser, J56 fill, J57 laser, J58 shapes, J59 arrows, J60 text, J62 sticky notes, J63 emoji
- * stickers, J64 tables, J65 moving a selected object, J68 thickness, J70 hidden tools.
+ * hatching, J55 eraser, J56 fill, J57 laser, J58 shapes, J59 arrows, J60 text, J62 sticky notes,
+ * J63 emoji stickers, J64 tables, J65 moving a selected object, J68 colour and thickness, J69 the
+ * start tool, J70 hidden tools.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -376,5 +377,24 @@ public class ToolbarTest {
     app.waitUntil(() -> received.stream().anyMatch(m -> m.startsWith("42[\"laser:move\"")));
     other.close(1000, null);
     assertTrue(board().getObjects().isEmpty());
+  }
+  @Test
+  public void theBoardOpensWithTheChosenStartTool() throws Exception {
+    anna = backend.stub.getStore().addUser("anna@example.com", "Анна", "secret1");
+    Board board = backend.stub.getStore().addBoard(anna, "Черновик", null, null, Collections.singletonList(redSquare("r1")), null, null);
+    RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit()
+        .putString("token:" + backend.url(), backend.stub.getStore().newSession(anna)).commit();
+    AppDriver settings = AppDriver.start(null);
+    settings.waitFor("Профиль");
+    settings.click("Профиль");
+    settings.click("Инструмент при открытии");
+    settings.click("Выбор");
+    settings.close();
+    AppDriver app = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("rallalia://board/" + board.getId())));
+    app.waitUntil(() -> app.texts().contains("Отменить") && pixel(app, 0.5f, 0.55f) == Color.parseColor("#e53935"));
+    // With the select tool in hand a drag moves the square instead of drawing.
+    drag(app, 0.5f, 0.5f, 0.6f, 0.6f);
+    app.waitUntil(() -> !"-5000".equals(field(board.getObjects().get(0), "left")));
+    assertEquals(1, board.getObjects().size());
   }
 }
