@@ -1,33 +1,41 @@
 /*
- * The assignment card's "Выдать %@ новым ученикам" button (TaskDetailsBlock kind 2): hands the
- * assignment (its id) out to the students who joined since (HomeworkHandOutJob in scope, with
- * busy, error, the assignment's state and the card's open flag).
+ * The confirm buttons of four dialogs that LessonsScreen draws as kinds 0, 2, 4 and 6 (and
+ * TaskDetailsBlock's count button): each constructor keeps what its dialog hands over. Nothing in
+ * the sample builds those kinds, and neither their labels nor what the buttons do is in it, so the
+ * action can't be written: running one says so.
  */
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
-
 public final class LessonActionLambda implements Task2 {
-    public final AppNav nav;
-    public final CoroutineScope scope;
-    public final MutableState busy;
-    public final MutableState error;
-    public final MutableState homework;
-    public final MutableState open;
-    public final String id;
+    public final Object[] captured;
 
-    public LessonActionLambda(AppNav nav, CoroutineScope scope, MutableState busy, MutableState error, MutableState homework, MutableState open, String id) {
-        this.nav = nav;
-        this.scope = scope;
-        this.busy = busy;
-        this.error = error;
-        this.homework = homework;
-        this.open = open;
-        this.id = id;
+    /** LessonsScreen kind 0: the board, a scope and five states. */
+    public LessonActionLambda(WhiteboardState board, q80 scope, to1 first, to1 second, to1 third, to1 fourth, to1 fifth) {
+        this.captured = new Object[] {board, scope, first, second, third, fourth, fifth};
+    }
+
+    /** LessonsScreen kind 2: a callback, a four-argument function and five states. */
+    public LessonActionLambda(xs0 task, kotlin.jvm.functions.Function4 group, to1 first, to1 second, to1 third, to1 fourth, to1 fifth) {
+        this.captured = new Object[] {task, group, first, second, third, fourth, fifth};
+    }
+
+    /** LessonsScreen kind 4: the session, a scope, a callback and four states. */
+    public LessonActionLambda(AppNav nav, q80 scope, xs0 task, to1 first, to1 second, to1 third, to1 fourth) {
+        this.captured = new Object[] {nav, scope, task, first, second, third, fourth};
+    }
+
+    /** LessonsScreen kind 6: the session, a scope, a callback, a JSON object, two states and a text. */
+    public LessonActionLambda(AppNav nav, q80 scope, xs0 task, kotlinx.serialization.json.JsonObject target, to1 first, to1 second, String label) {
+        this.captured = new Object[] {nav, scope, task, target, first, second, label};
+    }
+
+    /** TaskDetailsBlock kind 2 (the assignment's "Выдать %@ новым ученикам"): the session, a scope, four states and the assignment's id. */
+    public LessonActionLambda(AppNav nav, kotlinx.coroutines.CoroutineScope scope, MutableState first, MutableState second, MutableState third, MutableState fourth, String id) {
+        this.captured = new Object[] {nav, scope, first, second, third, fourth, id};
     }
 
     @Override
-    public Object invoke() {
-        return Launcher.launch(scope, null, new HomeworkHandOutJob(nav, id, busy, error, homework, open, null, (byte) 0), 3);
+    public Object run() {
+        throw new UnsupportedOperationException("LessonActionLambda: this dialog's action is not in the sample");
     }
 }

@@ -253,15 +253,15 @@ public class ToolbarTest {
     settings.waitFor("Профиль");
     settings.click("Профиль");
     settings.click("Инструменты на панели");
-    settings.waitFor("Перо");
-    clickSwitchAfter(settings, "Перо");
+    settings.waitFor("Карандаш");
+    clickSwitchAfter(settings, "Карандаш");
     clickSwitchAfter(settings, "Рука");
     settings.close();
     AppDriver app = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("rallalia://board/" + board.getId())));
     app.waitUntil(() -> app.texts().contains("Отменить"));
-    assertFalse(app.texts().contains("Перо"));
+    assertFalse(app.texts().contains("Карандаш"));
     assertTrue(app.texts().contains("Рука"));
-    assertTrue(app.texts().contains("Карандаш"));
+    assertTrue(app.texts().contains("Ластик"));
   }
 
   /** Clicks the first switch after the text in the activity window's tree order (a row's switch). */

@@ -2,8 +2,8 @@
  * Stand-in for the app's backend (not the real server): boards. Lists a user's own, subscribed and
  * class boards; creates a board (blank or copied from a template, optionally in a folder); reads,
  * renames, moves to a folder and deletes one; subscribes and unsubscribes; takes reports; bans a
- * participant; restores a saved version (saving the current state first); lists the members; gives
- * a board's objects (to copy them to another board).
+ * participant; clears a board and restores a saved version (each saving the current state first);
+ * lists the members; gives a board's objects (to copy them to another board).
  * Anyone signed in may open a board by its id unless the owner banned them; changes are the owner's.
  */
 package online.rallalia.stubs
@@ -47,7 +47,19 @@ class BoardHandler(private val store: Store) : Handler {
             return Reply.ok()
         }
         call.match("POST", "api/boards/*/bans")?.let { (id) -> return ban(call, id) }
+        call.match("POST", "api/boards/*/clear")?.let { (id) -> return clear(call, id) }
         call.match("POST", "api/boards/*/snapshots/*/restore")?.let { (id, snapshotId) -> return restore(call, id, snapshotId) }
+        call.match("GET", "api/boards/*/snapshots")?.let { (id) ->
+            // The owner's versions of the board, newest first.
+            val board = store.ownBoard(id, store.requireUser(call))
+            return Reply.json(buildJsonObject { put("snapshots", JsonArray(board.snapshots.reversed().map { snapshotJson(it) })) })
+        }
+        call.match("POST", "api/boards/*/snapshots")?.let { (id) ->
+            // Keeps the board's objects as they are now as a version; the name may be empty.
+            val board = store.ownBoard(id, store.requireUser(call))
+            val snapshot = store.addSnapshot(board, call.trimmed("name"))
+            return Reply.json(buildJsonObject { put("snapshot", snapshotJson(snapshot)) })
+        }
         call.match("GET", "api/boards/*/members")?.let { (id) -> return members(call, id) }
         call.match("GET", "api/boards/*/objects")?.let { (id) ->
             // A board's objects, for bringing them over to another board.
@@ -136,6 +148,16 @@ class BoardHandler(private val store: Store) : Handler {
         return Reply.ok()
     }
 
+    /** Empties the board for everyone: its objects are kept as a version first. */
+    private fun clear(call: Call, id: String): MockResponse {
+        val board = store.ownBoard(id, store.requireUser(call))
+        store.addSnapshot(board, "Перед очисткой")
+        board.objects.clear()
+        board.updatedAt = Instant.now()
+        store.realtime?.reload(board, intentionalClear = true)
+        return Reply.ok()
+    }
+
     /** The owner first, then everyone who subscribed and was not banned. */
     private fun members(call: Call, id: String): MockResponse {
         val board = store.openBoard(id, store.requireUser(call))
@@ -150,5 +172,12 @@ class BoardHandler(private val store: Store) : Handler {
             }
         }
         return Reply.json(buildJsonObject { put("members", JsonArray(members)) })
+    }
+
+    /** A version as the app reads it: id, name (may be empty) and createdAt. */
+    private fun snapshotJson(snapshot: Snapshot) = buildJsonObject {
+        put("id", snapshot.id)
+        put("name", snapshot.name)
+        put("createdAt", snapshot.createdAt)
     }
 }
