@@ -10,7 +10,7 @@
  * removed user gets the notice (BoardActionRenderer kinds 23, 24) and goes back. The top bar's
  * actions are ComposeContentPanel (comments, AI helper when GET api/ai/status offers it, tools,
  * zoom, settings; "Сохранить или отправить" opens the export's choice of PNG or PDF, ExportTask
- * kinds 1 and 2).
+ * kinds 1 and 2). The toolbar (ToolbarContent: tools, colours, undo) is the bottom bar.
  */
 package unnamed
 
@@ -90,6 +90,25 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
     val selectTool = remember(board) { object : UnaryAction { override fun invoke(p1: Any?): Any? { board.activeToolState.value = p1 as ToolType; return Unit } } }
     val export = remember(board) { MutableState2(false) }
     val openExport = remember(board) { object : Task2 { override fun invoke(): Any? { export.value = true; return Unit } } }
+    // The toolbar (ToolbarContent) with its menus' states: the tool whose menu is open, the shape
+    // kinds' menu and the thicknesses' menu. Of its callbacks only the screen share has something
+    // in the build to start; the video, poll, photo, file, paste, formula and graph insertions
+    // come with their screens.
+    val toolbar = remember(board) {
+        val notYet = object : Task2 {
+            override fun invoke(): Any? = Unit
+        }
+        val shareScreen = object : Task2 {
+            override fun invoke(): Any? {
+                context.getSystemService(MediaProjectionManager::class.java)?.let { screenCapture.launch(it.createScreenCaptureIntent()) }
+                return Unit
+            }
+        }
+        ToolbarContent(
+            board, notYet, shareScreen, notYet, MutableState2(null), notYet, notYet, notYet, notYet, notYet,
+            MutableState2(false), MutableState2(false),
+        )
+    }
     LaunchedEffect(board) {
         try {
             val api = board.newApiClient()
@@ -124,6 +143,8 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
                 ).invoke(LessonScreen(this), Composer.wrap(currentComposer), 0)
             },
         )
+    }, bottomBar = {
+        toolbar.invoke(Composer.wrap(currentComposer), 0)
     }) { padding ->
         body.invoke(padding, Composer.wrap(currentComposer), 0)
     }

@@ -29,6 +29,11 @@ public final class LessonActionLambda implements Task2 {
         this.captured = new Object[] {nav, scope, task, target, first, second, label};
     }
 
+    /** TaskDetailsBlock kind 2 (the assignment's "Выдать %@ новым ученикам"): the session, a scope, four states and the assignment's id. */
+    public LessonActionLambda(AppNav nav, kotlinx.coroutines.CoroutineScope scope, MutableState first, MutableState second, MutableState third, MutableState fourth, String id) {
+        this.captured = new Object[] {nav, scope, first, second, third, fourth, id};
+    }
+
     @Override
     public Object run() {
         throw new UnsupportedOperationException("LessonActionLambda: this dialog's action is not in the sample");
