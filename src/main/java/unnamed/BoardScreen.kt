@@ -91,9 +91,9 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
     val export = remember(board) { MutableState2(false) }
     val openExport = remember(board) { object : Task2 { override fun invoke(): Any? { export.value = true; return Unit } } }
     // The toolbar (ToolbarContent) with its menus' states: the tool whose menu is open, the shape
-    // kinds' menu and the thicknesses' menu. Of its callbacks only the screen share has something
-    // in the build to start; the video, poll, photo, file, paste, formula and graph insertions
-    // come with their screens.
+    // kinds' menu and the thicknesses' menu. Of its callbacks the screen share and the paste
+    // (DispatchTask kind 8) have something in the build to start; the video, poll, photo, file,
+    // formula and graph insertions come with their screens.
     val toolbar = remember(board) {
         val notYet = object : Task2 {
             override fun invoke(): Any? = Unit
@@ -105,7 +105,7 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
             }
         }
         ToolbarContent(
-            board, notYet, shareScreen, notYet, MutableState2(null), notYet, notYet, notYet, notYet, notYet,
+            board, notYet, shareScreen, notYet, MutableState2(null), notYet, notYet, DispatchTask(context, board, scope, 8), notYet, notYet,
             MutableState2(false), MutableState2(false),
         )
     }

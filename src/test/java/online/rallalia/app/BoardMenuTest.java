@@ -15,7 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.CanvasShapes;
 
-/** The board's settings menu ("Ещё") and its dialogs: J42 clear, J44 report, J22 leave from the board; J45 remove a participant. */
+/**
+ * The board's menus: the settings menu ("Ещё") and its dialogs, J42 clear, J44 report, J22 leave from
+ * the board; J45 remove a participant from the participants' list; J48 paste from the clipboard
+ * through the toolbar's "Картинка" menu.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BoardMenuTest {
   @Rule public Backend backend = new Backend();
@@ -102,5 +106,49 @@ public class BoardMenuTest {
     app.waitUntil(() -> board.getBanned().contains(boris.getId()) && !app.texts().contains("Убрать с доски?"));
     app.waitUntil(() -> heard.stream().anyMatch(t -> t.startsWith("42[\"board:removed\"")));
     other.close(1000, null);
+  }
+
+  /** Анна's empty board, open, with "Вставить из буфера" chosen after the clip is put on the clipboard. */
+  private Board paste(android.content.ClipData clip) throws Exception {
+    User anna = backend.stub.getStore().addUser("anna@example.com", "Анна", "secret1");
+    Board board = backend.stub.getStore().addBoard(anna, "План", null, null, Arrays.asList(), null, null);
+    RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit()
+        .putString("token:" + backend.url(), backend.stub.getStore().newSession(anna)).commit();
+    AppDriver app = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("rallalia://board/" + board.getId())));
+    app.waitUntil(() -> app.texts().contains("Никого нет") && !app.texts().contains("Загрузка доски…"));
+    android.content.ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class);
+    if (clip == null) clipboard.clearPrimaryClip(); else clipboard.setPrimaryClip(clip);
+    app.click("Картинка");
+    app.waitFor("Вставить из буфера");
+    app.click("Вставить из буфера");
+    this.app = app;
+    return board;
+  }
+
+  private AppDriver app;
+
+  @Test
+  public void pastesCopiedObjectsAndConvertsHtmlFromOtherBoards() throws Exception {
+    Board board = paste(android.content.ClipData.newPlainText("objects", "rallalia-objects:{\"objects\":["
+        + CanvasShapes.buildStickyNote(0, 0, 160, "#FFF59D", "Задача", "s1") + "]}"));
+    app.waitUntil(() -> board.getObjects().size() == 1);
+    assertEquals("Задача", ((kotlinx.serialization.json.JsonPrimitive) ((kotlinx.serialization.json.JsonObject) board.getObjects().get(0)
+        .get("data")).get("text")).getContent());
+
+    // HTML copied from Miro goes through the server's conversion (POST api/clipboard/convert).
+    android.content.ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class);
+    clipboard.setPrimaryClip(android.content.ClipData.newHtmlText("miro", "Идея",
+        "<span data-meta=\"(miro-data-v1)\"></span><p>Идея</p>"));
+    app.click("Картинка");
+    app.waitFor("Вставить из буфера");
+    app.click("Вставить из буфера");
+    app.waitUntil(() -> board.getObjects().size() == 2);
+  }
+
+  @Test
+  public void anEmptyClipboardIsSaidSo() throws Exception {
+    Board board = paste(null);
+    app.waitFor("В буфере обмена нет картинки или текста");
+    assertTrue(board.getObjects().isEmpty());
   }
 }
