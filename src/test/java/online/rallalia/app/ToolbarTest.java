@@ -34,7 +34,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The board's toolbar (ToolbarContent, the board screen's bottom bar): J41 undo, J53 pencil, J54
  * hatching, J55 eraser, J56 fill, J57 laser, J58 shapes, J59 arrows, J60 text, J62 sticky notes,
  * J63 emoji stickers, J64 tables, J65 moving a selected object, J68 colour and thickness, J69 the
- * start tool, J70 hidden tools.
+ * start tool, J70 hidden tools; and the tool menus it opens (TaskDetailsBlock): J76 ruler, J77
+ * timer, J79 frames.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -396,5 +397,35 @@ public class ToolbarTest {
     drag(app, 0.5f, 0.5f, 0.6f, 0.6f);
     app.waitUntil(() -> !"-5000".equals(field(board.getObjects().get(0), "left")));
     assertEquals(1, board.getObjects().size());
+  }
+  @Test
+  public void theFormulaMenuAddsARuler() throws Exception {
+    AppDriver app = open(Collections.emptyList());
+    app.click("Формула");
+    app.click("Линейка");
+    app.waitUntil(() -> board().getObjects().size() == 1 && !app.texts().contains("Линейка"));
+    assertEquals("ruler", dataField(board().getObjects().get(0), "rallaliaType"));
+  }
+
+  @Test
+  public void theTimerMenuAddsATimerOfTheChosenLength() throws Exception {
+    AppDriver app = open(Collections.emptyList());
+    app.click("Таймер");
+    app.click("5 мин");
+    app.waitUntil(() -> board().getObjects().size() == 1);
+    assertEquals(300000.0, Double.parseDouble(dataField(board().getObjects().get(0), "durationMs")), 0.0);
+  }
+
+  @Test
+  public void theFrameMenuAddsNumberedFramesOfTheChosenSize() throws Exception {
+    AppDriver app = open(Collections.emptyList());
+    app.click("Рамка");
+    app.click("A4");
+    app.click("Рамка");
+    app.click("16:9");
+    app.waitUntil(() -> board().getObjects().size() == 2);
+    assertEquals("1", dataField(board().getObjects().get(0), "order"));
+    assertEquals(794.0, Double.parseDouble(dataField(board().getObjects().get(0), "w")), 0.0);
+    assertEquals("2", dataField(board().getObjects().get(1), "order"));
   }
 }
