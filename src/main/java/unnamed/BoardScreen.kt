@@ -10,7 +10,8 @@
  * removed user gets the notice (BoardActionRenderer kinds 23, 24) and goes back. The top bar's
  * actions are ComposeContentPanel (comments, AI helper when GET api/ai/status offers it, tools,
  * zoom, settings; "Сохранить или отправить" opens the export's choice of PNG or PDF, ExportTask
- * kinds 1 and 2).
+ * kinds 1 and 2). The board's owner has the lesson button (lessonButton, the lesson panel); a lesson's
+ * lesson:goto replaces the board (lessonGoto).
  */
 package unnamed
 
@@ -90,6 +91,7 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
     val selectTool = remember(board) { object : UnaryAction { override fun invoke(p1: Any?): Any? { board.activeToolState.value = p1 as ToolType; return Unit } } }
     val export = remember(board) { MutableState2(false) }
     val openExport = remember(board) { object : Task2 { override fun invoke(): Any? { export.value = true; return Unit } } }
+    val lesson = remember(board) { MutableState2(false) }
     LaunchedEffect(board) {
         try {
             val api = board.newApiClient()
@@ -116,6 +118,7 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
             title = { Text(board.getTitle() ?: Res.c("Доска"), maxLines = 1, overflow = TextOverflow.Ellipsis) },
             navigationIcon = { IconButton(onClick = { host.popBackStack() }) { Icon(Icons.Filled.ArrowBack, Res.c("Назад")) } },
             actions = {
+                if (board.isBoardOwner()) lessonButton(board, lesson)
                 ComposeContentPanel(
                     board, comments, board.ownerId.value == user.id, comment, commentsVisible, boardMenu, aiMenu,
                     aiPending, scope, aiResult, hint, aiOptions, toolsMenu, tool, selectTool, settingsMenu, openExport,
@@ -128,6 +131,8 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
         body.invoke(padding, Composer.wrap(currentComposer), 0)
     }
     BoardDialogs(nav, host, board, dialogs, screen.banTarget, export)
+    if (lesson.value == true) lessonPanel(host, board, lesson)
+    lessonGoto(host, board)
     if (board.removedState.value) {
         AlertDialog(
             onDismissRequest = { host.popBackStack() },

@@ -1,7 +1,7 @@
 /*
  * Small one-argument callbacks picked by a kind byte. Kind 9 is a GraphicsLayer's draw block before
  * one is recorded: it draws nothing. Kind 28 names a group's member in the lesson panel's group
- * line (LessonsScreen kind 3): the member is its name.
+ * line (LessonsScreen kind 3): the member (a (user id, name) HandRaise) is its name.
  */
 package unnamed;
 
@@ -20,7 +20,7 @@ public final class KeyLambda implements Function {
             case 9:
                 return Unit.INSTANCE;
             case 28:
-                return String.valueOf(argument);
+                return String.valueOf(((HandRaise) argument).second);
             default:
                 throw new IllegalStateException("KeyLambda kind " + this.kind);
         }

@@ -1,7 +1,8 @@
 /*
  * The board body's lesson pieces (ConnectionScreen): g the bottom bar's column arrangement (6 apart),
- * l the lesson panel's entry in the top column for the board (route = board id). The lesson panel
- * itself (LessonsScreen) is not in the build yet, so l shows nothing until it is.
+ * l the lesson panel's entry in the top column for the board (route = board id). It shows nothing:
+ * the panel (LessonsScreen kind 3) needs the board, so its entry is the top bar's lesson button
+ * (BoardBody.lessonButton, lessonPanel).
  */
 package unnamed;
 

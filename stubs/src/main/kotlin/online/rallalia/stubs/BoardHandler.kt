@@ -3,7 +3,8 @@
  * class boards; creates a board (blank or copied from a template, optionally in a folder); reads,
  * renames, moves to a folder and deletes one; subscribes and unsubscribes; takes reports; bans a
  * participant; clears a board and restores a saved version (each saving the current state first);
- * lists the members; gives a board's objects (to copy them to another board).
+ * lists the members; gives a board's objects (to copy them to another board); lists its lesson
+ * recordings (Lessons).
  * Anyone signed in may open a board by its id unless the owner banned them; changes are the owner's.
  */
 package online.rallalia.stubs
@@ -59,6 +60,20 @@ class BoardHandler(private val store: Store) : Handler {
             val board = store.ownBoard(id, store.requireUser(call))
             val snapshot = store.addSnapshot(board, call.trimmed("name"))
             return Reply.json(buildJsonObject { put("snapshot", snapshotJson(snapshot)) })
+        }
+        call.match("GET", "api/boards/*/recordings")?.let { (id) ->
+            // The board's lesson recordings, newest first.
+            val board = store.openBoard(id, store.requireUser(call))
+            return Reply.json(buildJsonObject {
+                put("recordings", JsonArray(store.recordings.filter { it.boardId == board.id }.reversed().map {
+                    buildJsonObject {
+                        put("id", it.id)
+                        put("started_at", it.startedAt.toEpochMilli())
+                        put("duration_ms", it.durationMs)
+                        put("has_audio", false)
+                    }
+                }))
+            })
         }
         call.match("GET", "api/boards/*/members")?.let { (id) -> return members(call, id) }
         call.match("GET", "api/boards/*/objects")?.let { (id) ->

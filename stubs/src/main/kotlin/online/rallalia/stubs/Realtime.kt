@@ -12,7 +12,8 @@
  * poll:vote is counted and answers everyone with poll:results; stroke:*, cursor:move, laser:move
  * and the lesson, follow, viewport, recording, comment, call and screen events are relayed to the
  * others as they are. Relayed payloads get the sender's userId, name and sid where they lack them.
- * Closing the socket is presence:leave. Everything runs under the store's lock.
+ * Closing the socket is presence:leave. The lesson and recording events go to Lessons, which keeps
+ * the lesson per board. Everything runs under the store's lock.
  */
 package online.rallalia.stubs
 
@@ -40,6 +41,17 @@ class Realtime(private val store: Store) {
 
     /** The answer to a GET /socket.io/ request: a WebSocket upgrade with a new client on it. */
     fun upgrade(): MockResponse = MockResponse().withWebSocketUpgrade(Client())
+
+    /** The lessons run on the boards (lesson and recording events). */
+    val lessons = Lessons(store, this)
+
+    /** Sends event to the user's sockets on the board. */
+    fun sendTo(boardId: String, userId: String, event: String, payload: JsonObject) {
+        rooms[boardId]?.filter { it.user?.id == userId }?.forEach { it.emit(event, payload) }
+    }
+
+    /** The users joined to the board, each once. */
+    fun usersOn(boardId: String): List<User> = rooms[boardId]?.mapNotNull { it.user }?.distinctBy { it.id } ?: emptyList()
 
     /** Sends event to everyone joined to the board (used by the HTTP side too). */
     fun broadcast(boardId: String, event: String, payload: JsonObject) {
@@ -151,13 +163,15 @@ class Realtime(private val store: Store) {
             val board = board ?: return
             when (name) {
                 "object:add", "object:update", "object:remove" -> {
-                    if (readonly(board, user)) {
+                    if (readonly(board, user) || lessons.locked(board, user)) {
                         emit("error", buildJsonObject { put("message", "Только просмотр") })
                         return
                     }
                     if (!applyEdit(board, name, payload)) return
                 }
                 "poll:vote" -> return vote(board, user, payload)
+                "lesson:update", "lesson:hand", "lesson:groups", "lesson:groupsEnd", "rec:start", "rec:stop" ->
+                    return lessons.event(board, user, name, payload) { event, body -> emit(event, body) }
             }
             // Everything else, and the applied edits, goes to the other participants.
             val relayed = JsonObject(LinkedHashMap(payload).apply {
@@ -187,6 +201,7 @@ class Realtime(private val store: Store) {
             if (!alreadyHere) others().forEach { it.emit("presence:join", person()) }
             // Current poll counts, so a late joiner sees them.
             votes[board.id]?.keys?.forEach { pollId -> emit("poll:results", results(board, pollId, user)) }
+            lessons.joined(board) { event, body -> emit(event, body) }
         }
 
         /** Applies an object edit to the board in the Store; false when the payload is unusable. */

@@ -40,6 +40,9 @@ class Board(
 
 class Snapshot(val id: String, val name: String, val objects: List<JsonObject>, val createdAt: String)
 
+/** A lesson recording of a board (rec:start to rec:stop, see Lessons). */
+class Recording(val id: String, val boardId: String, val startedAt: Instant, val durationMs: Long)
+
 class Folder(val id: String, val ownerId: String, var name: String)
 
 /** A board template; ownerId null marks a built-in one, shared ones are seen by colleagues. */
@@ -109,6 +112,7 @@ class Store {
     val pushPrefs = HashMap<String, LinkedHashMap<String, Boolean>>()
     val classes = LinkedHashMap<String, SchoolClass>()
     val assignments = LinkedHashMap<String, Assignment>()
+    val recordings = ArrayList<Recording>()
     /** The realtime side, told about removed participants and restored versions. */
     var realtime: Realtime? = null
 
