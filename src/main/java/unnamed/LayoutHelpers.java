@@ -15,7 +15,7 @@ public final class LayoutHelpers {
     /** Title of the comments dialog: "Комментарии". */
     public static final ComposableLambda commentsIcon = new ComposableLambda(-1591318436, false, new LessonStaticContent((byte) 3));
     /** Chip shown while the lesson is being recorded: "Запись урока". */
-    public static final ComposableLambda recordingChip = new ComposableLambda(1308410530, false, new LessonStaticContent((byte) 4));
+    public static final ComposableLambda recordingChip = new ContentLambda(1308410530, false, new LessonStaticContent((byte) 4));
     /** CIE D50, the reference white of toSrgbColor. */
     public static final ColorSpaceRef d50WhitePoint = new ColorSpaceRef(0.34567F, 0.3585F);
 
