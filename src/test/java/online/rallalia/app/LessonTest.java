@@ -308,6 +308,12 @@ public class LessonTest {
     assertEquals(2, groups.size());
     for (Board group : groups) assertEquals(1, group.getObjects().size());
     assertTrue(b.got("lesson:goto", groups.get(0).getId()) || b.got("lesson:goto", groups.get(1).getId()));
+    // "Зайти" visits a group's board; back on the lesson's board, "Вернуть всех на доску" ends group work.
+    app.click("Зайти");
+    app.waitUntil(() -> app.texts().contains("Математика · 1") && app.texts().contains("Группа 1"));
+    app.click("Назад");
+    app.waitUntil(() -> app.texts().contains("Математика") && !app.texts().contains("Математика · 1"));
+    app.click("Урок");
     app.click("Вернуть всех на доску");
     app.waitUntil(() -> !app.texts().contains("Группа 1: Борис") && app.texts().contains("Разделить на группы"));
   }
@@ -376,6 +382,10 @@ public class LessonTest {
     app.waitFor("\uD83C\uDF93 Урок ведёт Анна · вы следуете за учителем · вы можете рисовать");
     // Group work sends the student to the group's board.
     teacher.send("lesson:groups", "{\"count\":1,\"blank\":true}");
-    app.waitUntil(() -> app.texts().contains("Математика · 1") && app.texts().contains("Никого нет"));
+    app.waitUntil(() -> app.texts().contains("Математика · 1") && app.texts().contains("Группа 1") && app.texts().contains("Никого нет"));
+    // The end of group work brings the student back to the lesson's board.
+    teacher.send("lesson:groupsEnd", "{}");
+    app.waitUntil(() -> app.texts().contains("Математика") && !app.texts().contains("Группа 1")
+        && app.texts().contains("\uD83C\uDF93 Урок ведёт Анна · вы следуете за учителем · вы можете рисовать"));
   }
 }
