@@ -328,6 +328,12 @@ public class LessonTest {
     app.waitFor("Записываются действия на доске. Голос можно записать в браузере на сайте.");
     app.click("⏺ Записать урок");
     app.waitUntil(() -> app.texts().contains("⏹ Остановить запись") && b.got("rec:state", "\"active\":true"));
+    // While recording, the board shows it and the teacher's view is streamed (rec:view).
+    app.click("Готово");
+    app.waitUntil(() -> app.texts().contains("Запись урока") && !app.texts().contains("⏹ Остановить запись"));
+    app.click("+");
+    app.waitUntil(() -> b.got("rec:view", "\"vpt\"", "\"w\""));
+    app.click("Урок");
     app.click("⏹ Остановить запись");
     app.waitUntil(() -> app.texts().contains("⏺ Записать урок") && b.got("rec:state", "\"active\":false")
         && backend.stub.getStore().getRecordings().size() == 1);
@@ -373,6 +379,8 @@ public class LessonTest {
     Participant teacher = new Participant(anna, board);
     app.waitFor("Участники · 1");
     app.waitUntil(() -> squareShown(app));
+    // Only the board's owner has the lesson button.
+    assertFalse(app.texts().contains("Урок"));
     teacher.send("lesson:update", "{\"active\":true,\"followLock\":true}");
     app.waitFor("\uD83C\uDF93 Урок ведёт Анна · вы следуете за учителем · только просмотр");
     // The teacher's view moves far from the square: so does the student's.
