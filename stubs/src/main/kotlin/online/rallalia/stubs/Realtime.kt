@@ -4,6 +4,7 @@
  * /socket.io/?EIO=4&transport=websocket. The server opens with "0{...}", the client connects with
  * "40{"token":...}" (answered "40{"sid":...}", or "44{"message":...}" for an unknown token), events
  * are "42["topic",payload]" both ways and "41" leaves. The stub sends no pings.
+ * The lesson and recording events go to Lessons, which keeps the lesson per board.
  *
  * Rooms are per board. board:join {boardId} answers the joiner with canvas:full
  * {canvas:{objects}, readonly} (the board's objects from the Store; readonly for banned and
@@ -12,8 +13,7 @@
  * poll:vote is counted and answers everyone with poll:results; stroke:*, cursor:move, laser:move
  * and the lesson, follow, viewport, recording, comment, call and screen events are relayed to the
  * others as they are. Relayed payloads get the sender's userId, name and sid where they lack them.
- * Closing the socket is presence:leave. The lesson and recording events go to Lessons, which keeps
- * the lesson per board. Everything runs under the store's lock.
+ * Closing the socket is presence:leave. Everything runs under the store's lock.
  */
 package online.rallalia.stubs
 
