@@ -4,14 +4,14 @@
  * a 403 means the owner removed this user, as board:removed does; someone else's board is
  * subscribed to, POST api/boards/{id}/subscribe), opens the realtime channel
  * (EditLog with BoardEventHandler kind 0 on the board) and marks the board open for push
- * notifications; leaving the screen closes it all (DeferredAction kind 0). The body is
+ * notifications; leaving the screen closes it all (DeferredAction kind 0). The board's owner has the
+ * lesson button (lessonButton, the lesson panel); a lesson's lesson:goto replaces the board (lessonGoto). The body is
  * ConnectionScreen (the canvas with its gestures, the text editor, the pills and the call bar); the
  * call's permissions and the screen capture come back through DispatchFunction kinds 12 and 9. A
  * removed user gets the notice (BoardActionRenderer kinds 23, 24) and goes back. The top bar's
  * actions are ComposeContentPanel (comments, AI helper when GET api/ai/status offers it, tools,
  * zoom, settings; "Сохранить или отправить" opens the export's choice of PNG or PDF, ExportTask
- * kinds 1 and 2). The board's owner has the lesson button (lessonButton, the lesson panel); a lesson's
- * lesson:goto replaces the board (lessonGoto).
+ * kinds 1 and 2).
  */
 package unnamed
 
@@ -58,6 +58,7 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
     val commentsVisible = remember(board) { MutableState2(false) }
     val comment = remember(board) { MutableState2(null) }
     val hint = remember(board) { MutableState2(null) }
+    val lesson = remember(board) { MutableState2(false) }  // the lesson panel's visibility
     // The body (ConnectionScreen) with the screen's own states: the text being edited, the comment
     // tool's point and dialog, the share banner and the call bar's panels.
     val body = remember(screen) {
@@ -91,7 +92,6 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
     val selectTool = remember(board) { object : UnaryAction { override fun invoke(p1: Any?): Any? { board.activeToolState.value = p1 as ToolType; return Unit } } }
     val export = remember(board) { MutableState2(false) }
     val openExport = remember(board) { object : Task2 { override fun invoke(): Any? { export.value = true; return Unit } } }
-    val lesson = remember(board) { MutableState2(false) }
     LaunchedEffect(board) {
         try {
             val api = board.newApiClient()
