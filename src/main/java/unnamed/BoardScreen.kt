@@ -5,7 +5,8 @@
  * subscribed to, POST api/boards/{id}/subscribe), opens the realtime channel
  * (EditLog with BoardEventHandler kind 0 on the board) and marks the board open for push
  * notifications; leaving the screen closes it all (DeferredAction kind 0). The board's owner has the
- * lesson button (lessonButton, the lesson panel); a lesson's lesson:goto replaces the board (lessonGoto). The body is
+ * lesson button (lessonButton, the lesson panel); a lesson's lesson:goto replaces the board
+ * (lessonGoto). The body is
  * ConnectionScreen (the canvas with its gestures, the text editor, the pills and the call bar); the
  * call's permissions and the screen capture come back through DispatchFunction kinds 12 and 9. A
  * removed user gets the notice (BoardActionRenderer kinds 23, 24) and goes back. The top bar's
