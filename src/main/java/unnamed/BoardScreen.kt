@@ -4,7 +4,9 @@
  * a 403 means the owner removed this user, as board:removed does; someone else's board is
  * subscribed to, POST api/boards/{id}/subscribe), opens the realtime channel
  * (EditLog with BoardEventHandler kind 0 on the board) and marks the board open for push
- * notifications; leaving the screen closes it all (DeferredAction kind 0). The body is
+ * notifications; leaving the screen closes it all (DeferredAction kind 0). The board's owner has the
+ * lesson button (lessonButton, the lesson panel); a lesson's lesson:goto replaces the board
+ * (lessonGoto). The body is
  * ConnectionScreen (the canvas with its gestures, the text editor, the pills and the call bar); the
  * call's permissions and the screen capture come back through DispatchFunction kinds 12 and 9. A
  * removed user gets the notice (BoardActionRenderer kinds 23, 24) and goes back. The top bar's
@@ -57,6 +59,7 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
     val commentsVisible = remember(board) { MutableState2(false) }
     val comment = remember(board) { MutableState2(null) }
     val hint = remember(board) { MutableState2(null) }
+    val lesson = remember(board) { MutableState2(false) }  // the lesson panel's visibility
     // The body (ConnectionScreen) with the screen's own states: the text being edited, the comment
     // tool's point and dialog, the share banner and the call bar's panels.
     val body = remember(screen) {
@@ -135,6 +138,7 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
             title = { Text(board.getTitle() ?: Res.c("Доска"), maxLines = 1, overflow = TextOverflow.Ellipsis) },
             navigationIcon = { IconButton(onClick = { host.popBackStack() }) { Icon(Icons.Filled.ArrowBack, Res.c("Назад")) } },
             actions = {
+                if (board.isBoardOwner()) lessonButton(board, lesson)
                 ComposeContentPanel(
                     board, comments, board.ownerId.value == user.id, comment, commentsVisible, boardMenu, aiMenu,
                     aiPending, scope, aiResult, hint, aiOptions, toolsMenu, tool, selectTool, settingsMenu, openExport,
@@ -149,6 +153,8 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
         body.invoke(padding, Composer.wrap(currentComposer), 0)
     }
     BoardDialogs(nav, host, board, dialogs, screen.banTarget, export)
+    if (lesson.value == true) lessonPanel(host, board, lesson)
+    lessonGoto(host, board)
     if (board.removedState.value) {
         AlertDialog(
             onDismissRequest = { host.popBackStack() },

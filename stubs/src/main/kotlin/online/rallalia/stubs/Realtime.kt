@@ -4,6 +4,7 @@
  * /socket.io/?EIO=4&transport=websocket. The server opens with "0{...}", the client connects with
  * "40{"token":...}" (answered "40{"sid":...}", or "44{"message":...}" for an unknown token), events
  * are "42["topic",payload]" both ways and "41" leaves. The stub sends no pings.
+ * The lesson and recording events go to Lessons, which keeps the lesson per board.
  *
  * Rooms are per board. board:join {boardId} answers the joiner with canvas:full
  * {canvas:{objects}, readonly} (the board's objects from the Store; readonly for banned and
@@ -41,6 +42,17 @@ class Realtime(private val store: Store) {
 
     /** The answer to a GET /socket.io/ request: a WebSocket upgrade with a new client on it. */
     fun upgrade(): MockResponse = MockResponse().withWebSocketUpgrade(Client())
+
+    /** The lessons run on the boards (lesson and recording events). */
+    val lessons = Lessons(store, this)
+
+    /** Sends event to the user's sockets on the board. */
+    fun sendTo(boardId: String, userId: String, event: String, payload: JsonObject) {
+        rooms[boardId]?.filter { it.user?.id == userId }?.forEach { it.emit(event, payload) }
+    }
+
+    /** The users joined to the board, each once. */
+    fun usersOn(boardId: String): List<User> = rooms[boardId]?.mapNotNull { it.user }?.distinctBy { it.id } ?: emptyList()
 
     /** Sends event to everyone joined to the board (used by the HTTP side too). */
     fun broadcast(boardId: String, event: String, payload: JsonObject) {
@@ -164,13 +176,15 @@ class Realtime(private val store: Store) {
             val board = board ?: return
             when (name) {
                 "object:add", "object:update", "object:remove" -> {
-                    if (readonly(board, user)) {
+                    if (readonly(board, user) || lessons.locked(board, user)) {
                         emit("error", buildJsonObject { put("message", "Только просмотр") })
                         return
                     }
                     if (!applyEdit(board, name, payload)) return
                 }
                 "poll:vote" -> return vote(board, user, payload)
+                "lesson:update", "lesson:hand", "lesson:groups", "lesson:groupsEnd", "rec:start", "rec:stop" ->
+                    return lessons.event(board, user, name, payload) { event, body -> emit(event, body) }
             }
             // Everything else, and the applied edits, goes to the other participants.
             val relayed = JsonObject(LinkedHashMap(payload).apply {
@@ -204,6 +218,7 @@ class Realtime(private val store: Store) {
             if (!alreadyHere) others().forEach { it.emit("presence:join", person()) }
             // Current poll counts, so a late joiner sees them.
             votes[board.id]?.keys?.forEach { pollId -> emit("poll:results", results(board, pollId, user)) }
+            lessons.joined(board) { event, body -> emit(event, body) }
         }
 
         /** Applies an object edit to the board in the Store; false when the payload is unusable. */
