@@ -31,8 +31,7 @@ public class BoardMenuTest {
     AppDriver app = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("rallalia://board/" + board.getId())));
     app.waitFor(board.getTitle());
     app.waitUntil(() -> !app.texts().contains("Загрузка доски…"));
-    app.click("Ещё");
-    app.waitFor(item);
+    app.openMenu("Ещё", item);
     app.click(item);
     return app;
   }

@@ -99,8 +99,7 @@ public class TopBarTest {
     File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "export/План.png");
     // What the start opened (the notification permission request) is not the export's.
     while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
-    app.click("Ещё");
-    app.waitFor("Сохранить или отправить");
+    app.openMenu("Ещё", "Сохранить или отправить");
     app.click("Сохранить или отправить");
     app.waitFor("PNG");
     app.click("PNG");
@@ -112,8 +111,7 @@ public class TopBarTest {
     backend.stub.getRealtime().broadcast(board.getId(), "object:add", new JsonObject(Collections.singletonMap("object",
         CanvasShapes.buildStickyNote(0, 0, 160, "#FFF59D", "Задача", "s1"))));
     app.settle();
-    app.click("Ещё");
-    app.waitFor("Сохранить или отправить");
+    app.openMenu("Ещё", "Сохранить или отправить");
     app.click("Сохранить или отправить");
     app.waitFor("PNG");
     app.click("PNG");
@@ -134,8 +132,7 @@ public class TopBarTest {
     AppDriver app = open(anna, board);
     File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "export/Урок.pdf");
     while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
-    app.click("Ещё");
-    app.waitFor("Сохранить или отправить");
+    app.openMenu("Ещё", "Сохранить или отправить");
     app.click("Сохранить или отправить");
     app.waitFor("PDF");
     app.click("PDF");

@@ -28,8 +28,7 @@ public class VersionsTest {
     AppDriver app = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("rallalia://board/" + board.getId())));
     app.waitFor(board.getTitle());
     app.waitUntil(() -> !app.texts().contains("Загрузка доски…"));
-    app.click("Ещё");
-    app.waitFor("Версии доски");
+    app.openMenu("Ещё", "Версии доски");
     app.click("Версии доски");
     return app;
   }
