@@ -56,6 +56,8 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
     val comments = remember(board) { BoardCommentStore(board.newApiClient(), id) }
     val commentsVisible = remember(board) { MutableState2(false) }
     val comment = remember(board) { MutableState2(null) }
+    // The comments load with the board and again on every comment:changed (WhiteboardState.commentVersion).
+    LaunchedEffect(board, board.commentVersion.count) { comments.reloadComments() }
     val hint = remember(board) { MutableState2(null) }
     // The body (ConnectionScreen) with the screen's own states: the text being edited, the comment
     // tool's point and dialog, the share banner and the call bar's panels.

@@ -1,8 +1,9 @@
 /*
  * A comment change run on a coroutine scope, picked by kind: 0 deletes the comment (DispatchTask
- * kind 11, the delete button of LessonComposeUtils.MessageRow), 1 posts the text as a new thread
- * (the comment input at the top of the comments list, HeaderContent). The store reloads its
- * comments afterwards and keeps a failure's message in its error.
+ * kind 11, the delete button of LessonComposeUtils.MessageRow), 1 resolves the comment or reopens a
+ * resolved one (a thread's button, CommentThread), 2 posts the text, as a reply when parentId is set
+ * and about a board object when objectId is (the comment inputs, HeaderContent and CommentThread).
+ * The store reloads its comments afterwards and keeps a failure's message in its error.
  */
 package unnamed;
 
@@ -15,9 +16,12 @@ import kotlin.jvm.functions.Function2;
 
 public final class CommentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BoardCommentStore store;
-    /** The Comment (kind 0) or the text (kind 1). */
+    /** The Comment (kinds 0 and 1) or the text (kind 2). */
     public final Object target;
     public final byte kind;
+    /** Kind 2: the thread the text answers and the board object it is about, or null. */
+    public String parentId;
+    public String objectId;
     /** 0 before the store's call, 1 once it has been made. */
     private int label;
 
@@ -30,7 +34,10 @@ public final class CommentCoroutine extends SuspendLambda implements Function2<O
 
     @Override
     public Continuation create(Object value, Continuation continuation) {
-        return new CommentCoroutine(store, target, continuation, kind);
+        CommentCoroutine copy = new CommentCoroutine(store, target, continuation, kind);
+        copy.parentId = parentId;
+        copy.objectId = objectId;
+        return copy;
     }
 
     @Override
@@ -43,7 +50,9 @@ public final class CommentCoroutine extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
-            Object done = kind == 0 ? store.deleteComment((Comment) target, this) : store.postComment((String) target, null, null, this);
+            Object done = kind == 0 ? store.deleteComment((Comment) target, this)
+                    : kind == 1 ? store.setResolved((Comment) target, !((Comment) target).resolved, this)
+                    : store.postComment((String) target, parentId, objectId, this);
             if (done == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return done;
             }

@@ -1,7 +1,8 @@
 /*
  * One row of the comments list (MultiStepAction type 2): the thread at the row's index, its first
- * comment and then each reply as a LessonComposeUtils.MessageRow. The rows read the list that the
- * keys and content types read, so an index names the same thread in all three.
+ * comment and then each reply as a LessonComposeUtils.MessageRow, then the thread's buttons and
+ * reply input (CommentThread.actions). The rows read the list that the keys and content types
+ * read, so an index names the same thread in all three.
  */
 package unnamed;
 
@@ -44,6 +45,7 @@ public final class CommentItemContent implements Function4<Object, Object, Objec
             LessonComposeUtils.MessageRow((Comment) reply, board, store, composer, 0);
             composer.endMovableGroup();
         }
+        CommentThread.actions(board, store, (Comment) thread.getFirst(), registry, scope, onClose, composer, 0);
         return Unit.INSTANCE;
     }
 }

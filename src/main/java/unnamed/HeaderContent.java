@@ -1,8 +1,9 @@
 /*
  * The first item of the comments list (MultiStepAction type 2, kind 3): the comment input
  * (LessonComposeUtils.CommentInput) on the text state, with the board's members offered for
- * @mentions; sending posts the text as a new thread (CommentCoroutine kind 1 on the panel's scope)
- * and empties the input. Blank text is not sent.
+ * @mentions; sending posts the text as a new thread (CommentCoroutine kind 2 on the panel's scope),
+ * about the object selected on the board if there is one, and empties the input. Blank text is not
+ * sent.
  */
 package unnamed;
 
@@ -44,7 +45,9 @@ public final class HeaderContent implements Function3<Object, Object, Object, Ob
             public Object run() {
                 String value = ((String) text.getValue()).trim();
                 if (!value.isEmpty()) {
-                    Launcher.launch(scope, null, new CommentCoroutine(store, value, null, (byte) 1), 3);
+                    CommentCoroutine post = new CommentCoroutine(store, value, null, (byte) 2);
+                    post.objectId = board.getSelectedId();
+                    Launcher.launch(scope, null, post, 3);
                     text.setValue("");
                 }
                 return Unit.INSTANCE;

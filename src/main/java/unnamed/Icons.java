@@ -20,10 +20,10 @@ public final class Icons {
     /** A graphics layer's default shape (a rectangle). */
     public static final Shape defaultShape = RectangleShapeKt.getRectangleShape();
     /** The delete icon of a comment row and the send icon of the comment input. */
-    public static final ComposableLambda deleteIcon = new ComposableLambda(-1478301658, false, new LessonStaticContent((byte) 0));
-    public static final ComposableLambda sendIcon = new ComposableLambda(1206213845, false, new LessonStaticContent((byte) 1));
+    public static final ComposableLambda deleteIcon = new ContentLambda(-1478301658, false, new LessonStaticContent((byte) 0));
+    public static final ComposableLambda sendIcon = new ContentLambda(1206213845, false, new LessonStaticContent((byte) 1));
     /** The title of the comments panel's error dialog: "Ошибка". */
-    public static final ComposableLambda errorIcon = new ComposableLambda(-1027416541, false, new LessonStaticContent((byte) 2));
+    public static final ComposableLambda errorIcon = new ContentLambda(-1027416541, false, new LessonStaticContent((byte) 2));
 
     private Icons() {
     }

@@ -1,7 +1,7 @@
 /*
- * Pieces of the board body (ConnectionScreen): c the comment dialog, g runs the pending-text effect
- * whenever the pending text changes, i the lesson status row at the top, j the banner that offers
- * the board to share.
+ * Pieces of the board body (ConnectionScreen): c the comments panel (LessonComposeUtils.LessonPanel,
+ * the top bar's comments button opens it), g runs the pending-text effect whenever the pending text
+ * changes, i the lesson status row at the top, j the banner that offers the board to share.
  */
 package unnamed;
 
@@ -12,7 +12,7 @@ public final class TextHelper {
     }
 
     public static void c(ClassroomState screen, BoardCommentStore store, String text, ActionCallback onHide, eu0 composer, int changed) {
-        BoardBody.commentDialog(store, text, onHide, composer, 0);
+        LessonComposeUtils.LessonPanel(screen.board, store, text, onHide, composer, 0);
     }
 
     public static void g(Function2 block, eu0 composer, Object key) {

@@ -1,6 +1,7 @@
 /*
  * The comments panel's title (kind 1): "Комментарии" with a toggle after it (kind 2, an icon
- * button) that shows or hides the resolved comments (the panel's toggle state).
+ * button, "Показать решённые" / "Скрыть решённые") that shows or hides the resolved comments (the
+ * panel's toggle state).
  */
 package unnamed;
 
@@ -37,7 +38,8 @@ public final class TitleContent implements Function2<Object, Object, Object> {
                 toggle.setValue(!shown);
                 return Unit.INSTANCE;
             }, true, (iconComposer, iconChanged) -> {
-                ComposeCalls.icon(CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE), null, null, tint, 4, (androidx.compose.runtime.Composer) iconComposer, 0);
+                ComposeCalls.icon(CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE), Res.c(shown ? "Скрыть решённые" : "Показать решённые"), null, tint, 4,
+                        (androidx.compose.runtime.Composer) iconComposer, 0);
                 return Unit.INSTANCE;
             }, composer, 0);
         }

@@ -3,6 +3,8 @@
  * oldest first as {comments: [...]}, POST {body, mentions[], parentId?, objectId?} adds one,
  * DELETE removes one with its replies, PATCH {resolved} resolves or reopens it. Whoever may open
  * the board may comment; deleting and resolving are for the comment's author and the board owner.
+ * Each change tells the board's other participants over the realtime channel (comment:changed
+ * {boardId}), on which their apps load the comments again.
  */
 package online.rallalia.stubs
 
@@ -24,11 +26,13 @@ class CommentHandler(private val store: Store) : Handler {
         call.match("DELETE", "api/boards/*/comments/*")?.let { (boardId, id) ->
             val comment = editable(call, boardId, id)
             store.comments.values.removeIf { it.id == comment.id || it.parentId == comment.id }
+            changed(comment, store.requireUser(call))
             return Reply.ok()
         }
         call.match("PATCH", "api/boards/*/comments/*")?.let { (boardId, id) ->
             val comment = editable(call, boardId, id)
             comment.resolved = call.bool("resolved") ?: throw ApiError(400, "Нет поля resolved")
+            changed(comment, store.requireUser(call))
             return Reply.json(buildJsonObject { put("comment", json(comment)) })
         }
         return null
@@ -46,6 +50,7 @@ class CommentHandler(private val store: Store) : Handler {
             ?.filter { store.users.containsKey(it) } ?: emptyList()
         val comment = Comment(Store.newId(), board.id, user.id, body, mentions, parentId, call.string("objectId"), Store.now())
         store.comments[comment.id] = comment
+        changed(comment, user)
         return Reply.json(buildJsonObject { put("comment", json(comment)) }, 201)
     }
 
@@ -56,6 +61,9 @@ class CommentHandler(private val store: Store) : Handler {
         if (comment.authorId != user.id && board.ownerId != user.id) throw ApiError(403, "Это может только автор или владелец доски")
         return comment
     }
+
+    private fun changed(c: Comment, by: User) =
+        store.realtime?.broadcastToOthers(c.boardId, by.id, "comment:changed", buildJsonObject { put("boardId", c.boardId) })
 
     private fun json(c: Comment) = buildJsonObject {
         put("id", c.id)

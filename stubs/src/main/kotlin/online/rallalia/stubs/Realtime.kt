@@ -46,6 +46,11 @@ class Realtime(private val store: Store) {
         rooms[boardId]?.toList()?.forEach { it.emit(event, payload) }
     }
 
+    /** Sends event to everyone joined to the board but userId's own sockets (comment:changed). */
+    fun broadcastToOthers(boardId: String, userId: String, event: String, payload: JsonObject) {
+        rooms[boardId]?.filter { it.user?.id != userId }?.forEach { it.emit(event, payload) }
+    }
+
     /** The owner removed a participant: their open sockets learn it and turn read-only. */
     fun removed(board: Board, userId: String) {
         rooms[board.id]?.filter { it.user?.id == userId }?.forEach { it.emit("board:removed", buildJsonObject { put("boardId", board.id) }) }
