@@ -59,6 +59,7 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
     // The comments load with the board and again on every comment:changed (WhiteboardState.commentVersion).
     LaunchedEffect(board, board.commentVersion.count) { comments.reloadComments() }
     val hint = remember(board) { MutableState2(null) }
+    val commentPoint = remember(board) { MutableState2(null) }  // the comment tool's tap (PointSetter)
     // The body (ConnectionScreen) with the screen's own states: the text being edited, the comment
     // tool's point and dialog, the share banner and the call bar's panels.
     val body = remember(screen) {
@@ -71,7 +72,7 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
         }
         ConnectionScreen(
             screen, id, share, comments, MutableState2(textValue("")),
-            MutableState2(null), MutableState2(null), MutableState2(false), commentsVisible, comment,
+            MutableState2(null), commentPoint, MutableState2(false), commentsVisible, comment,
             nav, context, callPermissions, callPermissions, IndexedLambda(14), screenCapture,
             context.getSystemService(MediaProjectionManager::class.java), MutableState2(false), MutableState2(false),
             MutableState2(false), MutableState2(false), hint,
@@ -130,6 +131,7 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
         body.invoke(padding, Composer.wrap(currentComposer), 0)
     }
     BoardDialogs(nav, host, board, dialogs, screen.banTarget, export)
+    commentMarkerDialog(board, commentPoint)
     if (board.removedState.value) {
         AlertDialog(
             onDismissRequest = { host.popBackStack() },

@@ -39,6 +39,14 @@ public final class Collections2 {
         return CollectionsKt.listOf(element);
     }
 
+    /** A list of the elements given one by one (TextCommentAction's comment marker parts). */
+    @SafeVarargs
+    public static <T> List<T> listOf(T first, T second, T... rest) {
+        List<T> list = new java.util.ArrayList<>(CollectionsKt.listOf(first, second));
+        list.addAll(java.util.Arrays.asList(rest));
+        return list;
+    }
+
     public static <T> List<T> listOfOne(T element) {
         return CollectionsKt.listOf(element);
     }

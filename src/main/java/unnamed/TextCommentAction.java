@@ -7,6 +7,10 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+
 public final class TextCommentAction implements Task2 {
     public final byte mode;
     public final WhiteboardState editor;
@@ -36,28 +40,28 @@ public final class TextCommentAction implements Task2 {
         WhiteboardState whiteboardState = this.editor;
         switch (this.mode) {
             case 0:
-                whiteboardState.createSticky((String) mutableState2.getValue(), posX, posY);
+                whiteboardState.createStickyAt((String) mutableState2.getValue(), posX, posY);
                 mutableState.setValue(null);
                 return Unit.INSTANCE;
             case 1:
                 String str = (String) mutableState2.getValue();
                 // When the board is locked, nothing is added, but state is still cleared below.
-                if (!whiteboardState.isLocked()) {
-                    String obj = StringUtils.trim(str).toString();
+                if (!whiteboardState.isReadOnly()) {
+                    String obj = StringsKt.trim((CharSequence) str).toString();
                     // Text that is empty after StringUtils.trim is replaced by a localized default
                     // label, so the marker never shows an empty caption.
                     if (obj.length() == 0) {
                         obj = ResourceStrings.localize("\u041a\u043e\u043c\u043c\u0435\u043d\u0442\u0430\u0440\u0438\u0439");
                     }
-                    List parts = Collections2.listOf(WidgetBuilder.circleShape(0.0d, -6.0d, 14.0d, "#c45c26"), WidgetBuilder.triangleShape(0.0d, 12.0d, 14.0d, 180.0d, "#c45c26"), WidgetBuilder.textShape(WidgetBuilder.INSTANCE, obj, 22.0d, -10.0d, 14.0d, "#1a2420", null, 0.0d, "i-text", null, "rgba(255,252,248,0.95)", "DM Sans, sans-serif", null, 9680));
+                    List parts = Collections2.listOf(ShapeFactory.createCircle(0.0d, -6.0d, 14.0d, "#c45c26"), ShapeFactory.createTriangle(0.0d, 12.0d, 14.0d, 180.0d, "#c45c26"), ShapeFactory.createText$default(ShapeFactory.INSTANCE, obj, 22.0d, -10.0d, 14.0d, "#1a2420", null, 0.0d, "i-text", null, "rgba(255,252,248,0.95)", "DM Sans, sans-serif", null, 9680));
                     // The screen position goes through the viewport to get canvas coordinates, and
                     // the group gets a fresh id from newUuid.
-                    RallaliaElement rallaliaElement = new RallaliaElement(WidgetBuilder.groupShape(parts, OriginMode.CENTER, "comment", new Bounds2(whiteboardState.getViewport().toCanvasX(posX), whiteboardState.getViewport().toCanvasY(posY)), WhiteboardState.newUuid(), false));
+                    RallaliaElement rallaliaElement = new RallaliaElement(ShapeFactory.groupWidgets(parts, MapsKt.emptyMap(), "comment", new Bounds2(whiteboardState.getViewport().toWorldX(posX), whiteboardState.getViewport().toWorldY(posY)), WhiteboardState.newUuid(), false));
                     whiteboardState.addObject(rallaliaElement);
                     // The new element is selected and the tool switches to SELECT only after the
                     // element has been added.
                     whiteboardState.setSelectedId(rallaliaElement.elementId);
-                    whiteboardState.currentTool.setValue(ToolType.SELECT);
+                    whiteboardState.activeToolState.setValue(ToolType.SELECT);
                 }
                 mutableState.setValue(null);
                 return Unit.INSTANCE;

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import unnamed.CanvasShapes;
 
 /**
- * The board's comments from the top bar's button: J86 read (open count, threads, resolved hidden),
+ * The board's comments: J80 the comment tool's marker; from the top bar's button J86 read (open count, threads, resolved hidden),
  * J87 post with a picked @mention, J88 reply, J89 delete, J90 resolve and reopen, J91 show the
  * object on the board, J92 another participant's comment after comment:changed; blank text is not sent.
  */
@@ -215,5 +215,30 @@ public class CommentsTest {
     app.settle();
     assertTrue(backend.stub.getStore().getComments().isEmpty());
     assertTrue(app.texts().contains("Комментариев пока нет"));
+  }
+
+  @Test
+  public void theCommentToolPutsAMarkerWhereTapped() throws Exception {
+    User anna = backend.stub.getStore().addUser("anna@example.com", "Анна", "secret1");
+    Board board = backend.stub.getStore().addBoard(anna, "План", null, null, Arrays.asList(), null, null);
+    RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit()
+        .putString("token:" + backend.url(), backend.stub.getStore().newSession(anna)).commit();
+    AppDriver app = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("rallalia://board/" + board.getId())));
+    app.waitUntil(() -> app.texts().contains("Никого нет") && app.texts().contains("Перо"));
+    app.click("Перо");
+    app.waitFor("Комментарий");
+    app.click("Комментарий");
+    // a short tap on the board with the comment tool asks for the marker's text
+    android.view.View decor = app.activity.getWindow().getDecorView();
+    long t = android.os.SystemClock.uptimeMillis();
+    decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 160, 260, 0));
+    decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 160, 260, 0));
+    app.settle();
+    app.waitFor("Текст комментария");
+    app.type("Текст комментария", "Проверить формулу");
+    app.click("OK");
+    app.waitUntil(() -> board.getObjects().size() == 1 && !app.texts().contains("Текст комментария"));
+    String marker = board.getObjects().get(0).toString();
+    assertTrue(marker, marker.contains("\"comment\"") && marker.contains("Проверить формулу"));
   }
 }
