@@ -183,6 +183,13 @@ public class CommentsTest {
     app.click("Показать на доске");
     // the panel closes and the sticky is selected (its bar offers its text)
     app.waitUntil(() -> !app.texts().contains("Текст комментария") && app.texts().contains("Изменить текст"));
+    // a comment written while the object is selected is about it (J87)
+    app.click("Комментарии");
+    app.waitFor("Текст комментария");
+    app.type("Текст комментария", "Ещё про стикер");
+    app.click("Отправить");
+    app.waitUntil(() -> backend.stub.getStore().getComments().values().stream()
+        .anyMatch(c -> c.getBody().equals("Ещё про стикер") && "s1".equals(c.getObjectId())));
   }
 
   @Test
