@@ -58,8 +58,11 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
     val comments = remember(board) { BoardCommentStore(board.newApiClient(), id) }
     val commentsVisible = remember(board) { MutableState2(false) }
     val comment = remember(board) { MutableState2(null) }
+    // The comments load with the board and again on every comment:changed (WhiteboardState.commentVersion).
+    LaunchedEffect(board, board.commentVersion.count) { comments.reloadComments() }
     val hint = remember(board) { MutableState2(null) }
     val lesson = remember(board) { MutableState2(false) }  // the lesson panel's visibility
+    val commentPoint = remember(board) { MutableState2(null) }  // the comment tool's tap (PointSetter)
     // The body (ConnectionScreen) with the screen's own states: the text being edited, the comment
     // tool's point and dialog, the share banner and the call bar's panels.
     val body = remember(screen) {
@@ -72,7 +75,7 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
         }
         ConnectionScreen(
             screen, id, share, comments, MutableState2(textValue("")),
-            MutableState2(null), MutableState2(null), MutableState2(false), commentsVisible, comment,
+            MutableState2(null), commentPoint, MutableState2(false), commentsVisible, comment,
             nav, context, callPermissions, callPermissions, IndexedLambda(14), screenCapture,
             context.getSystemService(MediaProjectionManager::class.java), MutableState2(false), MutableState2(false),
             MutableState2(false), MutableState2(false), hint,
@@ -155,6 +158,7 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
     BoardDialogs(nav, host, board, dialogs, screen.banTarget, export)
     if (lesson.value == true) lessonPanel(host, board, lesson)
     lessonGoto(host, board)
+    commentMarkerDialog(board, commentPoint)
     if (board.removedState.value) {
         AlertDialog(
             onDismissRequest = { host.popBackStack() },
