@@ -13,6 +13,11 @@ public final class ArrayUtils {
     private ArrayUtils() {
     }
 
+    /** The bytes as text joined by separator (DataStore's entry lines); transform and mask are the defaults. */
+    public static String joinToString(byte[] array, String separator, Object transform, int mask) {
+        return ArraysKt.joinToString(array, separator, "", "", -1, "...", null);
+    }
+
     /** A list view of the array. */
     public static <T> List<T> asList(T[] array) {
         return ArraysKt.asList(array);

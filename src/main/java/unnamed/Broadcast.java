@@ -11,6 +11,11 @@ public final class Broadcast {
     private Broadcast() {
     }
 
+    /** The restart flags a recomposing lambda passes on (Compose's updateChangedFlags). */
+    public static int N(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
     public static void observe(Object node, Function0 block) {
         block.invoke();
     }

@@ -37,6 +37,18 @@ public final class CommentParser {
         BoardBody.alertDialog(onDismiss, confirm, dismiss, title, text, composer, 0);
     }
 
+    /**
+     * The same AlertDialog as a restart lambda replays it (RecomposeCall): onDismiss, confirm,
+     * modifier, dismiss, title, text, shape, four colours, properties; shape, colours and
+     * properties stay at the defaults, as in a.
+     */
+    public static void composeContent(ActionCallback onDismiss, kotlin.jvm.functions.Function2 confirm, androidx.compose.ui.Modifier modifier,
+            kotlin.jvm.functions.Function2 dismiss, kotlin.jvm.functions.Function2 title, kotlin.jvm.functions.Function2 text,
+            androidx.compose.ui.graphics.Shape shape, long containerColor, long iconColor, long titleColor, long textColor,
+            Object properties, androidx.compose.runtime.Composer composer, int changed, int changed1, int mask) {
+        BoardBody.alertDialog(onDismiss, confirm, dismiss, title, text, composer, 0);
+    }
+
     /** A Bundle with each pair's first (a String) as key and second as value. */
     public static Bundle bundleOf(ValuePair[] pairs) {
         Pair[] entries = new Pair[pairs.length];

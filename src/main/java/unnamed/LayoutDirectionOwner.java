@@ -3,8 +3,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface LayoutDirectionOwner extends md0 {
-    w81 getLayoutDirection();
+    LayoutDirection getLayoutDirection();
     default boolean isCompact() {
         return false;
     }

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface RangeCombiner {
-  public long combine(long start, long end, Shader2 animationSpec);
+  public long combine(long start, long end, LayoutDirection animationSpec);
 }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.window.DialogProperties;
+
 public final class RecomposeCall implements SuspendFunction2 {
     public final ActionCallback owner;
     public final ContentLambda content;
@@ -20,7 +22,7 @@ public final class RecomposeCall implements SuspendFunction2 {
     public final long changed;
     public final long changedFlags;
     public final long defaultFlags;
-    public final ScopeTracker scopeTracker;
+    public final DialogProperties scopeTracker;
     public final int flags;
     public final short sizeHint;
     public final short depthHint;
@@ -37,7 +39,7 @@ public final class RecomposeCall implements SuspendFunction2 {
             final long changed,
             final long changedFlags,
             final long defaultFlags,
-            final ScopeTracker scopeTracker,
+            final DialogProperties scopeTracker,
             final int flags,
             final int sizeHint,
             final int depthHint) {

@@ -7,6 +7,12 @@ package unnamed;
 import androidx.compose.ui.Alignment;
 
 public final class Sentinel {
+    /** A row's default vertical alignment, the top (SizeDefaults' shared policy). */
+    public static final Alignment.Vertical DEFAULT_ALIGNMENT = Alignment.Companion.getTop();
+
+    /** The one value EventBus stores for every registered listener. */
+    public static final Sentinel INSTANCE = new Sentinel();
+
     public static final Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
 
     private Sentinel() {

@@ -5,15 +5,19 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.Alignment;
+
 public abstract class SizeDefaults
 {
-    public static final ColumnContent DEFAULT;
+    public static final RowMeasurePolicy DEFAULT;
     
     static {
-        DEFAULT = new ColumnContent(HomeworkUiKt.zeroThree, Sentinel.DEFAULT_ALIGNMENT);
+        DEFAULT = new RowMeasurePolicy(HomeworkUiKt.zeroThree, Sentinel.DEFAULT_ALIGNMENT);
     }
     
-    public static final ColumnContent rememberSized(final SizeSpec sizeSpec, final Shape shape, Composer composer, final int n) {
+    public static final RowMeasurePolicy rememberSized(final Arrangement.Horizontal sizeSpec, final Alignment.Vertical shape, Composer composer, final int n) {
         // The default pair takes a fast path that remembers nothing and reuses the shared
         // instance.
         if (BoolUtils.areEqual(sizeSpec, HomeworkUiKt.zeroThree) && BoolUtils.areEqual(shape, Sentinel.DEFAULT_ALIGNMENT)) {
@@ -30,10 +34,10 @@ public abstract class SizeDefaults
         // A cached value is also rebuilt when the slot still holds the empty sentinel, as on the
         // first run.
         if ((b | changed) || rememberedValue == Defaults.DEFAULT_BYTE_SPEC) {
-            rememberedValue = new ColumnContent(sizeSpec, shape);
+            rememberedValue = new RowMeasurePolicy(sizeSpec, shape);
             composer.updateRememberedValue(rememberedValue);
         }
-        final ColumnContent columnContent = (ColumnContent)rememberedValue;
+        final RowMeasurePolicy columnContent = (RowMeasurePolicy)rememberedValue;
         composer.endGroup(false);
         return columnContent;
     }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.material3.SliderColors;
+
 public final class SurfaceContent implements AnimateFn {
    public final float width;
    public final AnimationCallback brush;
@@ -12,14 +14,14 @@ public final class SurfaceContent implements AnimateFn {
    public final boolean enabled;
    public final gz shape;
    public final ActionCallback onClick;
-   public final xm2 contentColors;
+   public final SliderColors contentColors;
    public final un1 border;
    public final short elevation;
 
    /**
     * The changed argument is not stored; elevation is narrowed to a short.
     */
-   public SurfaceContent(float width, AnimationCallback brush, cm1 modifier, boolean enabled, gz shape, ActionCallback onClick, xm2 contentColors, un1 border, int changed, int elevation) {
+   public SurfaceContent(float width, AnimationCallback brush, cm1 modifier, boolean enabled, gz shape, ActionCallback onClick, SliderColors contentColors, un1 border, int changed, int elevation) {
       this.width = width;
       this.brush = brush;
       this.modifier = modifier;
