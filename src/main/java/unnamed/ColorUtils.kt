@@ -9,6 +9,20 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 
 object ColorUtils {
+    // Play Services' SafeParcelWriter steps as ActivityResultParcel calls them (the same as d80's Y/X/Z).
+    @JvmStatic
+    fun beginHeader(parcel: android.os.Parcel, objectId: Int): Int = d80.Y(parcel, objectId)
+
+    @JvmStatic
+    fun writeHeader(parcel: android.os.Parcel, id: Int, size: Int) = d80.X(parcel, id, size)
+
+    @JvmStatic
+    fun writeParcelable(parcel: android.os.Parcel, id: Int, value: android.os.Parcelable, flags: Int) =
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, id, value, flags, false)
+
+    @JvmStatic
+    fun finishHeader(parcel: android.os.Parcel, start: Int) = d80.Z(parcel, start)
+
     /** The colour as Compose prints it ("Color(r, g, b, a, space)"; the copied Shadow's toString). */
     @JvmStatic
     fun colorToString(color: Long): String = Color(color.toULong()).toString()

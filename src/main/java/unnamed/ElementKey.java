@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 final class ElementKey extends ModifierNodeElement {
     public final KeyValue key;
     public final Orientation mode;

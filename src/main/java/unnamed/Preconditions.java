@@ -13,6 +13,11 @@ public final class Preconditions {
     private Preconditions() {
     }
 
+    /** Rethrows the failure a suspend lambda is resumed with (kotlin's ResultKt.throwOnFailure). */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
     public static String formatFloat(float value) {
         return GeometryUtilsKt.toStringAsFixed(value, 1);
     }

@@ -15,6 +15,11 @@ public final class StringFormat {
     private StringFormat() {
     }
 
+    /** One step of a hash: the boolean's hash added, then multiplied (kotlin's generated hashCode, e.g. ElementKey's). */
+    public static int hashWithBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
     /** True when obj is an object whose member key is the string value. */
     public static boolean fieldEquals(JsonElement obj, String key, String value) {
         return Intrinsics.areEqual(JsonUtils.stringOrNull(JsonUtils.field(obj, key)), value);

@@ -5,17 +5,21 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class SuspendInvokeAction extends SuspendLambda implements ActionFunction {
    public final Owner owner;
 
    public SuspendInvokeAction(Owner owner, Continuation continuation) {
-      this.owner = owner;
       super(3, continuation);
+      this.owner = owner;
    }
 
    @Override
    public final Object invoke(Object scope, Object offset, Object continuation) {
-      long packedOffset = ((PackedOffset)offset).packedValue;
+      long packedOffset = ((PackedOffset)offset).value;
       SuspendInvokeAction action = new SuspendInvokeAction(this.owner, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       action.invokeSuspend(unit);
