@@ -7,4 +7,10 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocalMap;
 
 public interface Measure extends CompositionLocalMap {
+    /** Starts block in scope (kotlinx's launch with the default start; mask 3 = context and start left out). */
+    static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlin.jvm.functions.Function2 block, int mask) {
+        return kotlinx.coroutines.BuildersKt.launch(scope, context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    }
 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import java.util.Map;
 
 public final class PlacedLayoutInfo implements ek1 {
@@ -55,7 +57,7 @@ public final class PlacedLayoutInfo implements ek1 {
             onPlaced.h(((dh1) scope).u);
             return;
         }
-        w81 layoutDirection = scope.getLayoutDirection();
+        LayoutDirection layoutDirection = scope.getLayoutDirection();
         float density = scope.b();
         float fontScale = scope.o();
         int width = this.measuredWidth;

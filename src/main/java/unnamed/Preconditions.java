@@ -13,6 +13,11 @@ public final class Preconditions {
     private Preconditions() {
     }
 
+    /** A failed requirement (Compose's requirePrecondition): IllegalArgumentException with the message. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /** Rethrows the failure a suspend lambda is resumed with (kotlin's ResultKt.throwOnFailure). */
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
