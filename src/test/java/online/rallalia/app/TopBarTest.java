@@ -31,7 +31,7 @@ import unnamed.CanvasShapes;
 import unnamed.FontInfo;
 import unnamed.TextFactory;
 
-/** The board's top bar (ComposeContentPanel): J82, J83 the AI menu; J46 the PNG export, J47 the PDF export. */
+/** The board's top bar (ComposeContentPanel): J81-J84 the AI menu; J46 the PNG export, J47 the PDF export. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TopBarTest {
@@ -49,7 +49,8 @@ public class TopBarTest {
 
   private static String stickyText(JsonObject o) {
     JsonElement data = o.get("data");
-    return data instanceof JsonObject ? JsonElementKt.getJsonPrimitive(((JsonObject) data).get("text")).getContent() : null;
+    JsonElement text = data instanceof JsonObject ? ((JsonObject) data).get("text") : null;
+    return text == null ? null : JsonElementKt.getJsonPrimitive(text).getContent();
   }
 
   @Test
@@ -66,6 +67,48 @@ public class TopBarTest {
     app.click("Конспект из стикеров");
     app.waitUntil(() -> board.getObjects().size() == 3 && !app.texts().contains("Конспект из стикеров"));
     assertEquals("• Первый\n• Второй", stickyText(board.getObjects().get(2)));
+  }
+
+  @Test
+  public void theAiMenuMakesAMindMapOfTheStickers() throws Exception {
+    User anna = backend.stub.getStore().addUser("anna@example.com", "Анна", "secret1");
+    Board board = backend.stub.getStore().addBoard(anna, "Идеи", null, null, Arrays.asList(
+        CanvasShapes.buildStickyNote(0, 0, 160, "#FFF59D", "Первый", "s1"),
+        CanvasShapes.buildStickyNote(200, 0, 160, "#FFF59D", "Второй", "s2")), null, null);
+    AppDriver app = open(anna, board);
+    app.waitFor("ИИ");
+    app.openMenu("ИИ", "Карта мыслей из стикеров");
+    app.click("Карта мыслей из стикеров");
+    // The board's title in the middle, a note per sticker and an arrow to each.
+    app.waitUntil(() -> board.getObjects().size() == 7);
+    java.util.List<String> texts = new java.util.ArrayList<>();
+    for (JsonObject o : board.getObjects().subList(2, 7)) if (stickyText(o) != null) texts.add(stickyText(o));
+    assertEquals(Arrays.asList("Идеи", "Первый", "Второй"), texts);
+  }
+
+  @Test
+  public void theAiMenuShowsOnlyWhenTheServerOffersItAndTheSettingIsOn() throws Exception {
+    User anna = backend.stub.getStore().addUser("anna@example.com", "Анна", "secret1");
+    Board board = backend.stub.getStore().addBoard(anna, "Идеи", null, null, Collections.emptyList(), null, null);
+    backend.stub.getStore().setAiEnabled(false);
+    AppDriver app = open(anna, board);
+    Thread.sleep(500);
+    app.settle();
+    assertTrue(!app.texts().contains("ИИ"));
+    app.close();
+
+    // The server offers it, but the user turned it off in the settings.
+    backend.stub.getStore().setAiEnabled(true);
+    AppDriver settings = AppDriver.start(null);
+    settings.waitFor("Профиль");
+    settings.click("Профиль");
+    settings.waitFor("ИИ-помощник на доске");
+    settings.click("ИИ-помощник на доске");
+    settings.close();
+    app = open(anna, board);
+    Thread.sleep(500);
+    app.settle();
+    assertTrue(!app.texts().contains("ИИ"));
   }
 
   @Test

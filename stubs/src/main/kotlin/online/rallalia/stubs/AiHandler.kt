@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend (not the real server): the AI helper. The real one hands the
  * request to an outside AI service, which can't be had here; this one answers from the request
- * alone, with no model behind it. GET api/ai/status answers {enabled: true}. POST api/ai/{action}
+ * alone, with no model behind it. GET api/ai/status answers {enabled} (the store's aiEnabled). POST api/ai/{action}
  * (BoardRenderUtils' requests; "lang" is the answer language):
  * - "hw" {image, objects}: the "recognised" text is the text of the text objects and sticky notes
  *   among the objects sent (the picture is not read), {text};
@@ -26,7 +26,7 @@ class AiHandler(private val store: Store) : Handler {
     override fun handle(call: Call): MockResponse? {
         call.match("GET", "api/ai/status")?.let {
             store.requireUser(call)
-            return Reply.json(buildJsonObject { put("enabled", true) })
+            return Reply.json(buildJsonObject { put("enabled", store.aiEnabled) })
         }
         call.match("POST", "api/ai/*")?.let { (action) ->
             store.requireUser(call)

@@ -107,6 +107,8 @@ class Store {
     val templates = LinkedHashMap<String, Template>()
     val comments = LinkedHashMap<String, Comment>()
     val reports = ArrayList<Report>()
+    /** Whether the server offers the AI helper (GET api/ai/status). */
+    var aiEnabled = true
     val uploads = HashMap<String, Upload>()
     val devices = LinkedHashMap<String, Device>()
     val pushPrefs = HashMap<String, LinkedHashMap<String, Boolean>>()
