@@ -8,6 +8,10 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.math.MathKt;
 
 public final class MathUtil {
@@ -29,6 +33,34 @@ public final class MathUtil {
     public static final ComposableLambda actionOneIcon = new ComposableLambda(-1003405260, false, new LessonActionHandler((byte) 2));
     public static final ComposableLambda actionZeroIcon = new ComposableLambda(-1003405259, false, new ScreenLambda((byte) 8));
     public static final ComposableLambda actionTwentyThreeIcon = new ComposableLambda(-1003405258, false, new ScreenLambda((byte) 12));
+
+    /**
+     * The selected object's action icons (MessageContentBlock kind 1): a symbol each, described by
+     * "Удалить" for the delete button and by the symbol otherwise.
+     */
+    public static final ComposableLambda youtubeElementIcon = symbol(-1003405257, "\u25b6", "\u25b6");
+    public static final ComposableLambda youtubeLinkIcon = symbol(-1003405256, "\u2197", "\u2197");
+    public static final ComposableLambda formulaEditIcon = symbol(-1003405255, "\u270e", "\u270e");
+    public static final ComposableLambda graphEditIcon = symbol(-1003405254, "\u270e", "\u270e");
+    public static final ComposableLambda timerActionIcon = symbol(-1003405253, "\u21ba", "\u21ba");
+    public static final ComposableLambda timerMenuIcon = symbol(-1003405252, "\u22ee", "\u22ee");
+    public static final ComposableLambda extraActionIcon = symbol(-1003405251, "\u2922", "\u2922");
+    public static final ComposableLambda selectionActionIcon = symbol(-1003405250, "\u29c9", "\u29c9");
+    public static final ComposableLambda selectionEditIcon = symbol(-1003405249, "\u2702", "\u2702");
+    public static final ComposableLambda elementActionIcon = symbol(-1003405248, "\u2715", "Удалить");
+
+    private static ComposableLambda symbol(int key, String symbol, String label) {
+        return new ContentLambda(key, false, (Function2) (composer, changed) -> {
+            ToolbarCalls.symbolIcon(symbol, Res.c(label), (androidx.compose.runtime.Composer) composer, 0);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** material3 DropdownMenu(expanded, onDismissRequest) with content of (composer, changed), as MessageContentBlock opens its menus. */
+    public static void dropdown(boolean expanded, Function0 onDismiss, Object modifier, Object offset, Object scrollState, Object properties,
+            long color, float elevation, Function2 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        ComposeCalls.dropdownMenu(expanded, onDismiss, (Function3) (scope, c, ch) -> content.invoke(c, ch), composer, 0);
+    }
 
     /** A border of width dp in a packed colour around the shape (a chosen colour swatch's ring). */
     public static Modifier withTint(Modifier modifier, float width, long color, Shape shape) {

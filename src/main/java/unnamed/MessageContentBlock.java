@@ -1,7 +1,7 @@
 /*
  * Draws one of two layouts when called through f, chosen by kind. Kind 0 passes the stored state,
  * three mt0 blocks, a callback, a title, the expanded flag and a Task2 straight to
- * WhiteboardPanel.draw. Kind 1 builds a row of icon buttons for one BoardElement. It first adds
+ * WhiteboardPanel.draw. Kind 1 builds a row of icon buttons for one RallaliaElement. It first adds
  * buttons specific to the element's type string (youtube, formula, screenshare, poll, graph,
  * timer), then shared buttons for text format, the expanded action, the board selection and
  * unlocked elements. Both layouts share the Object-typed fields, and f casts them back for each
@@ -10,16 +10,27 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.json.JsonObject;
 
 public final class MessageContentBlock implements mt0 {
 	public final WhiteboardState state;
 	public final Object content;
 	public final Object header;
-	public final Action footer;
+	public final Object footer;
 	public final it0 onAction;
 	public final Object title;
 	public final boolean expanded;
-	public final Action icon;
+	public final Object icon;
 	/**
 	 * 0 marks the nine-argument constructor and 1 the eight-argument one; f switches on it to
 	 * decide how to cast the shared fields.
@@ -27,13 +38,13 @@ public final class MessageContentBlock implements mt0 {
 	public final byte kind;
 
 	/**
-	 * Kind 1 layout: content holds the BoardElement and header its JsonMap data. footer holds the
+	 * Kind 1 layout: content holds the RallaliaElement and header its JsonObject data. footer holds the
 	 * callback for the expanded action, title the to1 menu state, icon the callback for the
 	 * youtube link, and onAction the edit callback for formulas and graphs.
 	 */
 	public MessageContentBlock(
-			BoardElement element,
-			JsonMap obj,
+			RallaliaElement element,
+			JsonObject obj,
 			WhiteboardState whiteboard,
 			it0 callback1,
 			boolean expanded,
@@ -80,50 +91,50 @@ public final class MessageContentBlock implements mt0 {
 				((Integer) obj2).getClass();
 				// The kind 0 call takes its flag value from updateFlags(3081); a null second
 				// argument has already thrown on the getClass call above.
-				int flags = threeDSViewModelFactory.updateFlags(3081);
+				int flags = RecomposeScopeImplKt.updateChangedFlags(3081);
 				WhiteboardPanel.draw(this.state, contentBlock, headerBlock, footerBlock, this.onAction, label, this.expanded, onClose, threeDSViewModel2, flags);
 				return o33.a;
 			}
 			default: {
-				BoardElement element = (BoardElement) this.content;
-				JsonMap data = (JsonMap) this.header;
+				RallaliaElement element = (RallaliaElement) this.content;
+				JsonObject data = (JsonObject) this.header;
 				it0 footerCallback = (it0) this.footer;
 				to1 menuState = (to1) this.title;
 				it0 iconCallback = (it0) this.icon;
 				int i13 = ((Integer) obj2).intValue();
-				AlignSpec boxAlign = Sentinel.defaultAlign;
+				Alignment boxAlign = Alignments.topStart;
 				// The Integer's low bits go to Q. Only when Q returns true is the row built;
 				// otherwise the whole body is skipped and T is called.
 				if (threeDSViewModel2.Q(i13 & 1, (i13 & 3) != 2)) {
 					EmptyContent modifierBase = EmptyContent.INSTANCE;
 					// The row modifier is EmptyContent padded by withPadding with 6 and 0; the
 					// poll and timer boxes below use the unpadded EmptyContent.
-					cm1 rowModifier = BoolUtils.withPadding(modifierBase, 6.0F, 0.0F, 2);
-					VerticalAlign rowAlign = Sentinel.rowAlign;
+					Modifier rowModifier = BoolUtils.paddingWithDefaults(modifierBase, 6.0F, 0.0F, 2);
+					Alignment.Vertical rowAlign = Alignments.centerVertically;
 					// The layout policy, the locals from m, a hash of U and the materialized
 					// modifier are all gathered before c0. They are then applied, after l or l0 as
 					// picked by the T flag, through the four AppUtils setters in a fixed order.
 					// The poll and timer boxes repeat the same sequence.
-					ColumnContent columnContent8 = SizeDefaults.rememberSized(HomeworkUiKt.zeroThree, rowAlign, threeDSViewModel2, 48);
+					MeasurePolicy columnContent8 = ColumnHelper.rememberSized(HomeworkUiKt.zeroThree, rowAlign, threeDSViewModel2, 48);
 					int hashCode = Long.hashCode(threeDSViewModel2.U);
-					Measure fragment9 = threeDSViewModel2.m();
-					cm1 node11 = ExtraIcons.materialize(threeDSViewModel2, rowModifier);
+					CompositionLocalMap fragment9 = threeDSViewModel2.m();
+					Modifier node11 = ExtraIcons.materialize(threeDSViewModel2, rowModifier);
 					threeDSViewModel2.c0();
-					ComposeTag sourceQK9 = o91.X;
+					Function0 sourceQK9 = o91.X;
 					if (threeDSViewModel2.T) {
 						threeDSViewModel2.l(sourceQK9);
 					} else {
 						threeDSViewModel2.l0();
 					}
-					NodeUpdate policySet = AppUtils.policySetter;
+					Function2 policySet = NodeSetters.measurePolicy;
 					ComposeSetter.set(policySet, threeDSViewModel2, columnContent8);
-					NodeUpdate localsSet = AppUtils.localsSetter;
+					Function2 localsSet = NodeSetters.localMap;
 					ComposeSetter.set(localsSet, threeDSViewModel2, fragment9);
 					Integer hashValue = hashCode;
-					NodeUpdate hashSet = AppUtils.hashSetter;
+					Function2 hashSet = NodeSetters.compositeKeyHash;
 					ComposeSetter.set(hashSet, threeDSViewModel2, hashValue);
-					ComposeSetter.sync(threeDSViewModel2);
-					NodeUpdate modifierSet = AppUtils.modifierSetter;
+					ComposeSetter.u(threeDSViewModel2);
+					Function2 modifierSet = NodeSetters.modifier;
 					ComposeSetter.set(modifierSet, threeDSViewModel2, node11);
 					// Type-specific buttons come first; getType must not return null, since
 					// hashCode is called on its result.
@@ -146,7 +157,7 @@ public final class MessageContentBlock implements mt0 {
 							// Otherwise two icons are added: one runs an ElementAction for the
 							// board and element, and the other hands the id to iconCallback
 							// through a ResultCallback.
-							String videoId = WidgetBuilder.videoId(data);
+							String videoId = JsonUtils.asString(JsonUtils.getField(data, "videoId"));
 							if (videoId == null) {
 								threeDSViewModel2.Z(-1670141963);
 								threeDSViewModel2.q(false);
@@ -163,14 +174,14 @@ public final class MessageContentBlock implements mt0 {
 									elementAction = new ElementAction(board, element, (byte) 0);
 									threeDSViewModel2.i0(elementAction);
 								}
-								ChartExportUtils.TintedSurface((Task2) elementAction, null, false, null, null, MathUtil.youtubeElementIcon, threeDSViewModel2, 1572864, 62);
+								IconButtons.iconButton((Task2) elementAction, null, false, null, null, MathUtil.youtubeElementIcon, threeDSViewModel2, 1572864, 62);
 								boolean linkChanged = threeDSViewModel2.g(iconCallback) | threeDSViewModel2.g(videoId);
 								Object linkAction = threeDSViewModel2.N();
 								if (linkChanged || linkAction == wave2) {
 									linkAction = new ResultCallback(iconCallback, videoId, (byte) 8);
 									threeDSViewModel2.i0(linkAction);
 								}
-								ChartExportUtils.TintedSurface((Task2) linkAction, null, false, null, null, MathUtil.youtubeLinkIcon, threeDSViewModel2, 1572864, 62);
+								IconButtons.iconButton((Function0) linkAction, null, false, null, null, MathUtil.youtubeLinkIcon, threeDSViewModel2, 1572864, 62);
 								threeDSViewModel2.q(false);
 							}
 							threeDSViewModel2.q(false);
@@ -194,7 +205,7 @@ public final class MessageContentBlock implements mt0 {
 									na = new ElementCallback(editCallback, element, (byte) 1);
 									threeDSViewModel2.i0(na);
 								}
-								ChartExportUtils.TintedSurface((Task2) na, null, false, null, null, MathUtil.formulaEditIcon, threeDSViewModel2, 1572864, 62);
+								IconButtons.iconButton((Task2) na, null, false, null, null, MathUtil.formulaEditIcon, threeDSViewModel2, 1572864, 62);
 							} else {
 								threeDSViewModel2.Z(-1669587682);
 							}
@@ -205,7 +216,7 @@ public final class MessageContentBlock implements mt0 {
 						case -24972557: {
 							if (type.equals("screenshare")) {
 								threeDSViewModel2.Z(-885140325);
-								ShareSession session = (ShareSession) board.bitmapLoader.entries.get(element.elementId);
+								Bitmap session = board.bitmapLoader.get(element.elementId);
 								threeDSViewModel2.Z(-1669308930);
 								threeDSViewModel2.q(false);
 								threeDSViewModel2.q(false);
@@ -225,19 +236,19 @@ public final class MessageContentBlock implements mt0 {
 							// Poll controls appear only when the board allows the element to be
 							// modified. They sit in their own box, which holds an icon that opens
 							// a menu and the dropdown for that menu.
-							if (board.canModify(element)) {
+							if (board.canEdit(element)) {
 								threeDSViewModel2.Z(-1671053176);
 								// Each flag counts as set only when it equals Boolean.TRUE. Both
 								// flags drive the icon's ToggleIcon state and are passed into
 								// PollMenuContent.
-								Boolean closedFlag = JsonUtils.asBoolean(JsonUtils.get(data, "closed"));
+								Boolean closedFlag = JsonUtils.asBoolean(JsonUtils.getField(data, "closed"));
 								Boolean yes = Boolean.TRUE;
 								boolean closed = BoolUtils.isEqual(closedFlag, yes);
-								boolean showResults = BoolUtils.isEqual(JsonUtils.asBoolean(JsonUtils.get(data, "showResults")), yes);
-								BoxPolicy boxPolicy = BoxLayouts.measurePolicy(boxAlign, false);
+								boolean showResults = BoolUtils.isEqual(JsonUtils.asBoolean(JsonUtils.getField(data, "showResults")), yes);
+								MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(boxAlign, false);
 								int boxHash = Long.hashCode(threeDSViewModel2.U);
-								Measure boxLocals = threeDSViewModel2.m();
-								cm1 boxModifier = ExtraIcons.materialize(threeDSViewModel2, modifierBase);
+								CompositionLocalMap boxLocals = threeDSViewModel2.m();
+								Modifier boxModifier = ExtraIcons.materialize(threeDSViewModel2, modifierBase);
 								threeDSViewModel2.c0();
 								if (threeDSViewModel2.T) {
 									threeDSViewModel2.l(sourceQK9);
@@ -246,7 +257,7 @@ public final class MessageContentBlock implements mt0 {
 								}
 								ComposeSetter.set(policySet, threeDSViewModel2, boxPolicy);
 								ComposeSetter.set(localsSet, threeDSViewModel2, boxLocals);
-								KeyHashes.apply(boxHash, threeDSViewModel2, hashSet, threeDSViewModel2);
+								v32.r(boxHash, threeDSViewModel2, hashSet, threeDSViewModel2);
 								ComposeSetter.set(modifierSet, threeDSViewModel2, boxModifier);
 								// The opener and dismiss actions have no input check: they are
 								// built only when N returns the sentinel, wrapping menuState with
@@ -256,8 +267,8 @@ public final class MessageContentBlock implements mt0 {
 									menuOpener = new MenuStateAction(menuState, (byte) 0);
 									threeDSViewModel2.i0(menuOpener);
 								}
-								ChartExportUtils.TintedSurface((Task2) menuOpener, null, false, null, null,
-										ComposeUtilsKt.lambdaOf(1059998212, new ToggleIcon((byte) 1, closed), threeDSViewModel2), threeDSViewModel2, 1572870, 62);
+								IconButtons.iconButton((Task2) menuOpener, null, false, null, null,
+										ComposeUtilsKt.composableLambda(1059998212, new ToggleIcon((byte) 1, closed), threeDSViewModel2), threeDSViewModel2, 1572870, 62);
 								// menuState's current value decides whether the dropdown is
 								// expanded, and unboxing it throws if it holds null.
 								boolean menuExpanded = (Boolean) menuState.getValue();
@@ -267,7 +278,7 @@ public final class MessageContentBlock implements mt0 {
 									threeDSViewModel2.i0(menuDismiss);
 								}
 								MathUtil.dropdown(menuExpanded, (Task2) menuDismiss, null, null, null, null, 0L, 0.0F,
-										ComposeUtilsKt.lambdaOf(-1430911523, new PollMenuContent(board, element, closed, showResults, menuState), threeDSViewModel2), threeDSViewModel2, 48,
+										ComposeUtilsKt.composableLambda(-1430911523, new PollMenuContent(board, element, closed, showResults, menuState), threeDSViewModel2), threeDSViewModel2, 48,
 										2044);
 								// This q(true) pairs with the box's c0, just as the row's final
 								// q(true) pairs with the first c0; the q(false) calls that follow
@@ -296,7 +307,7 @@ public final class MessageContentBlock implements mt0 {
 									na2 = new ElementCallback(editCallback, element, (byte) 0);
 									threeDSViewModel2.i0(na2);
 								}
-								ChartExportUtils.TintedSurface((Task2) na2, null, false, null, null, MathUtil.graphEditIcon, threeDSViewModel2, 1572864, 62);
+								IconButtons.iconButton((Task2) na2, null, false, null, null, MathUtil.graphEditIcon, threeDSViewModel2, 1572864, 62);
 							} else {
 								threeDSViewModel2.Z(-1669721602);
 							}
@@ -319,7 +330,7 @@ public final class MessageContentBlock implements mt0 {
 								threeDSViewModel2.Z(-1672055902);
 								boolean running;
 								// running only when a start time is set and time is still left
-								if (JsonUtils.asLong(JsonUtils.get(data, "startedAt")) != null && WidgetBuilder.remainingMs(data, System.currentTimeMillis()) > 0.0) {
+								if (JsonUtils.asNumber(JsonUtils.getField(data, "startedAt")) != null && ShapeFactory.remainingMs(data, System.currentTimeMillis()) > 0.0) {
 									running = true;
 								} else {
 									running = false;
@@ -333,19 +344,19 @@ public final class MessageContentBlock implements mt0 {
 									toggle = new ElementToggle(board, element, running, (byte) 0);
 									threeDSViewModel2.i0(toggle);
 								}
-								ChartExportUtils.TintedSurface((Task2) toggle, null, false, null, null,
-										ComposeUtilsKt.lambdaOf(279851027, new ToggleIcon((byte) 0, running), threeDSViewModel2), threeDSViewModel2, 1572864, 62);
+								IconButtons.iconButton((Task2) toggle, null, false, null, null,
+										ComposeUtilsKt.composableLambda(279851027, new ToggleIcon((byte) 0, running), threeDSViewModel2), threeDSViewModel2, 1572864, 62);
 								boolean actionChanged = threeDSViewModel2.i(board) | threeDSViewModel2.i(element);
 								Object timerAction = threeDSViewModel2.N();
 								if (actionChanged || timerAction == wave2) {
 									timerAction = new ElementAction(board, element, (byte) 1);
 									threeDSViewModel2.i0(timerAction);
 								}
-								ChartExportUtils.TintedSurface((Task2) timerAction, null, false, null, null, MathUtil.timerActionIcon, threeDSViewModel2, 1572864, 62);
-								BoxPolicy boxPolicy = BoxLayouts.measurePolicy(boxAlign, false);
+								IconButtons.iconButton((Task2) timerAction, null, false, null, null, MathUtil.timerActionIcon, threeDSViewModel2, 1572864, 62);
+								MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(boxAlign, false);
 								int boxHash = Long.hashCode(threeDSViewModel2.U);
-								Measure boxLocals = threeDSViewModel2.m();
-								cm1 boxModifier = ExtraIcons.materialize(threeDSViewModel2, modifierBase);
+								CompositionLocalMap boxLocals = threeDSViewModel2.m();
+								Modifier boxModifier = ExtraIcons.materialize(threeDSViewModel2, modifierBase);
 								threeDSViewModel2.c0();
 								if (threeDSViewModel2.T) {
 									threeDSViewModel2.l(sourceQK9);
@@ -354,14 +365,14 @@ public final class MessageContentBlock implements mt0 {
 								}
 								ComposeSetter.set(policySet, threeDSViewModel2, boxPolicy);
 								ComposeSetter.set(localsSet, threeDSViewModel2, boxLocals);
-								KeyHashes.apply(boxHash, threeDSViewModel2, hashSet, threeDSViewModel2);
+								v32.r(boxHash, threeDSViewModel2, hashSet, threeDSViewModel2);
 								ComposeSetter.set(modifierSet, threeDSViewModel2, boxModifier);
 								Object menuOpener = threeDSViewModel2.N();
 								if (menuOpener == wave2) {
 									menuOpener = new StateAction(menuState, (byte) 28);
 									threeDSViewModel2.i0(menuOpener);
 								}
-								ChartExportUtils.TintedSurface((Task2) menuOpener, null, false, null, null, MathUtil.timerMenuIcon, threeDSViewModel2, 1572870, 62);
+								IconButtons.iconButton((Task2) menuOpener, null, false, null, null, MathUtil.timerMenuIcon, threeDSViewModel2, 1572870, 62);
 								boolean menuExpanded = (Boolean) menuState.getValue();
 								Object menuDismiss = threeDSViewModel2.N();
 								if (menuDismiss == wave2) {
@@ -369,7 +380,7 @@ public final class MessageContentBlock implements mt0 {
 									threeDSViewModel2.i0(menuDismiss);
 								}
 								MathUtil.dropdown(menuExpanded, (Task2) menuDismiss, null, null, null, null, 0L, 0.0F,
-										ComposeUtilsKt.lambdaOf(278627942, new TimerMenuContent(board, element, menuState, (byte) 0), threeDSViewModel2), threeDSViewModel2, 48, 2044);
+										ComposeUtilsKt.composableLambda(278627942, new TimerMenuContent(board, element, menuState, (byte) 0), threeDSViewModel2), threeDSViewModel2, 48, 2044);
 								threeDSViewModel2.q(true);
 								threeDSViewModel2.q(false);
 							} else {
@@ -387,9 +398,9 @@ public final class MessageContentBlock implements mt0 {
 					// The text-format label is shown only when getFontForNode returns a value and
 					// neither the element nor the board is locked. It runs CallAction byte 13 and
 					// passes true as its last argument when getMode returns 1.
-					if (NodeUtilsKt.getFontForNode(element) != null && !element.isLocked() && !board.isLocked()) {
+					if (NodeUtilsKt.getFontForNode(element) != null && !element.isLocked() && !board.isReadOnly()) {
 						threeDSViewModel2.Z(-885129191);
-						boolean booleanValue29 = board.getMode() == 1;
+						boolean booleanValue29 = board.getPaletteIndex() == 1;
 						String textStyle2 = ResourceStrings.localized("Формат текста");
 						boolean booleanValue30 = threeDSViewModel2.i(board);
 						Object na6 = threeDSViewModel2.N();
@@ -397,7 +408,7 @@ public final class MessageContentBlock implements mt0 {
 							na6 = new CallAction(board, (byte) 13);
 							threeDSViewModel2.i0(na6);
 						}
-						ComposeTraceUtils.renderLabel(0, (Task2) na6, threeDSViewModel2, textStyle2, booleanValue29);
+						ToolbarCalls.toggleRow(textStyle2, booleanValue29, (Task2) na6, threeDSViewModel2, 0);
 					} else {
 						threeDSViewModel2.Z(-1669088706);
 					}
@@ -412,7 +423,7 @@ public final class MessageContentBlock implements mt0 {
 							na7 = new ElementCallback(footerCallback, element, (byte) 2);
 							threeDSViewModel2.i0(na7);
 						}
-						ChartExportUtils.TintedSurface((Task2) na7, null, false, null, null, MathUtil.extraActionIcon, threeDSViewModel2, 1572864, 62);
+						IconButtons.iconButton((Task2) na7, null, false, null, null, MathUtil.extraActionIcon, threeDSViewModel2, 1572864, 62);
 					} else {
 						threeDSViewModel2.Z(-1668976610);
 					}
@@ -421,7 +432,7 @@ public final class MessageContentBlock implements mt0 {
 					// element. Any selection that is not a screenshare adds a ResultCallback bound
 					// to the board and to the context from AndroidLocals.context, wrapped in a
 					// ForwardAction.
-					BoardElement boardElement4 = board.getSelectedObject();
+					RallaliaElement boardElement4 = board.getSelectedObject();
 					if (boardElement4 != null && !boardElement4.getType().equals("screenshare")) {
 						threeDSViewModel2.Z(-1668923693);
 						Context context = (Context) threeDSViewModel2.k(AndroidLocals.context);
@@ -431,18 +442,18 @@ public final class MessageContentBlock implements mt0 {
 							na8 = new ResultCallback(board, context, (byte) 9);
 							threeDSViewModel2.i0(na8);
 						}
-						Task2 task16 = (Task2) na8;
+						Function0 task16 = (Function0) na8;
 						boolean booleanValue33 = threeDSViewModel2.g(task16);
 						Object na9 = threeDSViewModel2.N();
 						if (booleanValue33 || na9 == wave2) {
 							na9 = new ForwardAction(task16, (byte) 0);
 							threeDSViewModel2.i0(na9);
 						}
-						ChartExportUtils.TintedSurface((Task2) na9, null, false, null, null, MathUtil.selectionActionIcon, threeDSViewModel2, 1572864, 62);
+						IconButtons.iconButton((Task2) na9, null, false, null, null, MathUtil.selectionActionIcon, threeDSViewModel2, 1572864, 62);
 						// The selection edit icon also requires both element and board to be
 						// unlocked, and passes the same task16 together with the board to
 						// SaveLambda.
-						if (!element.isLocked() && !board.isLocked()) {
+						if (!element.isLocked() && !board.isReadOnly()) {
 							threeDSViewModel2.Z(-885104259);
 							boolean booleanValue34 = threeDSViewModel2.g(task16) | threeDSViewModel2.i(board);
 							Object na10 = threeDSViewModel2.N();
@@ -450,7 +461,7 @@ public final class MessageContentBlock implements mt0 {
 								na10 = new SaveLambda(task16, board);
 								threeDSViewModel2.i0(na10);
 							}
-							ChartExportUtils.TintedSurface((Task2) na10, null, false, null, null, MathUtil.selectionEditIcon, threeDSViewModel2, 1572864, 62);
+							IconButtons.iconButton((Task2) na10, null, false, null, null, MathUtil.selectionEditIcon, threeDSViewModel2, 1572864, 62);
 							threeDSViewModel2.q(false);
 						} else {
 							threeDSViewModel2.Z(-1668281218);
@@ -471,7 +482,7 @@ public final class MessageContentBlock implements mt0 {
 							na11 = new CallAction(board, (byte) 14);
 							threeDSViewModel2.i0(na11);
 						}
-						ChartExportUtils.TintedSurface((Task2) na11, null, false, null, null, MathUtil.elementActionIcon, threeDSViewModel2, 1572864, 62);
+						IconButtons.iconButton((Task2) na11, null, false, null, null, MathUtil.elementActionIcon, threeDSViewModel2, 1572864, 62);
 						threeDSViewModel2.q(false);
 					} else {
 						threeDSViewModel2.Z(-1668078850);

@@ -28,6 +28,22 @@ public final class ResultCallback implements Function0<Object> {
             case 24:
                 ((ObjectHolder) this.first).value = ((InteractiveBoardState) this.second).container;
                 return Unit.INSTANCE;
+            case 8:
+                // The video's link button (MessageContentBlock): the callback gets the video id.
+                ((kotlin.jvm.functions.Function1) this.first).invoke(this.second);
+                return Unit.INSTANCE;
+            case 9: {
+                // Copies the board's selected object to the clipboard in the form the paste reads
+                // (DispatchTask kind 8: "rallalia-objects:" and {"objects": [...]}).
+                RallaliaElement selected = ((WhiteboardState) this.first).getSelectedObject();
+                android.content.ClipboardManager clipboard = ((android.content.Context) this.second).getSystemService(android.content.ClipboardManager.class);
+                if (selected != null && clipboard != null) {
+                    kotlinx.serialization.json.JsonObject copy = new kotlinx.serialization.json.JsonObject(
+                            java.util.Collections.singletonMap("objects", new kotlinx.serialization.json.JsonArray(java.util.Collections.singletonList(selected.props))));
+                    clipboard.setPrimaryClip(android.content.ClipData.newPlainText("text", "rallalia-objects:" + copy));
+                }
+                return Unit.INSTANCE;
+            }
             default:
                 throw new IllegalStateException("ResultCallback kind " + this.kind);
         }

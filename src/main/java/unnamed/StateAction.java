@@ -29,6 +29,13 @@ public final class StateAction implements ActionCallback {
             case 12:
                 state.setValue(null);
                 break;
+            case 28:
+                // The timer's menu on the selected object's row (MessageContentBlock): 28 opens it, 29 closes it.
+                state.setValue(true);
+                break;
+            case 29:
+                state.setValue(false);
+                break;
             default:
                 state.setValue("");
                 break;

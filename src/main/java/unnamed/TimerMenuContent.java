@@ -1,0 +1,27 @@
+/*
+ * The timer's menu on the selected object's row (MessageContentBlock kind 1). Its items belong to the
+ * timer screen, which is not in the build yet, so the menu is empty.
+ */
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TimerMenuContent implements Function2<Object, Object, Object> {
+    public final WhiteboardState board;
+    public final RallaliaElement element;
+    public final to1 menuState;
+    public final byte kind;
+
+    public TimerMenuContent(WhiteboardState board, RallaliaElement element, to1 menuState, byte kind) {
+        this.board = board;
+        this.element = element;
+        this.menuState = menuState;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return Unit.INSTANCE;
+    }
+}
