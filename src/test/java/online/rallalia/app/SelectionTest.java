@@ -28,7 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The selected object's bar with its action row (BoardBody.selectionBar, MessageContentBlock kind
  * 1): J66 delete the selected object, J67 a locked object has no delete (the lock comes from another
- * participant's object:update: the app has no lock control of its own), J61 edit a text object's text.
+ * participant's object:update: the app has no lock control of its own), J61 edit a text object's text
+ * and resize a text box's width by its handle.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,6 +83,20 @@ public class SelectionTest {
     decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
     app.settle();
     decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    app.settle();
+  }
+
+  /** A finger drag across the board between two points of the window, in pixels. */
+  private static void dragPx(AppDriver app, float x0, float y0, float x1, float y1) {
+    View decor = app.activity.getWindow().getDecorView();
+    long t = android.os.SystemClock.uptimeMillis();
+    decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
+    for (int i = 1; i <= 10; i++) {
+      app.settle();
+      decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE,
+          x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+    }
+    decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x1, y1, 0));
     app.settle();
   }
 
@@ -144,5 +159,21 @@ public class SelectionTest {
     app.click("Готово");
     app.waitUntil(() -> "Новый".equals(field(board().getObjects().get(0), "text")));
     assertEquals(1, board().getObjects().size());
+  }
+
+  @Test
+  public void aTextBoxsWidthIsResizedByItsRightHandle() throws Exception {
+    // A wide box is fitted across the board with 40 pixels left on each side: its right handle sits
+    // 6 pixels beyond the box's right edge, at the board's middle height.
+    AppDriver app = open(Collections.singletonList(
+        object("t1", false, "type", "textbox", "left", "-500", "top", "-200", "width", "1000", "height", "400", "fontSize", "300", "text", "Старый")));
+    app.click("Выбор");
+    tap(app, 0.5f, 0.5f);
+    app.waitFor("Изменить текст");
+    View decor = app.activity.getWindow().getDecorView();
+    float x = decor.getWidth() - 34f, y = decor.getHeight() * 0.5f;
+    dragPx(app, x, y, x - decor.getWidth() * 0.3f, y);
+    app.waitUntil(() -> Double.parseDouble(field(board().getObjects().get(0), "width")) < 900);
+    assertEquals("Старый", field(board().getObjects().get(0), "text"));
   }
 }
