@@ -651,8 +651,9 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                         case "screen:watch": {
                             String objectId = DataParser.string(DataParser.get(jsonObject, "objectId"));
                             if (objectId != null && started.get(objectId) != null) {
-                                Trace2.fail();
-                                return null;
+                                // The connection to the viewer is a stand-in (stubs/webrtc): it is
+                                // noted and its offer goes to the viewer.
+                                screenShare.offer(DataParser.string(DataParser.get(jsonObject, "fromSid")), objectId);
                             }
                             break screen;
                         }
@@ -732,7 +733,9 @@ public final class BoardEventHandler extends BaseHandler implements AnimateFn {
                                         HashMap cache = PeerRegistry.cache;
                                         FactoryHolder holder = PeerFactory.holder;
                                         PeerFactory.initialize(context);
-                                        throw null;
+                                        // The connection is a stand-in (stubs/webrtc): it is noted
+                                        // and the presenter is asked for the screen.
+                                        screenShare.watch(peerSid, objectId);
                                     }
                                 }
                             }

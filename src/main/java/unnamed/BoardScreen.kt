@@ -149,6 +149,8 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
         body.invoke(padding, Composer.wrap(currentComposer), 0)
     }
     BoardDialogs(nav, host, board, dialogs, screen.banTarget, export)
+    // The screen-share notice (screen:busy).
+    WhiteboardExtrasUi.panel(board)
     if (board.removedState.value) {
         AlertDialog(
             onDismissRequest = { host.popBackStack() },

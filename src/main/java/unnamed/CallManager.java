@@ -35,7 +35,7 @@ public final class CallManager {
     public final StateHolder micMuted;
     public final StateHolder speakerOn;
     public final StateHolder lastError;
-    /** The call's participants as the board screen reads them (ConnectionScreen: a call is on when not empty). */
+    /** The call's members (call:state) as the board screen reads them (ConnectionScreen: a call is on when not empty). */
     public final CommentList c;
     /** lastError as the board screen reads it: the message of the call dialog. */
     public final StateHolder j;
@@ -69,7 +69,7 @@ public final class CallManager {
         this.micMuted = StateFactory.create(true);
         this.speakerOn = StateFactory.create(true);
         this.lastError = StateFactory.create(null);
-        this.c = this.participants;
+        this.c = this.listeners;
         this.j = this.lastError;
         this.messenger = new MessageSender((byte) 0x9);
         this.onConnected = new DefaultCallback((byte) 0x16);
@@ -175,12 +175,18 @@ public final class CallManager {
             this.onEnded.invoke();
         }
 
-        if(z) {
-            BoolUtils.areEqual(((String)this.callId.getValue()), "audio");
-        }
+        // A video call asked for while an audio call runs on the board joins it as audio.
+        boolean video = z && !BoolUtils.areEqual(((String)this.callId.getValue()), "audio");
 
         this.loadSettings();
-        throw null;
+        // The WebRTC engine is a stand-in (stubs/webrtc): no local tracks are made. The call is
+        // asked for on the board's channel; the server's call:joined makes it ACTIVE.
+        this.callState.setValue(CallStatus.CONNECTING);
+        AudioManager audioManager = (AudioManager) this.context.getSystemService("audio");
+        audioManager.setMode(3);
+        audioManager.setSpeakerphoneOn(Settings.INSTANCE.getSpeakerphone());
+        this.messenger.invoke("call:join", new JsonObject(java.util.Collections.singletonMap("mode",
+                kotlinx.serialization.json.JsonElementKt.JsonPrimitive(video ? "video" : "audio"))));
     }
 
     public final void loadSettings() {
@@ -198,7 +204,32 @@ public final class CallManager {
         Context context = this.context;
         context.getClass();
         ContextHelper.initialize(context);
-        throw null;
+    }
+
+    /** The microphone on or off (micMuted holds "on", as loadSettings sets it); the others learn it by call:media. */
+    public final void toggleMic() {
+        this.micMuted.setValue(!this.isMuted());
+        this.sendMedia();
+    }
+
+    /** The camera on or off (speakerOn holds "camera on", as loadSettings sets it), sent the same way. */
+    public final void toggleCamera() {
+        this.speakerOn.setValue(!((Boolean)this.speakerOn.getValue()).booleanValue());
+        this.sendMedia();
+    }
+
+    /** The loudspeaker or the earpiece, on the platform's audio settings. */
+    public final void toggleSpeaker() {
+        AudioManager audioManager = (AudioManager) this.context.getSystemService("audio");
+        audioManager.setSpeakerphoneOn(!audioManager.isSpeakerphoneOn());
+    }
+
+    /** call:media {muted, video}: the microphone's and the camera's state for the call's others. */
+    private void sendMedia() {
+        HashMap media = new HashMap();
+        media.put("muted", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(!this.isMuted()));
+        media.put("video", kotlinx.serialization.json.JsonElementKt.JsonPrimitive((Boolean)this.speakerOn.getValue()));
+        this.messenger.invoke("call:media", new JsonObject(media));
     }
 
     public final void setError(String id) {

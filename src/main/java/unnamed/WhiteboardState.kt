@@ -188,8 +188,18 @@ class WhiteboardState(
 
   @JvmField
   val callManager = CallManager(context)
+  init {
+    // The call speaks on the board's channel, and refreshes its ICE servers (CallAction 24).
+    callManager.messenger = SuspendFunction2 { topic, payload -> eventListener?.send(payload as JsonObject, topic as String); Unit }
+    callManager.onEnded = object : ActionCallback { override fun run(): Any? { CallAction(this@WhiteboardState, 24).run(); return Unit } }
+  }
   @JvmField
   val screenShare = ScreenShareController(context).also { it.userId = userId }
+  init {
+    // A screen that ends (here or at its presenter) takes its object off the board.
+    screenShare.board = this
+    screenShare.listener = { id: Any? -> removeIndexed(id as String); bumpRevision(); Unit }
+  }
   @JvmField
   val density = context.resources.displayMetrics.density
   @JvmField

@@ -12,6 +12,14 @@
  * poll:vote is counted and answers everyone with poll:results; stroke:*, cursor:move, laser:move
  * and the lesson, follow, viewport, recording, comment, call and screen events are relayed to the
  * others as they are. Relayed payloads get the sender's userId, name and sid where they lack them.
+ * Calls: call:join {mode} starts the board's call (only its owner may; call:denied otherwise, call:full
+ * past MAX_CALL members) or joins the running one: the joiner gets call:joined {mode, peers}, the
+ * call's others call:peer-joined, the whole room call:state {members, mode, max} (a board joiner gets
+ * it too while a call runs). call:hangup or a closed socket leaves it (call:peer-left to the others);
+ * fewer than two left end it with call:ended. call:signal, screen:signal and screen:watch with a
+ * "to" sid go to that sid only. screen:started is kept while its screen runs (a board joiner gets it
+ * as screen:meta) up to MAX_SCREENS per board (past them the sender gets screen:busy);
+ * screen:stopped or the presenter's closed socket ends it.
  * Closing the socket is presence:leave. dropBoard cuts a board's sockets and later joins (a lost
  * network, for tests) until restoreBoard. Everything runs under the store's lock.
  */
@@ -35,6 +43,13 @@ class Realtime(private val store: Store) {
 
     /** Connected clients per board id. */
     private val rooms = HashMap<String, LinkedHashSet<Client>>()
+
+    /** The running call per board id: its mode and its members' clients in joining order. */
+    private class BoardCall(val mode: String) { val members = LinkedHashSet<Client>() }
+    private val calls = HashMap<String, BoardCall>()
+
+    /** The running screen shares per board id: their screen:started payloads by object id, with the presenter. */
+    private val screens = HashMap<String, LinkedHashMap<String, Pair<Client, JsonObject>>>()
 
     /** Poll votes per board and poll object id: user id to the chosen option indexes. */
     private val votes = HashMap<String, HashMap<String, LinkedHashMap<String, List<Int>>>>()
@@ -148,6 +163,11 @@ class Realtime(private val store: Store) {
         private fun leave() {
             val board = board ?: return
             val user = user ?: return
+            leaveCall(board)
+            screens[board.id]?.entries?.filter { it.value.first === this }?.forEach { (objectId, _) ->
+                screens[board.id]?.remove(objectId)
+                others().forEach { it.emit("screen:stopped", buildJsonObject { put("objectId", objectId) }) }
+            }
             val room = rooms[board.id]
             room?.remove(this)
             this.board = null
@@ -171,6 +191,15 @@ class Realtime(private val store: Store) {
                     if (!applyEdit(board, name, payload)) return
                 }
                 "poll:vote" -> return vote(board, user, payload)
+                "call:join" -> return joinCall(board, user, payload)
+                "call:hangup" -> return leaveCall(board)
+                "screen:started" -> {
+                    val running = screens.getOrPut(board.id) { LinkedHashMap() }
+                    if (running.size >= MAX_SCREENS) return emit("screen:busy", buildJsonObject { put("message", "Сейчас уже показывают максимум экранов") })
+                    val objectId = (payload["objectId"] as? JsonPrimitive)?.contentOrNull ?: return
+                    running[objectId] = this to payload
+                }
+                "screen:stopped" -> (payload["objectId"] as? JsonPrimitive)?.contentOrNull?.let { screens[board.id]?.remove(it) }
             }
             // Everything else, and the applied edits, goes to the other participants.
             val relayed = JsonObject(LinkedHashMap(payload).apply {
@@ -179,7 +208,45 @@ class Realtime(private val store: Store) {
                 putIfAbsent("fromSid", JsonPrimitive(sid))
                 putIfAbsent("fromUserId", JsonPrimitive(user.id))
             })
-            others().forEach { it.emit(name, relayed) }
+            val to = (payload["to"] as? JsonPrimitive)?.contentOrNull
+            val addressed = name == "call:signal" || name == "screen:signal" || name == "screen:watch"
+            others().filter { !addressed || to == null || it.sid == to }.forEach { it.emit(name, relayed) }
+        }
+
+        private fun callState(board: Board) = buildJsonObject {
+            val call = calls[board.id]
+            put("members", JsonArray(call?.members?.map { it.person() } ?: emptyList()))
+            put("mode", call?.mode)
+            put("max", MAX_CALL)
+        }
+
+        private fun joinCall(board: Board, user: User, payload: JsonObject) {
+            var call = calls[board.id]
+            if (call == null && board.ownerId != user.id) return emit("call:denied", buildJsonObject {})
+            if (call != null && this in call.members) return
+            if (call != null && call.members.size >= MAX_CALL) return emit("call:full", buildJsonObject { put("max", MAX_CALL) })
+            if (call == null) {
+                call = BoardCall((payload["mode"] as? JsonPrimitive)?.contentOrNull ?: "audio")
+                calls[board.id] = call
+            }
+            call.members.forEach { it.emit("call:peer-joined", person()) }
+            call.members.add(this)
+            emit("call:joined", buildJsonObject {
+                put("mode", call.mode)
+                put("peers", JsonArray(call.members.map { it.person() }))
+            })
+            rooms[board.id]?.forEach { it.emit("call:state", callState(board)) }
+        }
+
+        private fun leaveCall(board: Board) {
+            val call = calls[board.id] ?: return
+            if (!call.members.remove(this)) return
+            call.members.forEach { it.emit("call:peer-left", buildJsonObject { put("sid", sid) }) }
+            if (call.members.size < 2) {
+                call.members.forEach { it.emit("call:ended", buildJsonObject {}) }
+                calls.remove(board.id)
+            }
+            rooms[board.id]?.filter { it !== this }?.forEach { it.emit("call:state", callState(board)) }
         }
 
         private fun join(user: User, payload: JsonObject) {
@@ -202,6 +269,8 @@ class Realtime(private val store: Store) {
             val people = room.filter { it.user != null }.distinctBy { it.user!!.id }.map { it.person() }
             emit("presence:list", buildJsonObject { put("people", JsonArray(people)) })
             if (!alreadyHere) others().forEach { it.emit("presence:join", person()) }
+            if (calls[board.id] != null) emit("call:state", callState(board))
+            screens[board.id]?.values?.forEach { (_, started) -> emit("screen:meta", started) }
             // Current poll counts, so a late joiner sees them.
             votes[board.id]?.keys?.forEach { pollId -> emit("poll:results", results(board, pollId, user)) }
         }
@@ -247,6 +316,12 @@ class Realtime(private val store: Store) {
     }
 
     companion object {
+        /** The most members a board's call takes. */
+        const val MAX_CALL = 8
+
+        /** The most screens shared at once on a board. */
+        const val MAX_SCREENS = 2
+
         /** An object's id as the app reads it: rallaliaId at the top, else data.rallaliaId. */
         fun objectId(obj: JsonObject): String? =
             (obj["rallaliaId"] as? JsonPrimitive)?.contentOrNull
