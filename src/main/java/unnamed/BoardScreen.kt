@@ -159,6 +159,8 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
     if (lesson.value == true) lessonPanel(host, board, lesson)
     lessonGoto(host, board)
     commentMarkerDialog(board, commentPoint)
+    // The screen-share notice (screen:busy).
+    WhiteboardExtrasUi.panel(board)
     if (board.removedState.value) {
         AlertDialog(
             onDismissRequest = { host.popBackStack() },
