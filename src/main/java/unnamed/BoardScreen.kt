@@ -97,6 +97,7 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
     // kinds' menu and the thicknesses' menu. Of its callbacks the screen share and the paste
     // (DispatchTask kind 8) have something in the build to start; the video, poll, photo, file,
     // formula and graph insertions come with their screens.
+    val video = remember(board) { MutableState2(false) }  // the "Видео" tool's link dialog (VideoDialog)
     val toolbar = remember(board) {
         val notYet = object : Task2 {
             override fun invoke(): Any? = Unit
@@ -108,7 +109,8 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
             }
         }
         ToolbarContent(
-            board, notYet, shareScreen, notYet, MutableState2(null), notYet, notYet, DispatchTask(context, board, scope, 8), notYet, notYet,
+            board, object : Task2 { override fun invoke(): Any? { video.value = true; return Unit } }, shareScreen, notYet,
+            MutableState2(null), notYet, notYet, DispatchTask(context, board, scope, 8), notYet, notYet,
             MutableState2(false), MutableState2(false),
         )
     }
@@ -153,6 +155,7 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
         body.invoke(padding, Composer.wrap(currentComposer), 0)
     }
     BoardDialogs(nav, host, board, dialogs, screen.banTarget, export)
+    if (video.value == true) VideoDialog(board, video)
     if (lesson.value == true) lessonPanel(host, board, lesson)
     lessonGoto(host, board)
     if (board.removedState.value) {
