@@ -95,9 +95,11 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
     val openExport = remember(board) { object : Task2 { override fun invoke(): Any? { export.value = true; return Unit } } }
     // The toolbar (ToolbarContent) with its menus' states: the tool whose menu is open, the shape
     // kinds' menu and the thicknesses' menu. Of its callbacks the screen share and the paste
-    // (DispatchTask kind 8) have something in the build to start; the video, poll, photo, file,
-    // formula and graph insertions come with their screens.
+    // (DispatchTask kind 8) have something in the build to start; the video (VideoDialog), poll
+    // (PollDialog), photo and file (ImagePickers) too; formula and graph come with their screens.
     val video = remember(board) { MutableState2(false) }  // the "Видео" tool's link dialog (VideoDialog)
+    val poll = remember(board) { MutableState2(false) }  // the "Опрос" tool's dialog (PollDialog)
+    val pickers = rememberImagePickers(board)  // "Фото" and "Картинка или PDF из файлов"
     val toolbar = remember(board) {
         val notYet = object : Task2 {
             override fun invoke(): Any? = Unit
@@ -109,8 +111,8 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
             }
         }
         ToolbarContent(
-            board, object : Task2 { override fun invoke(): Any? { video.value = true; return Unit } }, shareScreen, notYet,
-            MutableState2(null), notYet, notYet, DispatchTask(context, board, scope, 8), notYet, notYet,
+            board, object : Task2 { override fun invoke(): Any? { video.value = true; return Unit } }, shareScreen,
+            object : Task2 { override fun invoke(): Any? { poll.value = true; return Unit } }, MutableState2(null), pickers.first, pickers.second, DispatchTask(context, board, scope, 8), notYet, notYet,
             MutableState2(false), MutableState2(false),
         )
     }
@@ -156,6 +158,8 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
     }
     BoardDialogs(nav, host, board, dialogs, screen.banTarget, export)
     if (video.value == true) VideoDialog(board, video)
+    if (poll.value == true) PollDialog(board, poll)
+    PdfImportUi.panel(board)  // "Несколько фото" asks how several pictures are laid out
     if (lesson.value == true) lessonPanel(host, board, lesson)
     lessonGoto(host, board)
     if (board.removedState.value) {

@@ -3,11 +3,23 @@ package online.rallalia.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.robolectric.shadows.ShadowActivity;
 import android.net.Uri;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 import online.rallalia.stubs.Board;
@@ -20,7 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Inserting content from the board's toolbar (ToolbarContent's tool menus): J73 video.
+ * Inserting content from the board's toolbar (ToolbarContent's tool menus): J71 pictures, J73 video,
+ * J78 poll.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,5 +78,110 @@ public class InsertTest {
     List<String> got = new ArrayList<>();
     for (JsonObject o : board().getObjects()) got.add(dataField(o, "provider") + ":" + dataField(o, "videoId"));
     assertEquals(List.of("youtube:dQw4w9WgXcQ", "rutube:c6cc4d620b1d4338901770a44b3e82f4"), got);
+  }
+
+  /** The text fields of the topmost window (a dialog), in tree order. */
+  @SuppressWarnings("unchecked")
+  private static List<SemanticsNode> fields(AppDriver app) throws Exception {
+    java.lang.reflect.Method roots = AppDriver.class.getDeclaredMethod("roots");
+    roots.setAccessible(true);
+    List<ViewRootForTest> all = (List<ViewRootForTest>) roots.invoke(null);
+    List<SemanticsNode> out = new ArrayList<>();
+    collectFields(all.get(all.size() - 1).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+    return out;
+  }
+
+  private static void collectFields(SemanticsNode node, List<SemanticsNode> out) {
+    if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) out.add(node);
+    for (SemanticsNode child : node.getChildren()) collectFields(child, out);
+  }
+
+  private static void typeInto(AppDriver app, int index, String value) throws Exception {
+    fields(app).get(index).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
+        .invoke(new AnnotatedString(value, Collections.emptyList()));
+    app.settle();
+  }
+
+  @Test
+  public void aPollIsCreatedVotedOnThroughTheRelayAndClosed() throws Exception {
+    AppDriver app = open(Collections.emptyList());
+    app.click("Опрос");
+    typeInto(app, 0, "Сколько будет 2+2?");
+    typeInto(app, 1, "3");
+    typeInto(app, 2, "4");
+    app.click(" Добавить вариант");
+    assertEquals(4, fields(app).size());
+    typeInto(app, 3, "5");
+    app.click("Добавить");
+    app.waitUntil(() -> board().getObjects().size() == 1 && !app.texts().contains(" Добавить вариант"));
+    JsonObject poll = board().getObjects().get(0);
+    assertEquals("poll", dataField(poll, "rallaliaType"));
+    assertEquals("Сколько будет 2+2?", dataField(poll, "question"));
+    assertEquals("[\"3\",\"4\",\"5\"]", ((JsonObject) poll.get("data")).get("options").toString());
+    assertEquals("false", dataField(poll, "closed"));
+    String pollId = ((JsonPrimitive) poll.get("rallaliaId")).getContent();
+
+    // Борис votes for "4" over the realtime channel; the stub counts it and sends everyone the results.
+    User boris = backend.stub.getStore().addUser("boris@example.com", "Борис", "secret1");
+    String token = backend.stub.getStore().newSession(boris);
+    String boardId = board().getId();
+    List<String> heard = new CopyOnWriteArrayList<>();
+    okhttp3.WebSocket other = new okhttp3.OkHttpClient().newWebSocket(
+        new okhttp3.Request.Builder().url(backend.url().replace("http://", "ws://") + "/socket.io/?EIO=4&transport=websocket").build(),
+        new okhttp3.WebSocketListener() {
+          @Override public void onMessage(okhttp3.WebSocket socket, String text) {
+            heard.add(text);
+            if (text.startsWith("0")) socket.send("40{\"token\":\"" + token + "\"}");
+            if (text.startsWith("40")) {
+              socket.send("42[\"board:join\",{\"boardId\":\"" + boardId + "\"}]");
+              socket.send("42[\"poll:vote\",{\"objectId\":\"" + pollId + "\",\"optionIndexes\":[1]}]");
+            }
+          }
+        });
+    app.waitUntil(() -> heard.stream().anyMatch(m -> m.contains("poll:results") && m.contains("\"counts\":[0,1,0]") && m.contains("\"total\":1")));
+
+    // Анна, the poll still selected, closes it: everyone gets the closed poll.
+    app.click("Закрыть");
+    app.waitUntil(() -> "true".equals(dataField(board().getObjects().get(0), "closed"))
+        && heard.stream().anyMatch(m -> m.contains("object:update") && m.contains("\"closed\":true")));
+    other.close(1000, null);
+  }
+
+  /** A picture file of that size and colour in the app's cache, as a picker hands it back. */
+  private static Uri picture(String name, int width, int height, int color) throws Exception {
+    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+    bitmap.eraseColor(color);
+    File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    return Uri.fromFile(file);
+  }
+
+  @Test
+  public void twoPicturesFromFilesAreUploadedAndPlacedInAGrid() throws Exception {
+    AppDriver app = open(Collections.emptyList());
+    app.click("Картинка");
+    app.click("Картинка или PDF из файлов");
+    ShadowActivity shadow = org.robolectric.Shadows.shadowOf(app.activity);
+    ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
+    assertEquals(Intent.ACTION_OPEN_DOCUMENT, asked.intent.getAction());
+    Intent picked = new Intent();
+    ClipData clip = ClipData.newRawUri(null, picture("red.png", 40, 30, Color.RED));
+    clip.addItem(new ClipData.Item(picture("blue.png", 40, 30, Color.BLUE)));
+    picked.setClipData(clip);
+    shadow.receiveResult(asked.intent, Activity.RESULT_OK, picked);
+    app.waitUntil(() -> app.texts().contains("Сеткой"));
+    app.click("Сеткой");
+    app.waitUntil(() -> board().getObjects().size() == 2);
+    JsonObject first = board().getObjects().get(0), second = board().getObjects().get(1);
+    for (JsonObject image : List.of(first, second)) {
+      assertEquals("image", ((JsonPrimitive) image.get("type")).getContent());
+      assertTrue(((JsonPrimitive) image.get("src")).getContent().contains("/uploads/"));
+    }
+    // A grid of two: side by side on one row (a cascade would shift the second one down).
+    assertEquals(((JsonPrimitive) first.get("top")).getContent(), ((JsonPrimitive) second.get("top")).getContent());
+    assertTrue(Double.parseDouble(((JsonPrimitive) second.get("left")).getContent())
+        > Double.parseDouble(((JsonPrimitive) first.get("left")).getContent()));
   }
 }
