@@ -141,7 +141,7 @@ public final class MessageContentBlock implements mt0 {
 					String type = element.getType();
 					WhiteboardState board = this.state;
 					it0 editCallback = this.onAction;
-					EmptyKey wave2 = Defaults.DEFAULT_BYTE_SPEC;
+					Object wave2 = Defaults.DEFAULT_BYTE_SPEC;
 					// Because the switch is on hashCode, each case also checks equals: a string
 					// with the same hash but different text takes the same Z(-1669295042)/q path
 					// as an unknown type.
