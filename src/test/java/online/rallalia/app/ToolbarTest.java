@@ -417,6 +417,28 @@ public class ToolbarTest {
   }
 
   @Test
+  public void theTimersRowStartsPausesAndResetsIt() throws Exception {
+    AppDriver app = open(Collections.emptyList());
+    app.click("Таймер");
+    app.click("5 мин");
+    app.waitUntil(() -> board().getObjects().size() == 1);
+    // The new timer is selected: its row starts it, pauses it with the time left, and resets it.
+    app.waitFor("\u25b6");
+    app.click("\u25b6");
+    app.waitUntil(() -> isNumber(dataField(board().getObjects().get(0), "startedAt")) && app.texts().contains("\u23f8"));
+    app.click("\u23f8");
+    app.waitUntil(() -> isNumber(dataField(board().getObjects().get(0), "pausedRemaining"))
+        && !isNumber(dataField(board().getObjects().get(0), "startedAt")));
+    app.click("\u21ba");
+    app.waitUntil(() -> !isNumber(dataField(board().getObjects().get(0), "pausedRemaining"))
+        && !isNumber(dataField(board().getObjects().get(0), "startedAt")));
+  }
+
+  private static boolean isNumber(String value) {
+    return value != null && value.matches("-?[0-9.E]+");
+  }
+
+  @Test
   public void theFrameMenuAddsNumberedFramesOfTheChosenSize() throws Exception {
     AppDriver app = open(Collections.emptyList());
     app.click("Рамка");
