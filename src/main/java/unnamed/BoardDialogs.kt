@@ -24,12 +24,12 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonElement
 
@@ -53,26 +53,14 @@ fun BoardDialogs(
             label = { HomeSlot(BoardActionRenderer(13)) }) { name -> saveTemplate(nav, board.boardId, name.trim()) }
     }
     if (dialogs[2].value == true) {
-        val busy = remember { MutableState2(false) }
+        val busy = remember { mutableStateOf(false) }
+        val failure = remember { mutableStateOf<String?>(null) }
         val clear = object : Task2 {
-            override fun invoke(): Any? = if (busy.value == true) Unit else {
-                busy.value = true
-                scope.launch {
-                    try {
-                        board.newApiClient().clearBoard(board.boardId)
-                        dialogs[2].value = false
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Exception) {
-                        error.value = e.message
-                    } finally {
-                        busy.value = false
-                    }
-                }
-            }
+            override fun invoke(): Any? = scope.runDialog(busy, failure, {}, close(dialogs[2])) { board.newApiClient().clearBoard(board.boardId) }
         }
         BoardDialog(dialogs[2], 8, { Text(Res.c("Очистить"), color = MaterialTheme.colorScheme.error) }, 3, clear) {
             HomeSlot(BoardActionRenderer(10))
+            failure.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         }
     }
     // The report: the reason typed goes to ActionTask kind 3, whose answer (sent, or the error) is shown after.

@@ -226,7 +226,7 @@ private suspend fun refresh(nav: AppNav, boards: MutableState, folders: MutableS
 private fun failureText(e: Exception): String = if (e is ApiException) e.message ?: "" else Res.c("Нет связи с сервером")
 
 /** Runs a dialog's request: busy while it runs; on success onDone and close, else the failure in error. */
-private fun CoroutineScope.runDialog(
+internal fun CoroutineScope.runDialog(
     busy: androidx.compose.runtime.MutableState<Boolean>, error: androidx.compose.runtime.MutableState<String?>,
     onDone: () -> Unit, close: () -> Unit, request: suspend () -> Unit,
 ) {

@@ -1,6 +1,6 @@
 /*
- * The poll's menu on the selected object's row (MessageContentBlock kind 1). Its items belong to the
- * poll screen, which is not in the build yet, so the menu is empty.
+ * The poll's menu on the selected object's row (MessageContentBlock kind 1): "Закрыть" closes an
+ * open poll for everyone (its results then show to all); it closes the menu first.
  */
 package unnamed;
 
@@ -24,6 +24,13 @@ public final class PollMenuContent implements Function2<Object, Object, Object> 
 
     @Override
     public Object invoke(Object composer, Object changed) {
+        if (!closed && !board.isReadOnly()) {
+            BoardTopBar.menuItem(Res.c("Закрыть"), true, () -> {
+                menuState.setValue(false);
+                board.setDataFlag(element.elementId, "closed", true);
+                return Unit.INSTANCE;
+            }, (androidx.compose.runtime.Composer) composer, 0);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -140,7 +140,8 @@ public class InsertTest {
         });
     app.waitUntil(() -> heard.stream().anyMatch(m -> m.contains("poll:results") && m.contains("\"counts\":[0,1,0]") && m.contains("\"total\":1")));
 
-    // Анна, the poll still selected, closes it: everyone gets the closed poll.
+    // Анна, the poll still selected, closes it from its menu: everyone gets the closed poll.
+    app.openMenu("\u2630", "Закрыть");
     app.click("Закрыть");
     app.waitUntil(() -> "true".equals(dataField(board().getObjects().get(0), "closed"))
         && heard.stream().anyMatch(m -> m.contains("object:update") && m.contains("\"closed\":true")));
