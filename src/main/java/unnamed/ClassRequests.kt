@@ -11,6 +11,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
@@ -75,6 +76,19 @@ suspend fun removeClassBoard(nav: AppNav, id: String, boardId: String) {
 /** POST api/homework/{id}/handout: students who joined after the assignment get their copy too. */
 suspend fun handOutHomework(nav: AppNav, id: String) {
     nav.api().request("POST", "api/homework/$id/handout")
+}
+
+/**
+ * "Выдать %@ новым ученикам" (TaskDetailsBlock kind 2's button, LessonActionLambda): hands the
+ * assignment out unless a hand-out is running, then the count drops to 0 and the assignment is
+ * reloaded into homework; a failure's text goes to error.
+ */
+fun launchHandout(nav: AppNav, scope: CoroutineScope, error: MutableState<String?>, homework: MutableState<Any?>, count: MutableState<Int>, busy: MutableState<Boolean>, id: String) {
+    if (busy.value) return
+    busy.value = true
+    scope.classAction(error, { count.value = 0; fetchHomework(nav, id, homework) }) {
+        try { handOutHomework(nav, id) } finally { busy.value = false }
+    }
 }
 
 /**

@@ -1,8 +1,9 @@
 /*
- * The confirm buttons of four dialogs that LessonsScreen draws as kinds 0, 2, 4 and 6 (and
- * TaskDetailsBlock's count button): each constructor keeps what its dialog hands over. Nothing in
- * the sample builds those kinds, and neither their labels nor what the buttons do is in it, so the
- * action can't be written: running one says so.
+ * The confirm buttons of four dialogs that LessonsScreen draws as kinds 0, 2, 4 and 6, and
+ * TaskDetailsBlock kind 2's count button: each constructor keeps what its dialog hands over. The
+ * count button hands an assignment out to the students without a copy (ClassRequests.launchHandout).
+ * Nothing in the sample builds LessonsScreen's kinds, and neither their labels nor what the buttons
+ * do is in it, so those actions can't be written: running one says so.
  */
 package unnamed;
 
@@ -36,6 +37,13 @@ public final class LessonActionLambda implements Task2 {
 
     @Override
     public Object run() {
+        if (captured[1] instanceof kotlinx.coroutines.CoroutineScope) {
+            // The assignment's hand-out: error, homework, count and busy states, then the id.
+            ClassRequests.launchHandout((AppNav) captured[0], (kotlinx.coroutines.CoroutineScope) captured[1], (androidx.compose.runtime.MutableState) captured[2],
+                    (androidx.compose.runtime.MutableState) captured[3], (androidx.compose.runtime.MutableState) captured[4],
+                    (androidx.compose.runtime.MutableState) captured[5], (String) captured[6]);
+            return kotlin.Unit.INSTANCE;
+        }
         throw new UnsupportedOperationException("LessonActionLambda: this dialog's action is not in the sample");
     }
 }
