@@ -29,11 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /**
- * Inserting content from the board's toolbar (ToolbarContent's tool menus): J71 pictures, J73 video,
- * J78 poll.
+ * Inserting content from the board's toolbar (ToolbarContent's tool menus): J71 pictures, J72 PDF,
+ * J73 video, J78 poll.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -159,19 +162,24 @@ public class InsertTest {
     return Uri.fromFile(file);
   }
 
-  @Test
-  public void twoPicturesFromFilesAreUploadedAndPlacedInAGrid() throws Exception {
-    AppDriver app = open(Collections.emptyList());
+  /** Picks these files in the toolbar's document picker ("Картинка или PDF из файлов"). */
+  private static void pickFiles(AppDriver app, Uri... files) {
     app.click("Картинка");
     app.click("Картинка или PDF из файлов");
     ShadowActivity shadow = org.robolectric.Shadows.shadowOf(app.activity);
     ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
     assertEquals(Intent.ACTION_OPEN_DOCUMENT, asked.intent.getAction());
     Intent picked = new Intent();
-    ClipData clip = ClipData.newRawUri(null, picture("red.png", 40, 30, Color.RED));
-    clip.addItem(new ClipData.Item(picture("blue.png", 40, 30, Color.BLUE)));
+    ClipData clip = ClipData.newRawUri(null, files[0]);
+    for (int i = 1; i < files.length; i++) clip.addItem(new ClipData.Item(files[i]));
     picked.setClipData(clip);
     shadow.receiveResult(asked.intent, Activity.RESULT_OK, picked);
+  }
+
+  @Test
+  public void twoPicturesFromFilesAreUploadedAndPlacedInAGrid() throws Exception {
+    AppDriver app = open(Collections.emptyList());
+    pickFiles(app, picture("red.png", 40, 30, Color.RED), picture("blue.png", 40, 30, Color.BLUE));
     app.waitUntil(() -> app.texts().contains("Сеткой"));
     app.click("Сеткой");
     app.waitUntil(() -> board().getObjects().size() == 2);
@@ -184,5 +192,112 @@ public class InsertTest {
     assertEquals(((JsonPrimitive) first.get("top")).getContent(), ((JsonPrimitive) second.get("top")).getContent());
     assertTrue(Double.parseDouble(((JsonPrimitive) second.get("left")).getContent())
         > Double.parseDouble(((JsonPrimitive) first.get("left")).getContent()));
+  }
+
+  /** A PDF of these pages (width x height in points each) in the app's cache, as a picker hands it back. */
+  private static Uri pdf(String name, int... sizes) throws Exception {
+    StringBuilder text = new StringBuilder("%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n");
+    StringBuilder kids = new StringBuilder();
+    for (int i = 0; i < sizes.length / 2; i++) {
+      kids.append(i + 3).append(" 0 R ");
+      text.append(i + 3).append(" 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 ").append(sizes[2 * i]).append(' ')
+          .append(sizes[2 * i + 1]).append("] >> endobj\n");
+    }
+    text.append("2 0 obj << /Type /Pages /Kids [").append(kids).append("] /Count ").append(sizes.length / 2)
+        .append(" >> endobj\ntrailer << /Root 1 0 R >>\n%%EOF\n");
+    File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+    java.nio.file.Files.write(file.toPath(), text.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+    return Uri.fromFile(file);
+  }
+
+  /** Names of the files uploaded to the stub, in no particular order. */
+  private List<String> uploads() {
+    List<String> names = new ArrayList<>();
+    for (online.rallalia.stubs.Upload upload : backend.stub.getStore().getUploads().values()) names.add(upload.getName());
+    Collections.sort(names);
+    return names;
+  }
+
+  @Test
+  @Config(shadows = Pdfium.class)
+  public void aPdfFromFilesBecomesAnImagePerPage() throws Exception {
+    AppDriver app = open(Collections.emptyList());
+    pickFiles(app, pdf("lesson.pdf", 400, 300, 300, 400));
+    app.waitUntil(() -> app.texts().contains("Сеткой"));
+    app.click("Сеткой");
+    app.waitUntil(() -> board().getObjects().size() == 2);
+    assertEquals(List.of("lesson-p1.png", "lesson-p2.png", "lesson.pdf"), uploads());
+    List<String> got = new ArrayList<>();
+    for (JsonObject image : board().getObjects()) {
+      got.add(((JsonPrimitive) image.get("type")).getContent() + " " + dataField(image, "pdfPage") + "/" + dataField(image, "pdfPages")
+          + " " + dataField(image, "pdfName") + " " + dataField(image, "naturalW") + "x" + dataField(image, "naturalH"));
+    }
+    // The longer side of each page is rendered at 2048 pixels.
+    assertEquals(List.of("image 1/2 lesson.pdf 2048.0x1536.0", "image 2/2 lesson.pdf 1536.0x2048.0"), got);
+  }
+
+  @Test
+  @Config(shadows = Pdfium.class)
+  public void aPdfOverThePageLimitInsertsTheFirstPagesWithAWarning() throws Exception {
+    RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
+        .putInt("maxPdfPages", 5).putString("multiPhoto", "GRID").commit();
+    AppDriver app = open(Collections.emptyList());
+    pickFiles(app, pdf("long.pdf", 100, 100, 100, 100, 100, 100, 100, 100, 100, 100, 100, 100));
+    app.waitUntil(() -> board().getObjects().size() == 5);
+    app.waitFor("В PDF больше 5 страниц — вставлены первые 5");
+    assertEquals("6", dataField(board().getObjects().get(4), "pdfPages"));
+  }
+
+  /**
+   * The host's PDF engine (PdfRenderer's PdfProcessor): Robolectric has no native pdfium, so the
+   * page count and page sizes are read from the test's PDFs (their /Type /Page objects and
+   * MediaBoxes); pages render as blank.
+   */
+  @Implements(className = "android.graphics.pdf.PdfProcessor")
+  public static class Pdfium {
+    private final List<int[]> pages = new ArrayList<>();
+
+    @Implementation
+    protected void __constructor__() {
+    }
+
+    @Implementation
+    protected void create(android.os.ParcelFileDescriptor input, android.graphics.pdf.LoadParams params) throws java.io.IOException {
+      String text = new String(new java.io.FileInputStream(input.getFileDescriptor()).readAllBytes(), java.nio.charset.StandardCharsets.US_ASCII);
+      java.util.regex.Matcher page = java.util.regex.Pattern.compile("/Type /Page /Parent 2 0 R /MediaBox \\[0 0 (\\d+) (\\d+)\\]").matcher(text);
+      while (page.find()) pages.add(new int[] {Integer.parseInt(page.group(1)), Integer.parseInt(page.group(2))});
+    }
+
+    @Implementation
+    protected int getNumPages() {
+      return pages.size();
+    }
+
+    @Implementation
+    protected int getPageWidth(int index) {
+      return pages.get(index)[0];
+    }
+
+    @Implementation
+    protected int getPageHeight(int index) {
+      return pages.get(index)[1];
+    }
+
+    @Implementation
+    protected void retainPage(int index) {
+    }
+
+    @Implementation
+    protected void releasePage(int index) {
+    }
+
+    @Implementation
+    protected void renderPage(int index, Bitmap bitmap, android.graphics.Rect clip, android.graphics.Matrix transform,
+        android.graphics.pdf.RenderParams params, boolean forPrinting) {
+    }
+
+    @Implementation
+    protected void ensurePdfDestroyed() {
+    }
   }
 }
