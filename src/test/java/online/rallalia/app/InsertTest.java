@@ -125,22 +125,8 @@ public class InsertTest {
     String pollId = ((JsonPrimitive) poll.get("rallaliaId")).getContent();
 
     // Борис votes for "4" over the realtime channel; the stub counts it and sends everyone the results.
-    User boris = backend.stub.getStore().addUser("boris@example.com", "Борис", "secret1");
-    String token = backend.stub.getStore().newSession(boris);
-    String boardId = board().getId();
     List<String> heard = new CopyOnWriteArrayList<>();
-    okhttp3.WebSocket other = new okhttp3.OkHttpClient().newWebSocket(
-        new okhttp3.Request.Builder().url(backend.url().replace("http://", "ws://") + "/socket.io/?EIO=4&transport=websocket").build(),
-        new okhttp3.WebSocketListener() {
-          @Override public void onMessage(okhttp3.WebSocket socket, String text) {
-            heard.add(text);
-            if (text.startsWith("0")) socket.send("40{\"token\":\"" + token + "\"}");
-            if (text.startsWith("40")) {
-              socket.send("42[\"board:join\",{\"boardId\":\"" + boardId + "\"}]");
-              socket.send("42[\"poll:vote\",{\"objectId\":\"" + pollId + "\",\"optionIndexes\":[1]}]");
-            }
-          }
-        });
+    okhttp3.WebSocket other = boris(heard, "42[\"poll:vote\",{\"objectId\":\"" + pollId + "\",\"optionIndexes\":[1]}]");
     app.waitUntil(() -> heard.stream().anyMatch(m -> m.contains("poll:results") && m.contains("\"counts\":[0,1,0]") && m.contains("\"total\":1")));
 
     // Анна, the poll still selected, closes it from its menu: everyone gets the closed poll.
@@ -148,6 +134,55 @@ public class InsertTest {
     app.click("Закрыть");
     app.waitUntil(() -> "true".equals(dataField(board().getObjects().get(0), "closed"))
         && heard.stream().anyMatch(m -> m.contains("object:update") && m.contains("\"closed\":true")));
+    other.close(1000, null);
+  }
+
+  /** Борис on the board over the realtime channel, the way the app joins it: he keeps what he hears and sends these once in. */
+  private okhttp3.WebSocket boris(List<String> heard, String... sends) {
+    User boris = backend.stub.getStore().addUser("boris@example.com", "Борис", "secret1");
+    String token = backend.stub.getStore().newSession(boris);
+    String boardId = board().getId();
+    return new okhttp3.OkHttpClient().newWebSocket(
+        new okhttp3.Request.Builder().url(backend.url().replace("http://", "ws://") + "/socket.io/?EIO=4&transport=websocket").build(),
+        new okhttp3.WebSocketListener() {
+          @Override public void onMessage(okhttp3.WebSocket socket, String text) {
+            heard.add(text);
+            if (text.startsWith("0")) socket.send("40{\"token\":\"" + token + "\"}");
+            if (text.startsWith("40")) {
+              socket.send("42[\"board:join\",{\"boardId\":\"" + boardId + "\"}]");
+              for (String event : sends) socket.send(event);
+            }
+          }
+        });
+  }
+
+  /** The colour of the window's middle pixel. */
+  private static int middlePixel(AppDriver app) {
+    android.view.View decor = app.activity.getWindow().getDecorView();
+    Bitmap shot = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+    decor.draw(new android.graphics.Canvas(shot));
+    return shot.getPixel(shot.getWidth() / 2, shot.getHeight() / 2);
+  }
+
+  @Test
+  public void tappingAPollOptionVotesAndShowsTheResults() throws Exception {
+    JsonObject data = (JsonObject) kotlinx.serialization.json.Json.Default.parseToJsonElement("{\"rallaliaType\":\"poll\","
+        + "\"question\":\"Сколько будет 2+2?\",\"options\":[\"3\",\"4\",\"5\"],\"closed\":false,\"showResults\":true}");
+    AppDriver app = open(List.of(unnamed.ShapeFactory.INSTANCE.createWidget(data, new unnamed.Bounds2(0, 0), "p1", null, true, true)));
+    List<String> heard = new CopyOnWriteArrayList<>();
+    okhttp3.WebSocket other = boris(heard);
+    app.waitFor("Участники · 1");
+    app.click("Выбор");
+    // The board is fitted to the poll: the window's middle is in its second row ("4"), still without a bar.
+    int row = Color.parseColor("#f2f5f3");
+    assertEquals(row, middlePixel(app));
+    android.view.View decor = app.activity.getWindow().getDecorView();
+    long t = android.os.SystemClock.uptimeMillis();
+    decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, decor.getWidth() / 2f, decor.getHeight() / 2f, 0));
+    decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, decor.getWidth() / 2f, decor.getHeight() / 2f, 0));
+    app.waitUntil(() -> heard.stream().anyMatch(m -> m.contains("poll:results") && m.contains("\"counts\":[0,1,0]")));
+    // The results come back to Анна too: her row gets its bar.
+    app.waitUntil(() -> middlePixel(app) != row);
     other.close(1000, null);
   }
 
