@@ -229,6 +229,23 @@ public class InsertTest {
         > Double.parseDouble(((JsonPrimitive) first.get("left")).getContent()));
   }
 
+  @Test
+  public void aPhotoIsScaledDownToTwoThousandPixelsAndPlaced() throws Exception {
+    AppDriver app = open(Collections.emptyList());
+    app.click("Картинка");
+    app.click("Фото");
+    ShadowActivity shadow = org.robolectric.Shadows.shadowOf(app.activity);
+    ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
+    assertEquals(android.provider.MediaStore.ACTION_PICK_IMAGES, asked.intent.getAction());
+    Intent picked = new Intent();
+    picked.setClipData(ClipData.newRawUri(null, picture("photo.png", 3000, 1500, Color.GREEN)));
+    shadow.receiveResult(asked.intent, Activity.RESULT_OK, picked);
+    app.waitUntil(() -> board().getObjects().size() == 1);
+    // "Сжимать фото" is on: the longer side is cut to 2048 pixels.
+    JsonObject image = board().getObjects().get(0);
+    assertEquals("2048.0x1024.0", dataField(image, "naturalW") + "x" + dataField(image, "naturalH"));
+  }
+
   /** A PDF of these pages (width x height in points each) in the app's cache, as a picker hands it back. */
   private static Uri pdf(String name, int... sizes) throws Exception {
     StringBuilder text = new StringBuilder("%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n");
