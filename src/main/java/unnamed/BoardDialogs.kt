@@ -90,7 +90,7 @@ fun BoardDialogs(
             text = {
                 Column {
                     TextButton(onClick = { ExportTask(board, context, null, export, 1).invoke() }) { Text("PNG") }
-                    TextButton(onClick = { ExportTask(board, context, null, export, 2).invoke() }) { Text("PDF") }
+                    TextButton(onClick = { ExportTask(board, context, null, export, 2).invoke() }) { HomeSlot(ComposableSlideLambda(board, 10)) }
                 }
             },
             confirmButton = { TextButton(onClick = { export.value = false }) { RowContent(ToolbarActionHandler(1)) } },

@@ -249,8 +249,8 @@ public final class ComposableSlideLambda implements mt0 {
          eu0 composer = (eu0)composerArg;
          int changed = (Integer)changedArg;
          if(composer.Q(changed & 1, (changed & 3) != 2)) {
-            // With no imported pages the label is "PDF"; otherwise the page count, for example "3"
-            // for three pages, is passed as the argument of the resource string. pages(state) is
+            // With no frames the label is "PDF"; otherwise the page count (a page per frame), for
+            // example "3" for three frames, is passed as the argument of the resource string. pages(state) is
             // called once for the check and again for the size.
             ux2.b(PdfImportUi.pages(state).isEmpty() ? "PDF"
                   : ResourceStrings.getString("PDF: страница на слайд (%@)", String.valueOf(PdfImportUi.pages(state).size())),

@@ -2,8 +2,8 @@
  * The choice of how several imported pictures are laid out. PdfImportCoroutine leaves them in
  * WhiteboardState.pendingOpsState when the "Несколько фото" setting is "Спрашивать"; while they
  * wait, panel shows a dialog: "Сеткой" or "Каскадом" places them (addImages), the cancel button
- * (ComposableSlideLambda kind 14, CallAction 0) drops them. pages gives the waiting pictures that
- * are pages of a PDF (their metadata has pdfPage; ComposableSlideLambda kind 10 counts them).
+ * (ComposableSlideLambda kind 14, CallAction 0) drops them. pages gives the pages of a PDF export,
+ * the frames in slide order (ComposableSlideLambda kind 10, the export's "PDF" button, counts them).
  */
 package unnamed
 
@@ -15,8 +15,7 @@ import androidx.compose.runtime.Composable
 
 object PdfImportUi {
     @JvmStatic
-    fun pages(board: WhiteboardState): List<BoardImage> =
-        images(board).filter { it.extra.containsKey("pdfPage") }
+    fun pages(board: WhiteboardState): List<android.graphics.RectF> = ChartExportUtils.sortedFrameRects(board)
 
     @JvmStatic
     @Composable

@@ -1,6 +1,7 @@
 /*
- * The timer's menu on the selected object's row (MessageContentBlock kind 1). Its items belong to the
- * timer screen, which is not in the build yet, so the menu is empty.
+ * The timer's menu on the selected object's row (MessageContentBlock kind 1, the "\u22ee" button).
+ * No file says what it holds: start/pause (ElementToggle) and reset (ElementAction 1) are on the row
+ * itself, and ShapeFactory.updateTimer has no other action, so the menu has no items.
  */
 package unnamed;
 

@@ -177,8 +177,8 @@ public class TopBarTest {
     while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
     app.openMenu("Ещё", "Сохранить или отправить");
     app.click("Сохранить или отправить");
-    app.waitFor("PDF");
-    app.click("PDF");
+    app.waitFor("PDF: страница на слайд (2)");
+    app.click("PDF: страница на слайд (2)");
     app.waitUntil(file::exists);
     Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals("application/pdf", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
