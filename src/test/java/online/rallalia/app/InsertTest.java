@@ -300,6 +300,20 @@ public class InsertTest {
     assertEquals("6", dataField(board().getObjects().get(4), "pdfPages"));
   }
 
+  @Test
+  public void aPdfOverTheSizeLimitIsRefused() throws Exception {
+    AppDriver app = open(Collections.emptyList());
+    File big = new File(RuntimeEnvironment.getApplication().getCacheDir(), "big.pdf");
+    byte[] bytes = new byte[6 * 1024 * 1024];
+    java.util.Arrays.fill(bytes, (byte) ' ');
+    System.arraycopy("%PDF-1.4\n".getBytes(), 0, bytes, 0, 9);
+    java.nio.file.Files.write(big.toPath(), bytes);
+    pickFiles(app, Uri.fromFile(big));
+    app.waitFor("big.pdf: Файл больше 5 МБ");
+    assertEquals(List.of(), uploads());
+    assertEquals(0, board().getObjects().size());
+  }
+
   /**
    * The host's PDF engine (PdfRenderer's PdfProcessor): Robolectric has no native pdfium, so the
    * page count and page sizes are read from the test's PDFs (their /Type /Page objects and
