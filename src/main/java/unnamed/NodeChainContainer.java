@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composition;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 public class NodeChainContainer {
     public final ConfigCache nodes;
     public final NodeList touchedNodes;

@@ -6,4 +6,10 @@ package unnamed;
 import java.util.ArrayList;
 
 public class NodeList extends ArrayList<Node> {
+    public NodeList() {
+    }
+
+    public NodeList(int capacity) {
+        super(capacity);
+    }
 }
