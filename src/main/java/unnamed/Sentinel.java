@@ -20,4 +20,12 @@ public final class Sentinel {
 
     /** The selection adjustment a tap in a text field places the cursor with (DispatchFunction2 kind 18). */
     public static final Object TAP_SELECTION = new Object();
+
+    /** The alignments SizeModifiers' shared wrap-content modifiers are built with. */
+    public static final HorizontalAlignment horizontalCenter = new HorizontalAlignment(Alignment.Companion.getCenterHorizontally());
+    public static final HorizontalAlignment horizontalStart = new HorizontalAlignment(Alignment.Companion.getStart());
+    public static final VerticalAlignment verticalCenter = new VerticalAlignment(Alignment.Companion.getCenterVertically());
+    public static final VerticalAlignment verticalTop = new VerticalAlignment(Alignment.Companion.getTop());
+    public static final PlaneAlignment center = new PlaneAlignment(Alignment.Companion.getCenter());
+    public static final PlaneAlignment topStart = new PlaneAlignment(Alignment.Companion.getTopStart());
 }
