@@ -21,6 +21,9 @@ public final class Sentinel {
     /** The selection adjustment a tap in a text field places the cursor with (DispatchFunction2 kind 18). */
     public static final Object TAP_SELECTION = new Object();
 
+    /** The end of PersistentLinkedSet's links (kotlinx.collections.immutable's EndOfChain). */
+    public static final Object NONE = androidx.compose.runtime.external.kotlinx.collections.immutable.internal.EndOfChain.INSTANCE;
+
     /** The alignments SizeModifiers' shared wrap-content modifiers are built with. */
     public static final HorizontalAlignment horizontalCenter = new HorizontalAlignment(Alignment.Companion.getCenterHorizontally());
     public static final HorizontalAlignment horizontalStart = new HorizontalAlignment(Alignment.Companion.getStart());
