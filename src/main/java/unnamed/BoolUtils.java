@@ -190,4 +190,7 @@ public final class BoolUtils {
 
     /** The lock the copied snapshot code holds while it copies a state record. */
     public static final Object LOCK = new Object();
+
+    /** Foundation's PROCESS_TEXT item click (SetDefaultAppFunction). */
+    public static final AppDefaults DEFAULT_HANDLER = new AppDefaults();
 }
