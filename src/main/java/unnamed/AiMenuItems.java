@@ -2,8 +2,9 @@
  * The items of the board top bar's AI menu ("ИИ"): recognise handwriting, a mind map from the
  * stickers and a summary from the stickers (J82-J84). Each item is ExportTemplateAction of its
  * kind (0 "hw", 1 "mindmap", 2 "summary"), which closes the menu (aiMenuExpanded) and starts the
- * request in scope with the pending-request, result and target states. Items are disabled while a
- * request is pending.
+ * request in scope with the pending-request, result and target states. The last item, "Проверить
+ * решение" (J85), closes the menu and opens the check's dialog (optionsState, AiCheckDialog). Items
+ * are disabled while a request is pending.
  */
 package unnamed;
 
@@ -41,6 +42,12 @@ public final class AiMenuItems implements ActionFunction {
                 Function0 action = new ExportTemplateAction(menuExpanded, scope, pendingRequest, board, resultState, targetState, kind);
                 BoardTopBar.menuItem(Res.c(LABELS[kind]), idle, action, composer, 0);
             }
+            Function0 check = () -> {
+                menuExpanded.setValue(false);
+                optionsState.setValue(true);
+                return UnitValue.INSTANCE;
+            };
+            BoardTopBar.menuItem(Res.c("Проверить решение"), idle, check, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -5,8 +5,8 @@
  * board. recognizeHandwriting sends the selected object, or everything visible on screen, as a
  * picture with its objects and adds the recognised text beside it (J82); generateStickyNotes sends
  * the sticky notes' texts and adds the summary as a note (J83) or the mind map as a central note
- * with one note per branch joined by arrows (J84); checkImageAsync sends an image's URL and gives
- * the hint to drop on the board (J85, DispatchTask kind 3). An empty answer is a RecognitionException.
+ * with one note per branch joined by arrows (J84); checkImageAsync sends an image's URL (uploadArea
+ * uploads the picture) and gives the hint to drop on the board (J85, DispatchTask kind 3). An empty answer is a RecognitionException.
  */
 package unnamed
 
@@ -30,7 +30,7 @@ object BoardRenderUtils {
     @Throws(RecognitionException::class)
     suspend fun recognizeHandwriting(state: WhiteboardState) {
         val selected = state.getSelectedObject()
-        val bounds = selected?.model?.transformedBounds?.let { RectF(it) } ?: ChartExportUtils.getViewportRect(state)
+        val bounds = area(state)
         val inArea = if (selected != null) listOf(selected) else state.objects.filter { RectF.intersects(it.model.transformedBounds, bounds) }
         val body = mapOf(
             "image" to JsonPrimitive(pngDataUri(ChartExportUtils.renderBitmap(state, bounds, 1024f, 8f))),
@@ -90,6 +90,16 @@ object BoardRenderUtils {
         return HintEntry(title, body, JsonUtils.stringOrNull(JsonUtils.field(answer, "hint")) ?: "", board.getViewCenter(), true)
     }
 
+    /** Uploads a picture of the selected object, or of what is on screen (api/upload), for the solution check; gives its URL. */
+    suspend fun uploadArea(board: WhiteboardState): String {
+        val bitmap = ChartExportUtils.renderBitmap(board, area(board), 1024f, 8f) ?: throw RecognitionException()
+        return board.newApiClient().uploadFile(png(bitmap), "check.png", "image/png").first
+    }
+
+    /** The area the AI actions work with: the selected object's bounds, else the screen. */
+    private fun area(state: WhiteboardState): RectF =
+        state.getSelectedObject()?.model?.transformedBounds?.let { RectF(it) } ?: ChartExportUtils.getViewportRect(state)
+
     /** Posts the request with the answer language: the one chosen in the settings, else the app's. */
     private suspend fun ask(board: WhiteboardState, action: String, body: Map<String, JsonElement>): JsonElement {
         val lang = Settings.aiLanguage.takeIf { it != "app" } ?: Preferences.instance.language()
@@ -102,9 +112,13 @@ object BoardRenderUtils {
 
     private fun pngDataUri(bitmap: Bitmap?): String {
         if (bitmap == null) return ""
+        return "data:image/png;base64," + Base64.encodeToString(png(bitmap), Base64.NO_WRAP)
+    }
+
+    private fun png(bitmap: Bitmap): ByteArray {
         val out = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
         bitmap.recycle()
-        return "data:image/png;base64," + Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP)
+        return out.toByteArray()
     }
 }

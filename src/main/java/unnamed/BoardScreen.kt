@@ -81,8 +81,8 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
             MutableState2(false), MutableState2(false), hint,
         )
     }
-    // The top bar's menus (ComposeContentPanel): board menu, AI helper (its pending request and
-    // the solution check's result), tools, settings and the settings' dialogs.
+    // The top bar's menus (ComposeContentPanel): board menu, AI helper (its pending request, the
+    // solution check's result and its dialog, aiOptions), tools, settings and the settings' dialogs.
     val scope = TaskScope.of(rememberCoroutineScope())
     val boardMenu = remember(board) { MutableState2(false) }
     val aiMenu = remember(board) { MutableState2(false) }
@@ -160,6 +160,7 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
         body.invoke(padding, Composer.wrap(currentComposer), 0)
     }
     BoardDialogs(nav, host, board, dialogs, screen.banTarget, export)
+    AiCheckDialog(board, scope, aiPending, aiResult, hint, aiOptions)  // "Проверить решение" and its hint
     if (video.value == true) VideoDialog(board, video)
     if (poll.value == true) PollDialog(board, poll)
     PdfImportUi.panel(board)  // "Несколько фото" asks how several pictures are laid out

@@ -31,7 +31,7 @@ import unnamed.CanvasShapes;
 import unnamed.FontInfo;
 import unnamed.TextFactory;
 
-/** The board's top bar (ComposeContentPanel): J81-J84 the AI menu; J46 the PNG export, J47 the PDF export. */
+/** The board's top bar (ComposeContentPanel): J81-J85 the AI menu; J46 the PNG export, J47 the PDF export. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TopBarTest {
@@ -132,6 +132,26 @@ public class TopBarTest {
     app.click("Распознать почерк");
     app.waitUntil(() -> board.getObjects().size() == 1 && !app.texts().contains("ИИ не смог ответить — попробуйте ещё раз"));
     assertEquals("x = 5", JsonElementKt.getJsonPrimitive(board.getObjects().get(0).get("text")).getContent());
+  }
+
+  @Test
+  public void checksTheSolutionOnScreenAndDropsTheHintOnTheBoard() throws Exception {
+    User anna = backend.stub.getStore().addUser("anna@example.com", "Анна", "secret1");
+    Board board = backend.stub.getStore().addBoard(anna, "Задача", null, null, Collections.singletonList(
+        TextFactory.textbox("2 + 2 = 5", 40, 40, 32, 0xff000000, "t1", FontInfo.DEFAULT)), null, null);
+    AppDriver app = open(anna, board);
+    app.openMenu("ИИ", "Проверить решение");
+    app.click("Проверить решение");
+    app.waitFor("Работает со всем, что видно на экране");
+    app.click("Проверить");
+    // A picture of the screen is uploaded and its URL checked; the stub's hint names the file.
+    app.waitFor("Подсказка: проверьте «check.png»");
+    assertEquals("image/png", backend.stub.getStore().getUploads().values().iterator().next().getContentType());
+    app.click("На доску");
+    app.waitUntil(() -> board.getObjects().size() == 2 && !app.texts().contains("На доску"));
+    JsonObject note = board.getObjects().get(1);
+    assertEquals("#E5D9FF", JsonElementKt.getJsonPrimitive(note.get("fill")).getContent());
+    assertEquals("check.png check.png\n\nПодсказка: проверьте «check.png»", stickyText(note));
   }
 
   @Test
