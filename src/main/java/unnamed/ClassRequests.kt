@@ -76,25 +76,3 @@ suspend fun removeClassBoard(nav: AppNav, id: String, boardId: String) {
 suspend fun handOutHomework(nav: AppNav, id: String) {
     nav.api().request("POST", "api/homework/$id/handout")
 }
-
-/**
- * Returns a student's work with a grade and feedback (POST api/homework/{assignmentId}/copies/
- * {studentId}/review, both ids read from the work), then reloads the assignment through the work's
- * board into homework (as ReviewFlowCoroutine.kt's submitReview does); a failure's text goes to
- * error.
- */
-suspend fun reviewCopy(
-    nav: AppNav, copy: kotlinx.serialization.json.JsonElement?, grade: String, feedback: String, boardId: String,
-    homework: MutableState<Any?>, error: MutableState<Any?>,
-) {
-    try {
-        val path = "api/homework/${JsonUtils.asString(JsonUtils.field(copy, "assignmentId"))}/copies/" +
-            "${JsonUtils.asString(JsonUtils.field(copy, "studentId"))}/review"
-        nav.apiClient().request("POST", path, JsonObject(mapOf("grade" to JsonPrimitive(grade), "feedback" to JsonPrimitive(feedback))))
-        fetchBoardHomework(nav, boardId, homework)
-    } catch (e: kotlinx.coroutines.CancellationException) {
-        throw e
-    } catch (e: Exception) {
-        error.value = e.message
-    }
-}
