@@ -10,7 +10,7 @@ public final class EncodingName {
 
     public EncodingName(String name) {
         if (name == null) {
-            Log2.error("name is null");
+            Log2.reportNull("name is null");
             // throw null raises a NullPointerException, so a null name is never stored and the
             // other methods can dereference it without checks.
             throw null;

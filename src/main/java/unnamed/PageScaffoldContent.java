@@ -44,11 +44,11 @@ public final class PageScaffoldContent implements SuspendFunction2 {
             }
             // The node properties are set in this fixed order, with updateNode called between the
             // third and fourth.
-            ComposeSetter.set(AppUtils.animationSpecC, composer2, rowPolicy);
-            ComposeSetter.set(AppUtils.animationSpecB, composer2, locals);
-            ComposeSetter.set(AppUtils.animationSpecD, composer2, keyHash);
+            ComposeSetter.set(CompositionKeys.p, composer2, rowPolicy);
+            ComposeSetter.set(CompositionKeys.o, composer2, locals);
+            ComposeSetter.set(CompositionKeys.q, composer2, keyHash);
             ComposeSetter.updateNode(composer2);
-            ComposeSetter.set(AppUtils.animationSpecA, composer2, materialized);
+            ComposeSetter.set(CompositionKeys.n, composer2, materialized);
             // A single | is used so that both i and g always run; || would skip checking onAction
             // whenever navigator had changed.
             boolean shouldSave = composer2.i(this.navigator) | composer2.g(this.onAction);
