@@ -7,6 +7,9 @@ package unnamed;
 
 import androidx.compose.ui.semantics.SemanticsNode;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class AutofillRequest {
     public final SemanticsNode semantics;
     /** The node's semantics id (DispatchFunction kind 1 looks its settings up by it). */
@@ -22,5 +25,17 @@ public final class AutofillRequest {
 
     public AutofillConfig k() {
         return new AutofillConfig(semantics.getConfig());
+    }
+
+    /**
+     * The node's children without replaced semantics (SemanticsNode's replacedChildren, which the
+     * copied call asks for with default-argument mask 4), each as an AutofillRequest.
+     */
+    public static List<AutofillRequest> childrenOf(int mask, AutofillRequest request) {
+        List<AutofillRequest> children = new ArrayList<>();
+        for (SemanticsNode child : request.semantics.getReplacedChildren$ui()) {
+            children.add(new AutofillRequest(child));
+        }
+        return children;
     }
 }
