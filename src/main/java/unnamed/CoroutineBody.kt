@@ -326,7 +326,7 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                         // Multi-line text always becomes an item. Single-line text is first
                         // offered, trimmed, to tryHandleSingleLine, and an item is created only if
                         // that returns false.
-                        if (text.length != 0 && (text.contains('\n') || !editor.addVideoFromUrl(text.trim()))) {
+                        if (text.length != 0 && (text.contains('\n') || !editor.tryHandleSingleLine(text.trim()))) {
                             // Divides by zoom so the text shows at the base size on screen; for
                             // example, base 16 at zoom 2 gives 8 canvas units.
                             val fontSize = editor.getFontSize() / editor.viewport.scale

@@ -1281,6 +1281,17 @@ class WhiteboardState(
     bumpRevision()
   }
 
+  /**
+   * A pasted single line: another board's link brings that board's objects over (importFromBoard),
+   * else a video link becomes a player (addVideoFromUrl). False leaves the line to become text.
+   */
+  fun tryHandleSingleLine(line: String): Boolean {
+    val source = BoardLinks.parseBoardId(line)
+    if (source == null || source == boardId) return addVideoFromUrl(line)
+    importFromBoard(source)
+    return true
+  }
+
   fun importFromBoard(sourceBoardId: String) {
     // Shares the upload-status busy flag with uploadImages, so an import and an upload cannot run
     // together.

@@ -18,7 +18,7 @@ import unnamed.CanvasShapes;
 /**
  * The board's menus: the settings menu ("Ещё") and its dialogs, J42 clear, J44 report, J22 leave from
  * the board; J45 remove a participant from the participants' list; J48 paste from the clipboard
- * through the toolbar's "Картинка" menu.
+ * through the toolbar's "Картинка" menu, and J49 a pasted link of another board.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoardMenuTest {
@@ -125,6 +125,17 @@ public class BoardMenuTest {
   }
 
   private AppDriver app;
+
+  @Test
+  public void pastingAnotherBoardsLinkBringsItsObjectsOver() throws Exception {
+    // J49: the copied link of another board (Ольга's) brings its objects over.
+    User owner = backend.stub.getStore().addUser("olga@example.com", "Ольга", "secret1");
+    Board source = backend.stub.getStore().addBoard(owner, "Черновик", null, null,
+        Arrays.asList(CanvasShapes.buildStickyNote(0, 0, 160, "#FFF59D", "Из черновика", "n1")), null, null);
+    Board board = paste(android.content.ClipData.newPlainText("link", backend.url() + "/board/" + source.getId()));
+    app.waitUntil(() -> board.getObjects().size() == 1);
+    assertTrue(board.getObjects().get(0).toString().contains("Из черновика"));
+  }
 
   @Test
   public void pastesCopiedObjectsAndConvertsHtmlFromOtherBoards() throws Exception {
