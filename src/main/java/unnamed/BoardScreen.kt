@@ -99,14 +99,11 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
     // The toolbar (ToolbarContent) with its menus' states: the tool whose menu is open, the shape
     // kinds' menu and the thicknesses' menu. Of its callbacks the screen share and the paste
     // (DispatchTask kind 8) have something in the build to start; the video (VideoDialog), poll
-    // (PollDialog), photo and file (ImagePickers) too; formula and graph come with their screens.
+    // (PollDialog), photo and file (ImagePickers) too; formula and graph open MathDialogs.
     val video = remember(board) { MutableState2(false) }  // the "Видео" tool's link dialog (VideoDialog)
     val poll = remember(board) { MutableState2(false) }  // the "Опрос" tool's dialog (PollDialog)
     val pickers = rememberImagePickers(board)  // "Фото" and "Картинка или PDF из файлов"
     val toolbar = remember(board) {
-        val notYet = object : Task2 {
-            override fun invoke(): Any? = Unit
-        }
         val shareScreen = object : Task2 {
             override fun invoke(): Any? {
                 context.getSystemService(MediaProjectionManager::class.java)?.let { screenCapture.launch(it.createScreenCaptureIntent()) }
@@ -115,7 +112,9 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
         }
         ToolbarContent(
             board, object : Task2 { override fun invoke(): Any? { video.value = true; return Unit } }, shareScreen,
-            object : Task2 { override fun invoke(): Any? { poll.value = true; return Unit } }, MutableState2(null), pickers.first, pickers.second, DispatchTask(context, board, scope, 8), notYet, notYet,
+            object : Task2 { override fun invoke(): Any? { poll.value = true; return Unit } }, MutableState2(null), pickers.first, pickers.second, DispatchTask(context, board, scope, 8),
+            object : Task2 { override fun invoke(): Any? { newFormula(screen); return Unit } },
+            object : Task2 { override fun invoke(): Any? { newGraph(screen); return Unit } },
             MutableState2(false), MutableState2(false),
         )
     }
@@ -162,6 +161,7 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
     BoardDialogs(nav, host, board, dialogs, screen.banTarget, export)
     if (video.value == true) VideoDialog(board, video)
     if (poll.value == true) PollDialog(board, poll)
+    mathDialogs(board, screen)  // "Формула" and "График функции", new or edited
     PdfImportUi.panel(board)  // "Несколько фото" asks how several pictures are laid out
     if (lesson.value == true) lessonPanel(host, board, lesson)
     lessonGoto(host, board)

@@ -26,6 +26,9 @@ public class ClassroomState {
 
     /** The participant the owner chose to remove from the board (a PersonEntry; BoardDialogs asks first). */
     public final MutableState2 banTarget = new MutableState2(null);
+    /** The open formula dialog's FormulaState and graph dialog's GraphState (MathDialogs); null while closed. */
+    public final MutableState2 formulaDialog = new MutableState2(null);
+    public final MutableState2 graphDialog = new MutableState2(null);
 
     public ClassroomState(WhiteboardState board) {
         this.board = board;

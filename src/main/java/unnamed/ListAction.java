@@ -1,18 +1,21 @@
 /*
- * Appends to a hand-raise list. Kind 0 adds an empty string entry. Any other kind adds a HandRaise
- * with an empty first field and a color that other entries are not using yet, where possible.
+ * Appends to an editable list. Kind 0 adds an empty string entry (a poll's option). Any other kind
+ * adds a graph function (a pair of an empty expression and a color) with a color that other entries
+ * are not using yet, where possible ("Добавить функцию").
  */
 package unnamed;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
 public final class ListAction implements ValueSupplier {
-    public final HandRaiseList handRaises;
+    public final SnapshotStateList handRaises;
     public final byte kind;
 
-    public ListAction(HandRaiseList handRaises, byte kind) {
+    public ListAction(SnapshotStateList handRaises, byte kind) {
         this.kind = kind;
         this.handRaises = handRaises;
 
@@ -22,7 +25,7 @@ public final class ListAction implements ValueSupplier {
     public final Object get() {
         byte kind = this.kind;
         UnitValue done = UnitValue.INSTANCE;
-        HandRaiseList handRaises = this.handRaises;
+        SnapshotStateList handRaises = this.handRaises;
         switch (kind) {
             case 0: {
                 handRaises.add("");
@@ -33,11 +36,11 @@ public final class ListAction implements ValueSupplier {
                 ArrayList usedColorList = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(handRaises, 10));
                 Iterator iterator = handRaises.iterator();
                 while (iterator.hasNext()) {
-                    usedColorList.add((String) ((HandRaise) iterator.next()).color);
+                    usedColorList.add((String) ((wx1) iterator.next()).g);
                 }
                 Set usedColors = CollectionUtil.toSet(usedColorList);
                 // Pick the first palette color not in use yet.
-                Iterator paletteIterator = WidgetBuilder.GRAPH_COLORS.iterator();
+                Iterator paletteIterator = ShapeFactory.GRAPH_COLORS.iterator();
                 Object candidate;
                 do {
                     if (!paletteIterator.hasNext()) {
@@ -49,8 +52,8 @@ public final class ListAction implements ValueSupplier {
                 String freeColor = (String) candidate;
                 // When every palette color is taken, the color is picked by list size modulo 5, so
                 // 7 entries give palette index 2. This needs at least five palette colors.
-                String colorChoice = freeColor == null ? (String) WidgetBuilder.GRAPH_COLORS.get(handRaises.size() % 5) : freeColor;
-                handRaises.add(new HandRaise("", colorChoice));
+                String colorChoice = freeColor == null ? (String) ShapeFactory.GRAPH_COLORS.get(handRaises.size() % 5) : freeColor;
+                handRaises.add(new wx1("", colorChoice));
                 return done;
             }
         }

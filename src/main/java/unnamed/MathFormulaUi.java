@@ -9,6 +9,14 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.StateListIterator;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 import android.content.Context;
 
 import java.util.AbstractMap;
@@ -39,22 +47,22 @@ public abstract class MathFormulaUi {
         // when bit 0 is clear and all three parameters report no change; composer.T() runs
         // instead.
         if (composer.Q(dirty & 1, (dirty & 147) != 146)) {
-            cm1 swatch = tm2.g(l2.C(zl1.a, 3.0f), 26.0f);
+            Modifier swatch = tm2.g(l2.C(zl1.a, 3.0f), 26.0f);
             Integer argb = d80.G(i61.c(color));
             // ARGB value moved into the upper half of the packed colour
             long colorValue = (long) (argb != null ? argb.intValue() : 0) << 32;
-            oc2 shape = pc2.a;
+            Shape shape = pc2.a;
             // The third argument to gb3.j is 3.0f only for the selected item and 0.0f otherwise,
             // and it reuses the fill's shape; onClick is attached through w5.n.
-            ar.a(w5.n(gb3.j(t90.u(swatch, colorValue, shape), !selected ? 0.0f : 3.0f, ((xi1) composer.k(zi1.a)).a.a, shape), false, null, onClick, 15), composer, 0);
+            ar.a(w5.n(gb3.j(t90.u(swatch, colorValue, shape), !selected ? 0.0f : 3.0f, ((AppState) composer.k(zi1.a)).a.a, shape), false, null, onClick, 15), composer, 0);
         } else {
             composer.T();
         }
         // composer.t() may return null; when it doesn't, its d field receives a FormulaItemBlock
         // holding the same arguments and the original changed bits.
-        p82 scope = composer.t();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new FormulaItemBlock(color, selected, onClick, changed);
+            scope.block = new FormulaItemBlock(color, selected, onClick, changed);
         }
     }
 
@@ -68,7 +76,7 @@ public abstract class MathFormulaUi {
         if (composer.Q(dirty & 1, (dirty & 147) != 146)) {
             Context context = (Context) composer.k(x5.b);
             Object objRememberedValue = composer.N();
-            y93 empty = k40.a;
+            Object empty = k40.a;
             if (objRememberedValue == empty) {
                 // Text and format are seeded from state only on first composition; later changes
                 // to state do not reset them.
@@ -110,9 +118,9 @@ public abstract class MathFormulaUi {
         } else {
             composer.T();
         }
-        p82 scope = composer.t();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new GroupLambda(state, onDismiss, onConfirm, changed, (byte) 17);
+            scope.block = new GroupLambda(state, onDismiss, onConfirm, changed, (byte) 17);
         }
     }
 
@@ -122,22 +130,22 @@ public abstract class MathFormulaUi {
         composer.a0(849911096);
         int dirty = changed | (composer.i(graph) ? 4 : 2) | (composer.i(onConfirm) ? 256 : 128);
         if (composer.Q(dirty & 1, (dirty & 147) != 146)) {
-            u61 data = graph.data;
+            JsonObject data = graph.data;
             Object objRememberedValue = composer.N();
-            y93 empty = k40.a;
+            Object empty = k40.a;
             // The function list is built once from data["fns"], taking each element's "expr" and
             // "color" and using "" and "#2f80ed" when either reads as null.
             if (objRememberedValue == empty) {
-                uo2 created = new uo2();
+                SnapshotStateList created = new SnapshotStateList();
                 objRememberedValue = created;
-                u51 fns = JsonUtils.arrayOrNull((h61) data.get("fns"));
+                JsonArray fns = JsonUtils.arrayOrNull((JsonElement) data.get("fns"));
                 if (fns != null) {
-                    for (h61 element : (List<h61>) fns.f) {
-                        String expr = JsonUtils.stringOrNull(JsonUtils.member(element, "expr"));
+                    for (JsonElement element : (List<JsonElement>) fns) {
+                        String expr = JsonUtils.stringOrNull(JsonUtils.field(element, "expr"));
                         if (expr == null) {
                             expr = "";
                         }
-                        String color = JsonUtils.stringOrNull(JsonUtils.member(element, "color"));
+                        String color = JsonUtils.stringOrNull(JsonUtils.field(element, "color"));
                         if (color == null) {
                             color = "#2f80ed";
                         }
@@ -151,36 +159,36 @@ public abstract class MathFormulaUi {
                 }
                 composer.i0(objRememberedValue);
             }
-            uo2 functions = (uo2) objRememberedValue;
+            SnapshotStateList functions = (SnapshotStateList) objRememberedValue;
             Object objRememberedValue2 = composer.N();
             if (objRememberedValue2 == empty) {
                 // Bounds are kept as editable strings; formatNumber shows a whole default such as
                 // -10.0 as "-10".
-                objRememberedValue2 = kj2.h(formatNumber(JsonUtils.doubleOrDefault(data, "xMin", -10.0d)));
+                objRememberedValue2 = kj2.h(formatNumber(JsonUtils.getDouble(data, "xMin", -10.0d)));
                 composer.i0(objRememberedValue2);
             }
             to1 xMinState = (to1) objRememberedValue2;
             Object objRememberedValue3 = composer.N();
             if (objRememberedValue3 == empty) {
-                objRememberedValue3 = kj2.h(formatNumber(JsonUtils.doubleOrDefault(data, "xMax", 10.0d)));
+                objRememberedValue3 = kj2.h(formatNumber(JsonUtils.getDouble(data, "xMax", 10.0d)));
                 composer.i0(objRememberedValue3);
             }
             to1 xMaxState = (to1) objRememberedValue3;
             Object objRememberedValue4 = composer.N();
             if (objRememberedValue4 == empty) {
-                objRememberedValue4 = kj2.h(formatNumber(JsonUtils.doubleOrDefault(data, "yMin", -10.0d)));
+                objRememberedValue4 = kj2.h(formatNumber(JsonUtils.getDouble(data, "yMin", -10.0d)));
                 composer.i0(objRememberedValue4);
             }
             to1 yMinState = (to1) objRememberedValue4;
             Object objRememberedValue5 = composer.N();
             if (objRememberedValue5 == empty) {
-                objRememberedValue5 = kj2.h(formatNumber(JsonUtils.doubleOrDefault(data, "yMax", 10.0d)));
+                objRememberedValue5 = kj2.h(formatNumber(JsonUtils.getDouble(data, "yMax", 10.0d)));
                 composer.i0(objRememberedValue5);
             }
             to1 yMaxState = (to1) objRememberedValue5;
             Object objRememberedValue6 = composer.N();
             if (objRememberedValue6 == empty) {
-                objRememberedValue6 = kj2.h(!l2.i(JsonUtils.booleanOrNull((h61) data.get("grid")), Boolean.FALSE));
+                objRememberedValue6 = kj2.h(!l2.i(JsonUtils.booleanOrNull((JsonElement) data.get("grid")), Boolean.FALSE));
                 composer.i0(objRememberedValue6);
             }
             to1 gridState = (to1) objRememberedValue6;
@@ -210,7 +218,7 @@ public abstract class MathFormulaUi {
             List filled = new ArrayList();
             ListIterator iterator = functions.listIterator();
             while (true) {
-                iq2 cursor = (iq2) iterator;
+                StateListIterator cursor = (StateListIterator) iterator;
                 if (!cursor.hasNext()) {
                     break;
                 }
@@ -225,9 +233,9 @@ public abstract class MathFormulaUi {
             while (index < size) {
                 wx1 pair = (wx1) filled.get(index);
                 index++;
-                encoded.add(new u61(si1.Z(new wx1[]{new wx1("expr", i61.c((String) pair.f)), new wx1("color", i61.c((String) pair.g))})));
+                encoded.add(new JsonObject(si1.Z(new wx1[]{new wx1("expr", i61.c((String) pair.f)), new wx1("color", i61.c((String) pair.g))})));
             }
-            map.put("fns", new u51(encoded));
+            map.put("fns", new JsonArray(encoded));
             // Unparsable bounds fall back to the same -10/10 defaults, so graphData always carries
             // numeric bounds, even while an error is set.
             Double parsedXMin = parseNumber((String) xMinState.getValue());
@@ -247,14 +255,14 @@ public abstract class MathFormulaUi {
             if (true ^ map.containsKey("h")) {
                 map.put("h", i61.b(480));
             }
-            u61 graphData = new u61(map);
+            JsonObject graphData = new JsonObject(map);
             // Saving needs valid bounds, at least one non-blank expression and no invalid expression
             boolean canSave = error == null && !functions.isEmpty();
             if (canSave) {
                 canSave = false;
                 ListIterator iterator2 = functions.listIterator();
                 while (true) {
-                    iq2 cursor = (iq2) iterator2;
+                    StateListIterator cursor = (StateListIterator) iterator2;
                     if (!cursor.hasNext()) {
                         break;
                     }
@@ -269,7 +277,7 @@ public abstract class MathFormulaUi {
             if (canSave && !functions.isEmpty()) {
                 ListIterator iterator3 = functions.listIterator();
                 while (true) {
-                    iq2 cursor = (iq2) iterator3;
+                    StateListIterator cursor = (StateListIterator) iterator3;
                     if (!cursor.hasNext()) {
                         break;
                     }
@@ -285,9 +293,9 @@ public abstract class MathFormulaUi {
         } else {
             composer.T();
         }
-        p82 scope = composer.t();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new GroupLambda(graph, onDismiss, onConfirm, changed, (byte) 16);
+            scope.block = new GroupLambda(graph, onDismiss, onConfirm, changed, (byte) 16);
         }
     }
 
@@ -301,7 +309,7 @@ public abstract class MathFormulaUi {
         // Blank input counts as valid and returns null. Otherwise tryParse's outcome goes through
         // za2.a, and a non-null failure yields its message, which may itself be null.
         if (!dr2.R(expression)) {
-            Throwable failure = za2.a(ExpressionParser.INSTANCE.tryParse(expression));
+            Throwable failure = za2.a(ExpressionParser.INSTANCE.parseSafely(expression));
             if (failure != null) {
                 return failure.getMessage();
             }

@@ -7,6 +7,12 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import android.graphics.RectF;
 import android.webkit.WebView;
 
@@ -36,10 +42,10 @@ public final class MathJaxTask implements Task2 {
                 String blockId = (String) text;
                 // Throws NullPointerException if the id is null.
                 blockId.getClass();
-                BoardElement block = state.getObjectById(blockId);
+                RallaliaElement block = state.getObjectById(blockId);
                 if (block != null) {
                     state.setSelectedId(blockId);
-                    RectF bounds = block.model.getBounds();
+                    RectF bounds = block.model.getTransformedBounds();
                     // The 1.6 factor leaves margin around the element, and the 1.0 floor avoids
                     // dividing by zero for empty bounds. With a 1000x800 view and 200x100 bounds:
                     // 1000/320=3.125 and 800/160=5, so 3.125 is kept.
@@ -54,14 +60,14 @@ public final class MathJaxTask implements Task2 {
                     }
                     // Offsets place the element's center at the view's center: tx = viewWidth/2 -
                     // centerX*scale, likewise for y.
-                    state.setViewport(new Viewport(newScale, (state.viewWidth / 2.0F) - (bounds.centerX() * newScale), (state.viewHeight / 2.0F) - (bounds.centerY() * newScale)));
+                    state.setViewport(new ViewportState(newScale, (state.viewWidth / 2.0F) - (bounds.centerX() * newScale), (state.viewHeight / 2.0F) - (bounds.centerY() * newScale)));
                 }
                 ((Task2) callback).run();
                 return result;
             case 1:
                 BoardCommentStore commentStore = (BoardCommentStore) text;
                 Comment comment = (Comment) callback;
-                ExtraIcons.launch((CoroutineScope) target, null, new CommentJob(commentStore, comment, null, (byte) 1), 3);
+                ExtraIcons.launch((CoroutineScope) target, null, new CommentCoroutine(commentStore, comment, null, (byte) 1), 3);
                 return result;
             default:
                 PendingContinuation request = (PendingContinuation) target;
@@ -80,8 +86,8 @@ public final class MathJaxTask implements Task2 {
                     int requestId = Registry.lastId + 1;
                     Registry.lastId = requestId;
                     Registry.callbacks.put(requestId, new CallbackAdapter(request, (byte) 3));
-                    JsonArray argsArray = new JsonArray(Collections2.listOf(new FabricValue[]{FabricValues.ofNumber(requestId), FabricValues.ofString((String) text), FabricValues.ofString((String) callback)}));
-                    String string = JsonCodec.DEFAULT.encodeToString(JsonArray.Companion.serializer(), argsArray);
+                    JsonArray argsArray = new JsonArray(Collections2.listOf(new JsonPrimitive[]{FabricValues.ofNumber(requestId), FabricValues.ofString((String) text), FabricValues.ofString((String) callback)}));
+                    String string = Json.Default.encodeToString(JsonArray.Companion.serializer(), argsArray);
                     // Produces "(" + script + ").apply(null, [id,text,callback])", calling the
                     // script with the three JSON values as arguments.
                     String scriptString = StringFormat.concat("(", Registry.script, ").apply(null, ", string, ")");

@@ -8,6 +8,13 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+
 import android.graphics.PointF;
 import android.util.LruCache;
 
@@ -41,14 +48,14 @@ public final class MultiLambda implements nt0 {
             byte caseId = this.caseId;
             // Compared with composer N() results to detect a slot with nothing stored yet, which
             // forces a new action to be created and stored with i0.
-            y93 emptyKey = k40.a;
-            o33 unit = o33.a;
+            Object emptyKey = k40.a;
+            Object unit = o33.a;
             switch (caseId) {
                 case 0: {
-                    BoardController board = (BoardController) this.dataA;
-                    BoardElement element = (BoardElement) this.dataC;
+                    WhiteboardState board = (WhiteboardState) this.dataA;
+                    RallaliaElement element = (RallaliaElement) this.dataC;
                     to1 mutableState = (to1) this.dataB;
-                    n00 columnScope = (n00) scope;
+                    ColumnScope columnScope = (ColumnScope) scope;
                     eu0 composer1 = (eu0) composer;
                     int intValue = (Integer) integer;
                     columnScope.getClass();
@@ -61,7 +68,7 @@ public final class MultiLambda implements nt0 {
                             int optionId = ((Number) it.next()).intValue();
                             // One row is emitted for each id in MenuOptions.ids, in iteration
                             // order, with a label built through v13.l0.
-                            t20 label = v13.l0(1012314958, new OptionLabelContent(optionId, (byte) 1), composer1);
+                            ComposableLambda label = v13.l0(1012314958, new OptionLabelContent(optionId, (byte) 1), composer1);
                             // The stored OptionClickAction is replaced only when the board,
                             // element or option id differs from the previous composition, so an
                             // unchanged row keeps the same action object.
@@ -80,8 +87,8 @@ public final class MultiLambda implements nt0 {
                     return unit;
                 }
                 case 1: {
-                    BoardController board = (BoardController) this.dataA;
-                    EditTarget editTarget = (EditTarget) this.dataC;
+                    WhiteboardState board = (WhiteboardState) this.dataA;
+                    FormulaState editTarget = (FormulaState) this.dataC;
                     to1 mutableState = (to1) this.dataB;
                     // By the keys used below, these are the latex source, the color and the svg
                     // text, in that order; a null in any of them fails on getClass.
@@ -95,18 +102,18 @@ public final class MultiLambda implements nt0 {
                     Integer valueOf = 0;
                     // On a locked board nothing is placed, but the state in dataB is still cleared
                     // at the end.
-                    if (!board.isLocked()) {
+                    if (!board.isReadOnly()) {
                         LruCache cache = ScaledSamples.cache;
                         // When y70.Q gives null for the svg text, nothing is placed.
                         ScaledSamples b = y70.Q(str4);
                         if (b != null) {
-                            BoardElement boardElement = null;
+                            RallaliaElement boardElement = null;
                             // The edit target's id is resolved through objectIndexById and then
                             // objects; a null id or an unknown id leads to creating a new element.
                             if (str5 != null) {
                                 Number number = (Integer) board.objectIndexById.get(str5);
                                 if (number != null) {
-                                    boardElement = (BoardElement) board.objects.get(number.intValue());
+                                    boardElement = (RallaliaElement) board.objects.get(number.intValue());
                                 }
                             }
                             // A locked existing element is left untouched.
@@ -127,7 +134,7 @@ public final class MultiLambda implements nt0 {
                                     PointF viewCenter = board.getViewCenter();
                                     bounds2 = new Bounds2(viewCenter.x - (round / 2.0d),
                                             viewCenter.y - (round2 / 2.0d));
-                                    uuid = BoardController.newUuid();
+                                    uuid = WhiteboardState.newUuid();
                                 }
                                 // UTF-8 is named explicitly; the kr2.B chain is then applied with
                                 // the pairs + and %20, then %21, %27, %28, %29 and %7E paired with
@@ -141,78 +148,78 @@ public final class MultiLambda implements nt0 {
                                         "%28", "("), "%29", ")"), "%7E", "~");
                                 // put takes the value first and the key second throughout.
                                 PropertyMap propertyMap = new PropertyMap((byte) 1);
-                                propertyMap.put(i61.c("image"), "type");
-                                propertyMap.put(i61.c("5.3.0"), "version");
+                                propertyMap.d(i61.c("image"), "type");
+                                propertyMap.d(i61.c("5.3.0"), "version");
                                 Boolean valueOf2 = true;
-                                propertyMap.put(i61.c("left"), "originX");
-                                propertyMap.put(i61.c("top"),
+                                propertyMap.d(i61.c("left"), "originX");
+                                propertyMap.d(i61.c("top"),
                                         "originY");
-                                propertyMap.put(i61.b(bounds2.left), "left");
-                                propertyMap.put(i61.b(bounds2.top), "top");
-                                propertyMap.put(i61.b(round), "width");
-                                propertyMap.put(i61.b(round2), "height");
-                                propertyMap.put(i61.b(bounds2.scaleX), "scaleX");
-                                propertyMap.put(i61.b(bounds2.scaleY), "scaleY");
-                                propertyMap.put(i61.b(bounds2.angle), "angle");
-                                propertyMap.put(i61.b(1), "opacity");
-                                propertyMap.put(i61.a(
+                                propertyMap.d(i61.b(bounds2.x), "left");
+                                propertyMap.d(i61.b(bounds2.y), "top");
+                                propertyMap.d(i61.b(round), "width");
+                                propertyMap.d(i61.b(round2), "height");
+                                propertyMap.d(i61.b(bounds2.scaleX), "scaleX");
+                                propertyMap.d(i61.b(bounds2.scaleY), "scaleY");
+                                propertyMap.d(i61.b(bounds2.angle), "angle");
+                                propertyMap.d(i61.b(1), "opacity");
+                                propertyMap.d(i61.a(
                                         valueOf2),
                                         "visible");
-                                propertyMap.put(i61.c(
+                                propertyMap.d(i61.c(
                                         "rgb(0,0,0)"), "fill");
-                                propertyMap.put(r61.INSTANCE, "stroke");
-                                propertyMap.put(i61.b(
+                                propertyMap.d(JsonNull.INSTANCE, "stroke");
+                                propertyMap.d(i61.b(
                                         valueOf), "strokeWidth");
-                                propertyMap.put(i61.b(
+                                propertyMap.d(i61.b(
                                         valueOf), "cropX");
-                                propertyMap.put(i61.b(
+                                propertyMap.d(i61.b(
                                         valueOf), "cropY");
-                                propertyMap.put(i61
+                                propertyMap.d(i61
                                         .c("anonymous"), "crossOrigin");
                                 // The svg is embedded as a data URI, so the element does not
                                 // depend on any external file.
-                                propertyMap.put(i61.c(
+                                propertyMap.d(i61.c(
                                         "data:image/svg+xml;charset=utf-8," + replace), "src");
-                                propertyMap.put(i61.c(uuid),
+                                propertyMap.d(i61.c(uuid),
                                         "rallaliaId");
-                                propertyMap.put(i61.c("formula"),
+                                propertyMap.d(i61.c("formula"),
                                         "rallaliaType");
                                 // The data object carries the latex, color and svg text so that
                                 // the element can be edited again later; putEntry also takes the
                                 // value first and the key last.
                                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                                h61 jsonMap = (h61) StringFormat.putEntry(
+                                JsonElement jsonMap = (JsonElement) StringFormat.putString(
                                         "formula", linkedHashMap, "rallaliaType");
-                                h61 jsonMap2 = (h61) StringFormat.putEntry(
+                                JsonElement jsonMap2 = (JsonElement) StringFormat.putString(
                                         str2, linkedHashMap, "latex");
-                                h61 jsonMap3 = (h61) StringFormat.putEntry(
+                                JsonElement jsonMap3 = (JsonElement) StringFormat.putString(
                                         str3, linkedHashMap, "color");
-                                h61 jsonMap4 = (h61) StringFormat.putEntry(
+                                JsonElement jsonMap4 = (JsonElement) StringFormat.putString(
                                         str4, linkedHashMap, "svg");
-                                h61 jsonMap5 = (h61) StringFormat.putEntry(
+                                JsonElement jsonMap5 = (JsonElement) StringFormat.putString(
                                         uuid, linkedHashMap, "rallaliaId");
-                                propertyMap.put(new u61(
+                                propertyMap.d(new JsonObject(
                                         linkedHashMap), "data");
-                                u61 bm3 = propertyMap.build();
-                                BoardElement boardElement2 = new BoardElement(bm3);
+                                JsonObject bm3 = propertyMap.b();
+                                RallaliaElement boardElement2 = new RallaliaElement(bm3);
                                 // Replacing an element records the old props as history before
                                 // putObject, then broadcasts the new props as object:update and
                                 // bumps the revision; a new element is added, selected, and the
                                 // tool switches to SELECT.
                                 if (boardElement != null) {
                                     board.recordHistory(tz.w(
-                                            new ElementSnapshot(boardElement.props)));
+                                            new ReplacedObject(boardElement.props)));
                                     board.putObject(boardElement2);
                                     Map linkedHashMap2 = new LinkedHashMap();
-                                    h61 jsonMap6 = (h61) linkedHashMap2.put(
+                                    JsonElement jsonMap6 = (JsonElement) linkedHashMap2.put(
                                             "object", bm3);
-                                    board.sendEvent(new u61(linkedHashMap2),
+                                    board.sendEvent(new JsonObject(linkedHashMap2),
                                             "object:update");
                                     board.bumpRevision();
                                 } else {
                                     board.addObject(boardElement2);
                                     board.setSelectedId(boardElement2.elementId);
-                                    board.currentTool.setValue(ToolType.SELECT);
+                                    board.activeToolState.setValue(ToolType.SELECT);
                                 }
                             }
                         }
@@ -224,8 +231,8 @@ public final class MultiLambda implements nt0 {
                 case 2: {
                     ItemsState itemsState = (ItemsState) this.dataA;
                     String itemId = (String) this.dataC;
-                    h61 item = (h61) this.dataB;
-                    yc2 rowScope = (yc2) scope;
+                    JsonElement item = (JsonElement) this.dataB;
+                    RowScope rowScope = (RowScope) scope;
                     eu0 composer3 = (eu0) composer;
                     int intValue = (Integer) integer;
                     rowScope.getClass();
@@ -234,7 +241,7 @@ public final class MultiLambda implements nt0 {
                         // selectedId; the cast assumes itemsState is ItemsLoaded.
                         String prefix = l2.i(((ItemsLoaded) itemsState).content.selectedId, itemId) ? "\u2713 " : "";
                         // A missing or non-string name is shown as an empty label.
-                        String name = JsonUtils.stringOrNull(JsonUtils.get(item, "name"));
+                        String name = JsonUtils.stringOrNull(JsonUtils.field(item, "name"));
                         ux2.b(prefix.concat(name != null ? name : ""), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0,
                                 0, null, composer3, 0, 0, 262142);
                     } else {
@@ -248,7 +255,7 @@ public final class MultiLambda implements nt0 {
                     xs0 task2 = (xs0) this.dataC;
                     eu0 composer4 = (eu0) composer;
                     int intValue2 = (Integer) integer;
-                    n00 n00Var = (n00) scope;
+                    ColumnScope n00Var = (ColumnScope) scope;
                     n00Var.getClass();
                     if (composer4.Q(intValue2 & 1, (intValue2 & 0x11) != 16)) {
                         // The user row appears only when a user is signed in; each branch opens
@@ -260,7 +267,7 @@ public final class MultiLambda implements nt0 {
                             composer4.q(false);
                         } else {
                             composer4.Z(-1817712836);
-                            t20 composableLambda2 = v13.l0(
+                            ComposableLambda composableLambda2 = v13.l0(
                                     -1888916338, new UserMenuHeader(me, (byte) 9), composer4);
                             Object rememberedValue2 = composer4.N();
                             if (rememberedValue2 == emptyKey) {
@@ -273,7 +280,7 @@ public final class MultiLambda implements nt0 {
                                     null, null, false, null, null, composer4, 54, 508);
                             composer4.q(false);
                         }
-                        t20 composableLambda3 = v13.d;
+                        ComposableLambda composableLambda3 = v13.d;
                         // The reset action is rebuilt when task2 changes, and the result action
                         // when session changes.
                         boolean changed2 = composer4.g(task2);
@@ -284,7 +291,7 @@ public final class MultiLambda implements nt0 {
                         }
                         gb3.f(composableLambda3, (xs0) rememberedValue3, null, null, null,
                                 false, null, null, composer4, 6, 508);
-                        t20 composableLambda4 = v13.e;
+                        ComposableLambda composableLambda4 = v13.e;
                         boolean changed3 = composer4.i(session);
                         Object rememberedValue4 = composer4.N();
                         if (changed3 || rememberedValue4 == emptyKey) {
@@ -302,7 +309,7 @@ public final class MultiLambda implements nt0 {
                     FeatureState featureState = (FeatureState) this.dataA;
                     to1 mutableState5 = (to1) this.dataB;
                     to1 mutableState6 = (to1) this.dataC;
-                    n00 n005 = (n00) scope;
+                    ColumnScope n005 = (ColumnScope) scope;
                     eu0 composer7 = (eu0) composer;
                     int intValue5 = (Integer) integer;
                     n005.getClass();
@@ -311,7 +318,7 @@ public final class MultiLambda implements nt0 {
                         // enabled, two rows appear, each with its own group key.
                         if (featureState == null || !featureState.isEnabled()) {
                             composer7.Z(546354677);
-                            t20 composableLambda6 = ResourceUtils.disabledItem;
+                            ComposableLambda composableLambda6 = ResourceUtils.disabledItem;
                             Object rememberedValue8 = composer7.N();
                             // These actions are created only when the slot is empty; the byte
                             // passed to SettingsStateTask (10, 8 or 9) selects its behavior.
@@ -324,7 +331,7 @@ public final class MultiLambda implements nt0 {
                             composer7.q(false);
                         } else {
                             composer7.Z(-243149568);
-                            t20 composableLambda7 = ResourceUtils.enabledFirstItem;
+                            ComposableLambda composableLambda7 = ResourceUtils.enabledFirstItem;
                             Object rememberedValue9 = composer7.N();
                             if (rememberedValue9 == emptyKey) {
                                 rememberedValue9 = new SettingsStateTask(mutableState5, mutableState6, (byte) 8);
@@ -332,7 +339,7 @@ public final class MultiLambda implements nt0 {
                             }
                             gb3.f(composableLambda7, (xs0) rememberedValue9, null, null,
                                     null, false, null, null, composer7, 54, 508);
-                            t20 composableLambda8 = ResourceUtils.enabledSecondItem;
+                            ComposableLambda composableLambda8 = ResourceUtils.enabledSecondItem;
                             Object rememberedValue10 = composer7.N();
                             if (rememberedValue10 == emptyKey) {
                                 rememberedValue10 = new SettingsStateTask(mutableState5, mutableState6, (byte) 9);
@@ -351,7 +358,7 @@ public final class MultiLambda implements nt0 {
                     List list = (List) this.dataA;
                     it0 function = (it0) this.dataC;
                     to1 mutableState2 = (to1) this.dataB;
-                    n00 n002 = (n00) scope;
+                    ColumnScope n002 = (ColumnScope) scope;
                     eu0 composer2 = (eu0) composer;
                     int intValue = (Integer) integer;
                     n002.getClass();
@@ -363,7 +370,7 @@ public final class MultiLambda implements nt0 {
                             wx1 pair = (wx1) it.next();
                             String str6 = (String) pair.f;
                             String str7 = (String) pair.g;
-                            t20 composableLambda = v13.l0(
+                            ComposableLambda composableLambda = v13.l0(
                                     -382145729, new TextLabel(str7, (byte) 28), composer2);
                             // The stored DispatchTask is rebuilt only when the callback or this
                             // row's value changes.

@@ -41,4 +41,12 @@ public final class ResourceUtils {
     public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
         return TypeScale.n(modifier, enabled, onClickLabel, onClick, mask);
     }
+
+    /**
+     * The labels of MultiLambda case 4's rows (a feature's menu: one row while it is off, two while
+     * it is on). No file of the build opens that menu and their texts are not known, so there are none.
+     */
+    public static final ComposableLambda disabledItem = null;
+    public static final ComposableLambda enabledFirstItem = null;
+    public static final ComposableLambda enabledSecondItem = null;
 }

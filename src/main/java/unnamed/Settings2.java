@@ -18,6 +18,8 @@ public final class Settings2 {
 
     /** The pen's colour (Settings.penColor), as SettingsTimerTask saves it. */
     public static final SettingsProperty colorProperty = Settings.text4;
+    /** The sticky note's colour (TextAction kind 0; slot 14 of PROPERTIES). */
+    public static final SettingsProperty textColorProperty = Settings.text14;
 
     /** The pen's colours, and their defaults ("Вернуть как было"). */
     public static final SettingsProperty favoritesProperty = Settings.list2;

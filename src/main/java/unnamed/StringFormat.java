@@ -71,6 +71,11 @@ public final class StringFormat {
     }
 
     /** The three parts joined. */
+    /** The five strings joined (MathJaxTask's script call). */
+    public static String concat(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }

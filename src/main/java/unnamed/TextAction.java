@@ -24,7 +24,7 @@ public final class TextAction implements ValueSupplier {
                 return UnitValue.INSTANCE;
             }
             default:
-                return new TextPayload(text);
+                return BoardBody.textValue(text);
         }
     }
 

@@ -4,14 +4,25 @@
  */
 package unnamed;
 
-public final class TextLabel {
+public final class TextLabel implements mt0 {
     public final String text;
 
     public TextLabel(String text) {
         this.text = text;
     }
 
+    /** A row's label as a menu's content (MultiLambda's default case, kind 28). */
+    public TextLabel(String text, byte kind) {
+        this.text = text;
+    }
+
     public void render(int changed, Composer composer) {
         Snackbars.b(text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, changed, 0, 262142);
+    }
+
+    @Override
+    public Object f(Object composer, Object changed) {
+        render(0, (Composer) composer);
+        return o33.a;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Number helpers under the shrunk name d80 (a merged static holder); j clamps a value to a range
- * (kotlin's coerceIn).
+ * (kotlin's coerceIn); G parses a JSON colour string.
  */
 package unnamed;
 
@@ -37,5 +37,10 @@ public final class d80 {
     /** value limited to minimum..maximum. */
     public static float j(float value, float minimum, float maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** A colour's ARGB value from its JSON string ("#2f80ed"), null when it is not one. */
+    public static Integer G(kotlinx.serialization.json.JsonElement value) {
+        return AppParcelUtils.parseColor(value);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Helpers under the shrunk name gb3: E rounds to the nearest whole number (kotlin's roundToInt),
  * e is material3's DropdownMenu (expanded, onDismissRequest, ..., content), its content the app's
- * (column scope, composer, changed) lambda.
+ * (column scope, composer, changed) lambda; j a border.
  */
 package unnamed;
 
@@ -21,5 +21,17 @@ public final class gb3 {
             Object shape, long containerColor, float tonalElevation, Function3 content, androidx.compose.runtime.Composer composer,
             int changed, int mask) {
         ComposeCalls.dropdownMenu(expanded, onDismissRequest, content, composer, 0);
+    }
+
+    /** Modifier.border(width dp, color, shape) with a packed Color (a chosen swatch's ring). */
+    public static androidx.compose.ui.Modifier j(androidx.compose.ui.Modifier modifier, float width, long color, androidx.compose.ui.graphics.Shape shape) {
+        return SettingsCalls.borderOf(modifier, width, color, shape);
+    }
+
+    /** material3 DropdownMenuItem(text, onClick) as a menu's rows call it; the rest stay at the defaults. */
+    public static void f(kotlin.jvm.functions.Function2 text, kotlin.jvm.functions.Function0 onClick, Object modifier, Object leadingIcon,
+            Object trailingIcon, boolean enabled, Object colors, Object contentPadding, androidx.compose.runtime.Composer composer,
+            int changed, int mask) {
+        MathDialogs.menuItem(text, onClick, composer, 0);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Helpers under the shrunk name l2 (a merged static holder, the same as ButtonsKt): i is null-safe
  * equality (kotlin's Intrinsics.areEqual); g a button with the app's content, D padding at the
- * sides and above and below, J/L a remembered scroll state and vertical scrolling by it.
+ * sides and above and below, C on all sides, J/L a remembered scroll state and vertical scrolling by it.
  */
 package unnamed;
 
@@ -76,5 +76,10 @@ public final class l2 {
 
     public static Modifier L(Modifier modifier, ScrollState state, boolean enabled) {
         return ButtonsKt.L(modifier, state, enabled);
+    }
+
+    /** Padding on all sides (Modifier.padding(all)). */
+    public static Modifier C(Modifier modifier, float all) {
+        return ComposeCalls.paddingAll(modifier, all);
     }
 }

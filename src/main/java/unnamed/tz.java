@@ -1,7 +1,7 @@
 /*
  * List helpers under the shrunk name tz (kotlin's CollectionsKt, a merged static holder): x is
  * listOf(array), w listOf(one element), n collectionSizeOrDefault, H throwIndexOverflow, A
- * mutableListOf(array).
+ * mutableListOf(array); o and r are the formula and graph dialogs' titles.
  * CanvasShapes calls the same class CollectionsKt (a subclass that adds nothing).
  */
 package unnamed;
@@ -49,4 +49,14 @@ public class tz {
     public static <T> List<T> A(T[] elements) {
         return CollectionsKt.mutableListOf(elements);
     }
+
+    /** The titles of the formula and graph dialogs (MathFormulaUi). */
+    public static final ComposableLambda o = new ContentLambda(-1003405240, false, (kotlin.jvm.functions.Function2) (composer, changed) -> {
+        new TextLabel(Res.c("Формула")).render(0, (Composer) composer);
+        return kotlin.Unit.INSTANCE;
+    });
+    public static final ComposableLambda r = new ContentLambda(-1003405239, false, (kotlin.jvm.functions.Function2) (composer, changed) -> {
+        new TextLabel(Res.c("График функции")).render(0, (Composer) composer);
+        return kotlin.Unit.INSTANCE;
+    });
 }

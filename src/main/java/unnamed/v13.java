@@ -29,4 +29,12 @@ public final class v13 {
         CheckboxKt.Checkbox(checked, onCheckedChange, modifier == null ? Modifier.Companion : modifier, enabled, null, null,
                 composer, 0, 48);
     }
+
+    /**
+     * The labels of the account menu's two rows after the user (MultiLambda case 3: a reset and a
+     * result action). No file of the build opens that menu and their texts are not known, so there
+     * are none.
+     */
+    public static final ComposableLambda d = null;
+    public static final ComposableLambda e = null;
 }

@@ -1,6 +1,6 @@
 /*
  * Where ScreenContent keeps its "Filled.Remove" icon (the "−" of a pen thickness) once it has
- * built it.
+ * built it; Q reads an SVG text into a vector picture (ScaledSamples).
  */
 package unnamed;
 
@@ -29,5 +29,10 @@ public final class y70 {
             state.inputSession.dispose();
         }
         state.inputSession = null;
+    }
+
+    /** The picture an SVG text draws (a formula from MathJax), or null when it is not one. */
+    public static ScaledSamples Q(String svg) {
+        return MathDialogs.parseSvg(svg);
     }
 }
