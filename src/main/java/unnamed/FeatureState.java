@@ -1,5 +1,6 @@
 /*
- * An on/off feature as MultiLambda case 4 reads it (isEnabled picks its rows).
+ * An on/off feature as MultiLambda case 4 (a class's menu) reads it: isEnabled (the user teaches
+ * the class) gives "rename" and "delete", otherwise "leave".
  */
 package unnamed;
 

@@ -43,10 +43,10 @@ public final class ResourceUtils {
     }
 
     /**
-     * The labels of MultiLambda case 4's rows (a feature's menu: one row while it is off, two while
-     * it is on). No file of the build opens that menu and their texts are not known, so there are none.
+     * The labels of MultiLambda case 4's rows, the menu of a class (SettingsStateTask kinds 10, 8, 9:
+     * "leave" for a member, "rename" and "delete" for its teacher), as ClassScreen.kt shows them.
      */
-    public static final ComposableLambda disabledItem = null;
-    public static final ComposableLambda enabledFirstItem = null;
-    public static final ComposableLambda enabledSecondItem = null;
+    public static final ComposableLambda disabledItem = new ComposableLambda(-1003405238, false, new SlotContent((byte) 19));
+    public static final ComposableLambda enabledFirstItem = new ComposableLambda(-1003405237, false, new SlotContent((byte) 9));
+    public static final ComposableLambda enabledSecondItem = new ComposableLambda(-1003405236, false, new SlotContent((byte) 11));
 }
