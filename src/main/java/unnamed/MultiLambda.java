@@ -148,41 +148,41 @@ public final class MultiLambda implements nt0 {
                                         "%28", "("), "%29", ")"), "%7E", "~");
                                 // put takes the value first and the key second throughout.
                                 PropertyMap propertyMap = new PropertyMap((byte) 1);
-                                propertyMap.d(i61.c("image"), "type");
-                                propertyMap.d(i61.c("5.3.0"), "version");
+                                propertyMap.put(i61.c("image"), "type");
+                                propertyMap.put(i61.c("5.3.0"), "version");
                                 Boolean valueOf2 = true;
-                                propertyMap.d(i61.c("left"), "originX");
-                                propertyMap.d(i61.c("top"),
+                                propertyMap.put(i61.c("left"), "originX");
+                                propertyMap.put(i61.c("top"),
                                         "originY");
-                                propertyMap.d(i61.b(bounds2.x), "left");
-                                propertyMap.d(i61.b(bounds2.y), "top");
-                                propertyMap.d(i61.b(round), "width");
-                                propertyMap.d(i61.b(round2), "height");
-                                propertyMap.d(i61.b(bounds2.scaleX), "scaleX");
-                                propertyMap.d(i61.b(bounds2.scaleY), "scaleY");
-                                propertyMap.d(i61.b(bounds2.angle), "angle");
-                                propertyMap.d(i61.b(1), "opacity");
-                                propertyMap.d(i61.a(
+                                propertyMap.put(i61.b(bounds2.x), "left");
+                                propertyMap.put(i61.b(bounds2.y), "top");
+                                propertyMap.put(i61.b(round), "width");
+                                propertyMap.put(i61.b(round2), "height");
+                                propertyMap.put(i61.b(bounds2.scaleX), "scaleX");
+                                propertyMap.put(i61.b(bounds2.scaleY), "scaleY");
+                                propertyMap.put(i61.b(bounds2.angle), "angle");
+                                propertyMap.put(i61.b(1), "opacity");
+                                propertyMap.put(i61.a(
                                         valueOf2),
                                         "visible");
-                                propertyMap.d(i61.c(
+                                propertyMap.put(i61.c(
                                         "rgb(0,0,0)"), "fill");
-                                propertyMap.d(JsonNull.INSTANCE, "stroke");
-                                propertyMap.d(i61.b(
+                                propertyMap.put(JsonNull.INSTANCE, "stroke");
+                                propertyMap.put(i61.b(
                                         valueOf), "strokeWidth");
-                                propertyMap.d(i61.b(
+                                propertyMap.put(i61.b(
                                         valueOf), "cropX");
-                                propertyMap.d(i61.b(
+                                propertyMap.put(i61.b(
                                         valueOf), "cropY");
-                                propertyMap.d(i61
+                                propertyMap.put(i61
                                         .c("anonymous"), "crossOrigin");
                                 // The svg is embedded as a data URI, so the element does not
                                 // depend on any external file.
-                                propertyMap.d(i61.c(
+                                propertyMap.put(i61.c(
                                         "data:image/svg+xml;charset=utf-8," + replace), "src");
-                                propertyMap.d(i61.c(uuid),
+                                propertyMap.put(i61.c(uuid),
                                         "rallaliaId");
-                                propertyMap.d(i61.c("formula"),
+                                propertyMap.put(i61.c("formula"),
                                         "rallaliaType");
                                 // The data object carries the latex, color and svg text so that
                                 // the element can be edited again later; putEntry also takes the
@@ -198,9 +198,9 @@ public final class MultiLambda implements nt0 {
                                         str4, linkedHashMap, "svg");
                                 JsonElement jsonMap5 = (JsonElement) StringFormat.putString(
                                         uuid, linkedHashMap, "rallaliaId");
-                                propertyMap.d(new JsonObject(
+                                propertyMap.put(new JsonObject(
                                         linkedHashMap), "data");
-                                JsonObject bm3 = propertyMap.b();
+                                JsonObject bm3 = propertyMap.build();
                                 RallaliaElement boardElement2 = new RallaliaElement(bm3);
                                 // Replacing an element records the old props as history before
                                 // putObject, then broadcasts the new props as object:update and

@@ -1,7 +1,8 @@
 /*
  * Builds a JSON object key by key, in insertion order (kotlinx's JsonObjectBuilder under its
  * shrunk members): d(value, key) puts a value (value first, as the code passes it), b() gives the
- * JsonObject. The byte is the shrinker's constructor kind.
+ * JsonObject; put and build are the same under the names MultiLambda calls. The byte is the
+ * shrinker's constructor kind.
  */
 package unnamed;
 
@@ -22,5 +23,13 @@ public final class PropertyMap {
 
     public JsonObject b() {
         return new JsonObject(content);
+    }
+
+    public void put(JsonElement value, String key) {
+        d(value, key);
+    }
+
+    public JsonObject build() {
+        return b();
     }
 }
