@@ -159,10 +159,10 @@ public class MathTest {
     JsonObject graph = board().getObjects().get(0);
     assertEquals("[{\"expr\":\"y = x^2\",\"color\":\"#2f80ed\"},{\"expr\":\"sin(x)\",\"color\":\"#eb5757\"}]",
         data(graph).get("fns").toString());
-    // Each function is a curve in its colour through the evaluated points: both pass the origin,
-    // the plot's centre; y = x^2 reaches the top edge at x = ±sqrt(10) (240 ± 75.89).
+    // Each function is a curve in its colour through its evaluated points (24 px a unit, the origin
+    // at the plot's centre): y = x^2 through (0, 0) and (2, 4), sin(x) through (0, 0).
     assertTrue(curve(graph, "#2f80ed").contains("[\"L\",240.0,240.0]"));
-    assertTrue(curve(graph, "#2f80ed").contains("[\"M\",164.106,0.0]"));
+    assertTrue(curve(graph, "#2f80ed").contains("[\"L\",288.0,144.0]"));
     assertTrue(curve(graph, "#eb5757").contains("240.0,240.0]"));
 
     // The edit button reopens the graph with its functions; saving rebuilds it in place.
