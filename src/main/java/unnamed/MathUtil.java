@@ -40,8 +40,9 @@ public final class MathUtil {
      */
     public static final ComposableLambda youtubeElementIcon = symbol(-1003405257, "\u25b6", "\u25b6");
     public static final ComposableLambda youtubeLinkIcon = symbol(-1003405256, "\u2197", "\u2197");
-    public static final ComposableLambda formulaEditIcon = symbol(-1003405255, "\u270e", "\u270e");
-    public static final ComposableLambda graphEditIcon = symbol(-1003405254, "\u270e", "\u270e");
+    /** The formula's and the graph's edit icons: "Изменить формулу", "Изменить график" (BoardActionRenderer 28, 22). */
+    public static final ComposableLambda formulaEditIcon = new ComposableLambda(-1003405255, false, new BoardActionRenderer((byte) 28));
+    public static final ComposableLambda graphEditIcon = new ComposableLambda(-1003405254, false, new BoardActionRenderer((byte) 22));
     public static final ComposableLambda timerActionIcon = symbol(-1003405253, "\u21ba", "\u21ba");
     public static final ComposableLambda timerMenuIcon = symbol(-1003405252, "\u22ee", "\u22ee");
     public static final ComposableLambda extraActionIcon = symbol(-1003405251, "\u2922", "\u2922");

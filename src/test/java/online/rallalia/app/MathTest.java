@@ -131,7 +131,7 @@ public class MathTest {
     assertEquals(SVG, field(data(formula), "svg"));
 
     // The selected formula's edit button reopens it with its text; saving replaces it in place.
-    app.click("\u270e");
+    app.click("Изменить формулу");
     assertTrue(app.texts().contains("x^{2}"));
     answer(app, SVG, null);
     app.type("Формула LaTeX", "x^{3}");
@@ -166,7 +166,7 @@ public class MathTest {
     assertTrue(curve(graph, "#eb5757").contains("240.0,240.0]"));
 
     // The edit button reopens the graph with its functions; saving rebuilds it in place.
-    app.click("\u270e");
+    app.click("Изменить график");
     assertTrue(app.texts().contains("sin(x)"));
     app.type("y до", "20");
     app.click("Сохранить");
