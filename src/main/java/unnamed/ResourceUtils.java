@@ -41,4 +41,12 @@ public final class ResourceUtils {
     public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
         return TypeScale.n(modifier, enabled, onClickLabel, onClick, mask);
     }
+
+    /**
+     * The labels of MultiLambda case 4's rows, the menu of a class (SettingsStateTask kinds 10, 8, 9:
+     * "leave" for a member, "rename" and "delete" for its teacher), as ClassScreen.kt shows them.
+     */
+    public static final ComposableLambda disabledItem = new ComposableLambda(-1003405238, false, new SlotContent((byte) 19));
+    public static final ComposableLambda enabledFirstItem = new ComposableLambda(-1003405237, false, new SlotContent((byte) 9));
+    public static final ComposableLambda enabledSecondItem = new ComposableLambda(-1003405236, false, new SlotContent((byte) 11));
 }
