@@ -1,7 +1,8 @@
 /*
- * The timer's menu on the selected object's row (MessageContentBlock kind 1, the "\u22ee" button).
- * No file says what it holds: start/pause (ElementToggle) and reset (ElementAction 1) are on the row
- * itself, and ShapeFactory.updateTimer has no other action, so the menu has no items.
+ * The timer's menu on the selected object's row (MessageContentBlock kind 1, the "\u22ee" button):
+ * start/pause (ElementToggle) and reset (ElementAction 1) are on the row itself; the menu gives the
+ * timer's length, one "%@ мин" item per preset as the toolbar's timer menu (TaskDetailsBlock case 21)
+ * offers them. A new length stops the timer at its full time.
  */
 package unnamed;
 
@@ -23,6 +24,15 @@ public final class TimerMenuContent implements Function2<Object, Object, Object>
 
     @Override
     public Object invoke(Object composer, Object changed) {
+        for (Integer minutes : ShapeFactory.TIMER_PRESETS) {
+            BoardTopBar.menuItem(ResourceStrings.localize("%@ мин", new Object[] {minutes}), !board.isReadOnly(), () -> {
+                menuState.setValue(false);
+                java.util.Map<String, kotlinx.serialization.json.JsonElement> data = new java.util.LinkedHashMap<>(board.getObjectData(element.elementId));
+                data.put("durationMs", FabricValues.ofNumber(minutes * 60000.0d));
+                board.updatePollData(ShapeFactory.updateTimer(new kotlinx.serialization.json.JsonObject(data), "reset"), element.elementId);
+                return Unit.INSTANCE;
+            }, (androidx.compose.runtime.Composer) composer, 0);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -417,7 +417,7 @@ public class ToolbarTest {
   }
 
   @Test
-  public void theTimersRowStartsPausesAndResetsIt() throws Exception {
+  public void theTimersRowStartsPausesAndResetsItAndItsMenuSetsTheLength() throws Exception {
     AppDriver app = open(Collections.emptyList());
     app.click("Таймер");
     app.click("5 мин");
@@ -431,7 +431,10 @@ public class ToolbarTest {
         && !isNumber(dataField(board().getObjects().get(0), "startedAt")));
     app.click("\u21ba");
     app.waitUntil(() -> !isNumber(dataField(board().getObjects().get(0), "pausedRemaining"))
-        && !isNumber(dataField(board().getObjects().get(0), "startedAt")));
+        && !isNumber(dataField(board().getObjects().get(0), "startedAt")));    // Its menu sets another length.
+    app.click("\u22ee");
+    app.click("10 мин");
+    app.waitUntil(() -> "600000.0".equals(dataField(board().getObjects().get(0), "durationMs")));
   }
 
   private static boolean isNumber(String value) {
