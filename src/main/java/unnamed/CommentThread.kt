@@ -3,8 +3,9 @@
  * comments). "Ответить" opens a reply input under the thread, or closes it (the panel's
  * WindowHolder keeps which thread and the text); sending posts the text with the thread's id as
  * parentId (CommentCoroutine kind 2). "Решить" resolves the thread, "Открыть снова" reopens a
- * resolved one (CommentCoroutine kind 1). A comment about a board object gets "Показать на доске"
- * (LessonActionHandler 1): it selects the object, fits the view to it and closes the panel.
+ * resolved one (MathJaxTask kind 1: CommentCoroutine kind 1). A comment about a board object gets
+ * "Показать на доске" (LessonActionHandler 1): MathJaxTask kind 0 selects the object, fits the view
+ * to it and closes the panel.
  * Java calls it as CommentThread.actions(..., composer, 0).
  */
 @file:JvmName("CommentThread")
@@ -27,12 +28,12 @@ fun actions(board: WhiteboardState, store: BoardCommentStore, root: Comment, rep
             replies.replyTo.value = if (replies.replyTo.value == root.id) null else root.id
             replies.replyText.value = ""
         }) { Text(Res.c("Ответить")) }
-        TextButton(onClick = { Launcher.launch(scope, null, CommentCoroutine(store, root, null, 1), 3) }) {
+        TextButton(onClick = { MathJaxTask(scope, store, root, 1).run() }) {
             Text(Res.c(if (root.resolved) "Открыть снова" else "Решить"))
         }
         val objectId = root.objectId
         if (objectId != null) {
-            TextButton(onClick = { showOnBoard(board, objectId); onClose.invoke() }) {
+            TextButton(onClick = { MathJaxTask(board, objectId, onClose, 0).run() }) {
                 LessonActionHandler(1).invoke(LessonScreen(this), Composer.wrap(currentComposer), 0)
             }
         }
@@ -51,14 +52,4 @@ fun actions(board: WhiteboardState, store: BoardCommentStore, root: Comment, rep
         }
         LessonComposeUtils.CommentInput(Res.c("Ответ"), replies.replyText.value, onChange, store.members.value, onSend, Composer.wrap(currentComposer), 0)
     }
-}
-
-/** Selects the object and fits the view to it with some margin, never zooming in past the current scale. */
-private fun showOnBoard(board: WhiteboardState, id: String) {
-    val element = board.getObjectById(id) ?: return
-    board.setSelectedId(id)
-    val bounds = element.model.getTransformedBounds()
-    val scale = minOf(board.viewWidth / maxOf(bounds.width() * 1.6f, 1f), board.viewHeight / maxOf(bounds.height() * 1.6f, 1f))
-        .coerceAtMost(board.viewport.scale).coerceAtLeast(0.005f)
-    board.setViewport(ViewportState(scale, board.viewWidth / 2f - bounds.centerX() * scale, board.viewHeight / 2f - bounds.centerY() * scale))
 }

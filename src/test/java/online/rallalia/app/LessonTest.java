@@ -294,7 +294,9 @@ public class LessonTest {
   public void groupsSplitAndComeBack() throws Exception {
     Board board = classBoard(square("r1", 0, 0, 100));
     AppDriver app = open(anna, board);
+    // Борис joins first, so he is in the first group.
     Participant b = new Participant(boris, board);
+    app.waitFor("Участники · 1");
     Participant v = new Participant(vera, board);
     app.waitFor("Участники · 2");
     startLesson(app, b, v);
