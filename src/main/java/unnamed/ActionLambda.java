@@ -5,6 +5,8 @@
  * Kind 4 is the board versions dialog's "Сохранить" (LessonsScreen kind 5), a click handler: it
  * keeps the board as it is now as a version named by the field (BoardVersions.saveVersion), then
  * loads the list again.
+ * Kind 5 is the board rename dialog's "OK" (RichTextEditorContent case 1): the name field's text
+ * becomes the board's title (BoardRename.renameBoard), and the dialog closes.
  */
 package unnamed;
 
@@ -17,12 +19,15 @@ public final class ActionLambda implements mt0, xs0 {
    public ActionLambda(BoardCommentStore controller, byte kind) {
       this.kind = kind;
       this.controller = controller;
+      this.coroutineScope = null;
       this.scope = null;
       this.name = null;
       this.nav = null;
       this.boardId = null;
       this.versions = null;
       this.message = null;
+      this.board = null;
+      this.dialog = null;
    }
 
    /** Kind 4: the dialog's scope, the name field, the session, the board's id, the version list and the message. */
@@ -35,6 +40,9 @@ public final class ActionLambda implements mt0, xs0 {
 
    public ActionLambda(q80 scope, to1 name, AppNav nav, String boardId, dq2 versions, dq2 message, byte kind) {
       this.kind = kind;
+      this.board = null;
+      this.dialog = null;
+      this.coroutineScope = scope;
       this.controller = null;
       this.scope = scope;
       this.name = name;
@@ -44,8 +52,31 @@ public final class ActionLambda implements mt0, xs0 {
       this.message = message;
    }
 
+   /** Kind 5: the dialog's scope, the name field, the session, the board, its id and the dialog's flag. */
+   public final WhiteboardState board;
+   public final to1 dialog;
+   public final kotlinx.coroutines.CoroutineScope coroutineScope;
+
+   public ActionLambda(kotlinx.coroutines.CoroutineScope scope, to1 name, AppNav nav, WhiteboardState board, String boardId, to1 dialog) {
+      this.kind = 5;
+      this.controller = null;
+      this.coroutineScope = scope;
+      this.scope = null;
+      this.name = name;
+      this.nav = nav;
+      this.board = board;
+      this.boardId = boardId;
+      this.versions = null;
+      this.message = null;
+      this.dialog = dialog;
+   }
+
    @Override
    public final Object a() {
+      if (kind == 5) {
+         BoardRename.renameBoard(coroutineScope, nav, board, boardId, name, dialog);
+         return Unit.INSTANCE;
+      }
       BoardVersions.saveVersion(scope, nav, boardId, name, (to1) versions, (to1) message);
       return Unit.INSTANCE;
    }

@@ -20,6 +20,7 @@ import android.content.Intent
 import android.media.projection.MediaProjectionManager
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
@@ -36,6 +37,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 
@@ -157,6 +159,7 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
         toolbar.invoke(Composer.wrap(currentComposer), 0)
     }) { padding ->
         body.invoke(padding, Composer.wrap(currentComposer), 0)
+        textStylePanel(board, Modifier.padding(padding))  // "Формат текста" / "Формат нового текста"
     }
     BoardDialogs(nav, host, board, dialogs, screen.banTarget, export)
     AiCheckDialog(board, scope, aiPending, aiResult, hint, aiOptions)  // "Проверить решение" and its hint

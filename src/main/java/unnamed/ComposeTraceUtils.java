@@ -6,6 +6,7 @@
  * mask, then run the body or skip it. Afterwards they give the restart scope a block capturing the
  * same arguments. The trace check caches a reflected method and tag in static fields, so only its
  * first call on older releases does the lookup.
+ * renderChart and renderPanel (the text style overlay) now stand in TextStyleOverlay.
  */
 package unnamed;
 
@@ -157,84 +158,6 @@ public abstract class ComposeTraceUtils {
         throw new IllegalStateException(("System property '" + name + "' should be in range " + min + ".." + max + ", but is '" + longValue + '\'').toString());
     }
 
-    public static final void renderChart(String text, StateHolder metrics, ChartBlock bounds, xs0 onClick, it0 onValueChange, it0 onDone, eu0 composer, int changed, int defaults) {
-        onClick.getClass();
-        onDone.getClass();
-        composer.a0(1757337202);
-        int dirty = changed | (composer.g(text) ? 4 : 2) | (composer.g(metrics) ? 32 : 16);
-        int boundsFlag;
-        ChartBlock resolvedBounds;
-        // Bit 4 of defaults means bounds was not supplied, and its slot is then marked 128.
-        if ((defaults & 4) == 0) {
-            resolvedBounds = bounds;
-            boundsFlag = composer.g(bounds) ? 256 : 128;
-        } else {
-            resolvedBounds = bounds;
-            boundsFlag = 128;
-        }
-        int dirty2 = dirty | boundsFlag | (composer.i(onClick) ? 2048 : 1024);
-        int valueChangeDefault = defaults & 16;
-        int dirty3;
-        it0 resolvedOnValueChange;
-        // Bit 16 of defaults means onValueChange was not supplied, and 24576 sets both bits of its
-        // slot.
-        if (valueChangeDefault != 0) {
-            dirty3 = dirty2 | 24576;
-            resolvedOnValueChange = onValueChange;
-        } else {
-            resolvedOnValueChange = onValueChange;
-            dirty3 = dirty2 | (composer.i(onValueChange) ? 16384 : 8192);
-        }
-        int dirty4 = dirty3 | (composer.i(onDone) ? 131072 : 65536);
-        // The unchanged values sum to 74898 (2+16+128+1024+8192+65536), so the body is skipped
-        // only when bit 0 is clear and all six slots report no change.
-        if (composer.Q(dirty4 & 1, (74899 & dirty4) != 74898)) {
-            composer.V();
-            y93 empty = k40.a;
-            // When bit 0 of changed is set and composer.z() is false, defaults are not recomputed,
-            // and the passed bounds and onValueChange stay in use.
-            if ((changed & 1) != 0 && !composer.z()) {
-                composer.T();
-            } else {
-                if ((defaults & 4) != 0) {
-                    // Missing bounds become 12 to 72. A missing onValueChange becomes one
-                    // remembered PreferenceWriter that keeps its identity across passes.
-                    resolvedBounds = new ChartBlock(12.0f, 72.0f);
-                }
-                if (valueChangeDefault != 0) {
-                    Object objRememberedValue = composer.N();
-                    if (objRememberedValue == empty) {
-                        objRememberedValue = new PreferenceWriter((byte) 28);
-                        composer.i0(objRememberedValue);
-                    }
-                    resolvedOnValueChange = (it0) objRememberedValue;
-                }
-            }
-            composer.r();
-            Object objRememberedValue2 = composer.N();
-            if (objRememberedValue2 == empty) {
-                // metricsState is seeded from the first metrics only; later metrics affect the
-                // height below but don't replace the state's value.
-                objRememberedValue2 = kj2.h(metrics);
-                composer.i0(objRememberedValue2);
-            }
-            to1 metricsState = (to1) objRememberedValue2;
-            float minHeight = resolvedBounds.minHeight;
-            // grows with the content, capped at 512
-            float maxHeight = Math.max(resolvedBounds.maxHeight, Math.min(512.0f, (float) Math.ceil(metrics.contentHeight)));
-            ChartBlock fittedBounds = new ChartBlock(minHeight, maxHeight);
-            js2.a(null, pc2.b(14.0f), 0L, 0L, 3.0f, 8.0f, v13.l0(-1336156041, new RichTextEditorContent(fittedBounds, resolvedOnValueChange, onDone, text, onClick, metricsState), composer), composer, 12804096, 77);
-        } else {
-            composer.T();
-        }
-        p82 scope = composer.t();
-        if (scope != null) {
-            // The block receives the resolved bounds and value-change block rather than the raw
-            // arguments.
-            scope.d = new ChartBlockLambda(text, metrics, resolvedBounds, onClick, resolvedOnValueChange, onDone, changed, defaults);
-        }
-    }
-
     public static final void renderLabel(int changed, xs0 onClick, eu0 composer, String label, boolean checked) {
         boolean labelChanged;
         onClick.getClass();
@@ -263,48 +186,6 @@ public abstract class ComposeTraceUtils {
         p82 scope = composer.t();
         if (scope != null) {
             scope.d = new FormulaItemBlock(checked, label, onClick, changed);
-        }
-    }
-
-    public static final void renderPanel(zz0 icon, boolean selected, String label, xs0 onClick, eu0 composer, int changed) {
-        long background;
-        boolean selectedChanged;
-        composer.a0(216511807);
-        int dirty = (composer.g(icon) ? 4 : 2) | changed | (composer.h(selected) ? 32 : 16) | (composer.g(label) ? 256 : 128) | (composer.i(onClick) ? 2048 : 1024);
-        if (composer.Q(dirty & 1, (dirty & 1171) != 1170)) {
-            cm1 sized = tm2.g(zl1.a, 36.0f);
-            // Only a selected panel gets a background, from zz.b with 0.18f and the theme colour;
-            // otherwise 0L is passed. Each branch opens and closes its own keyed group.
-            if (selected) {
-                composer.Z(1909424114);
-                background = zz.b(0.18f, ((xi1) composer.k(zi1.a)).a.a);
-                composer.q(false);
-            } else {
-                composer.Z(1909425098);
-                composer.q(false);
-                background = 0;
-            }
-            cm1 withBackground = t90.u(sized, background, pc2.b(8.0f));
-            // Here 112 isolates the selected slot, so the CheckboxState is rebuilt only when
-            // selected changed.
-            if ((dirty & 112) != 32) {
-                selectedChanged = false;
-            } else {
-                selectedChanged = true;
-            }
-            Object objRememberedValue = composer.N();
-            if (selectedChanged || objRememberedValue == k40.a) {
-                objRememberedValue = new CheckboxState(selected);
-                composer.i0(objRememberedValue);
-            }
-            // (dirty >> 9) & 14 brings onClick's 2048/1024 bits down to 4/2.
-            k70.a(onClick, li2.a(withBackground, false, (it0) objRememberedValue), false, null, null, v13.l0(-2115315491, new ToggleSlot(icon, label, (byte) 3), composer), composer, ((dirty >> 9) & 14) | 1572864, 60);
-        } else {
-            composer.T();
-        }
-        p82 scope = composer.t();
-        if (scope != null) {
-            scope.d = new PanelBlock(icon, selected, label, onClick, changed, (byte) 1);
         }
     }
 

@@ -111,6 +111,7 @@ public class Composer implements androidx.compose.runtime.Composer {
     public final void V() { startDefaults(); }
     public final boolean z() { return getDefaultsInvalid(); }
     public final void r() { endDefaults(); }
+    public final ScopeUpdate t() { return endRestartGroup(); }
     public final boolean isSkipping() { return getSkipping(); }
 
     // ---- androidx.compose.runtime.Composer, forwarded ----

@@ -687,7 +687,7 @@ public final class RichTextEditorContent implements mt0 {
                             nextSlot20 = new ToggleLambda(mutableStateState, onStyleChange, (byte) 2);
                             composer9.i0(nextSlot20);
                         }
-                        ComposeTraceUtils.renderPanel(imageVector, boolValue, string6, (xs0) nextSlot20, composer9, 0);
+                        TextStyleOverlay.renderPanel(imageVector, boolValue, string6, (xs0) nextSlot20, composer9, 0);
                         ImageVector italicIcon = g70.d;
                         if (italicIcon == null) {
                             yz0 iconBuilderC3 = new yz0("Filled.FormatItalic", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -718,7 +718,7 @@ public final class RichTextEditorContent implements mt0 {
                             nextSlot21 = new ToggleLambda(mutableStateState, onStyleChange, (byte) 3);
                             composer9.i0(nextSlot21);
                         }
-                        ComposeTraceUtils.renderPanel(italicIcon, valueOf2, string7, (xs0) nextSlot21, composer9, 0);
+                        TextStyleOverlay.renderPanel(italicIcon, valueOf2, string7, (xs0) nextSlot21, composer9, 0);
                         ImageVector underlineIcon = k70.c_2;
                         if (underlineIcon == null) {
                             yz0 iconBuilderC4 = new yz0("Filled.FormatUnderlined", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -754,7 +754,7 @@ public final class RichTextEditorContent implements mt0 {
                             nextSlot22 = new ToggleLambda(mutableStateState, onStyleChange, (byte) 4);
                             composer9.i0(nextSlot22);
                         }
-                        ComposeTraceUtils.renderPanel(underlineIcon, boolValue3, string8, (xs0) nextSlot22, composer9, 0);
+                        TextStyleOverlay.renderPanel(underlineIcon, boolValue3, string8, (xs0) nextSlot22, composer9, 0);
                         // A spacer sized with tm2.k(companion, 6.0F) separates the three style
                         // buttons from the alignment buttons inside the same row.
                         hk2.a(composer9, tm2.k(companion, 6.0F));
@@ -811,7 +811,7 @@ public final class RichTextEditorContent implements mt0 {
                             nextSlot23 = new ToggleLambda(mutableStateState, onStyleChange, (byte) 5);
                             composer9.i0(nextSlot23);
                         }
-                        ComposeTraceUtils.renderPanel(alignLeftIcon, zAreEqual, string9, (xs0) nextSlot23, composer9, 0);
+                        TextStyleOverlay.renderPanel(alignLeftIcon, zAreEqual, string9, (xs0) nextSlot23, composer9, 0);
                         ImageVector alignCenterIcon = o60.e;
                         if (alignCenterIcon == null) {
                             yz0 iconBuilderC6 = new yz0("Filled.FormatAlignCenter", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -859,7 +859,7 @@ public final class RichTextEditorContent implements mt0 {
                             nextSlot24 = new ToggleLambda(mutableStateState, onStyleChange, (byte) 6);
                             composer9.i0(nextSlot24);
                         }
-                        ComposeTraceUtils.renderPanel(alignCenterIcon, zAreEqual2, string10, (xs0) nextSlot24, composer9, 0);
+                        TextStyleOverlay.renderPanel(alignCenterIcon, zAreEqual2, string10, (xs0) nextSlot24, composer9, 0);
                         ImageVector alignRightIcon = u60.f;
                         if (alignRightIcon == null) {
                             yz0 iconBuilderC7 = new yz0("AutoMirrored.Filled.FormatAlignRight", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
@@ -907,7 +907,7 @@ public final class RichTextEditorContent implements mt0 {
                             nextSlot25 = new ToggleLambda(mutableStateState, onStyleChange, (byte) 7);
                             composer9.i0(nextSlot25);
                         }
-                        ComposeTraceUtils.renderPanel(alignRightIcon, zAreEqual3, string11, (xs0) nextSlot25, composer9, 0);
+                        TextStyleOverlay.renderPanel(alignRightIcon, zAreEqual3, string11, (xs0) nextSlot25, composer9, 0);
                         // This q(true) closes the toggle row. hk2.a then adds a tm2.c(companion,
                         // 6.0F) element, and the last q(true) closes the panel column opened at
                         // the top of this case.

@@ -13,6 +13,8 @@ public final class gb3 {
     private gb3() {
     }
 
+    public static final ComposableLambda a0 = new ComposableLambda(-1427520860, false, new ToolbarActionHandler((byte) 7));
+
     public static int E(float value) {
         return MathKt.roundToInt(value);
     }

@@ -316,6 +316,25 @@ public class ToolbarTest {
   }
 
   @Test
+  public void newTextTakesTheStyleChosenInItsFormatPanel() throws Exception {
+    AppDriver app = open(Collections.emptyList());
+    app.click("Текст");
+    clickSwitchAfter(app, "Формат нового текста");
+    app.waitFor("Жирный");
+    app.click("Жирный");
+    app.click("По центру");
+    clickSwitchAfter(app, "Формат нового текста");
+    app.waitUntil(() -> !app.texts().contains("Жирный"));
+    drag(app, 0.5f, 0.5f, 0.5f, 0.5f);
+    app.waitFor("Готово");
+    app.type("Текст", "Привет");
+    app.click("Готово");
+    app.waitUntil(() -> board().getObjects().size() == 1);
+    assertEquals("bold", field(board().getObjects().get(0), "fontWeight"));
+    assertEquals("center", field(board().getObjects().get(0), "textAlign"));
+  }
+
+  @Test
   public void theTextToolAddsTypedText() throws Exception {
     AppDriver app = open(Collections.emptyList());
     app.click("Текст");
