@@ -30,7 +30,6 @@ import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -237,7 +236,7 @@ private fun AddBoardDialog(nav: AppNav, close: () -> Unit, add: suspend (String)
 }
 
 /**
- * "Выдать задание" (J118): the form of RichTextEditorContent case 0 — "Доска-образец" (the user's
+ * "Выдать задание" (J118): the form is RichTextEditorContent case 0 — "Доска-образец" (the user's
  * boards, one chosen), "Название задания" (the chosen board's title unless typed), "Пояснение для
  * учеников", "Срок сдачи" with "Сдать до (ГГГГ-ММ-ДД)", and the note that every student gets an
  * own copy. "Выдать" runs CreateHomeworkClassAction.
@@ -245,36 +244,16 @@ private fun AddBoardDialog(nav: AppNav, close: () -> Unit, add: suspend (String)
 @Composable
 private fun AssignDialog(nav: AppNav, classId: String, close: () -> Unit, done: suspend () -> Unit) {
     val boards = remember { mutableStateOf<List<Board>?>(null) }
-    var chosen by remember { mutableStateOf<String?>(null) }
-    var title by remember { mutableStateOf("") }
-    var note by remember { mutableStateOf("") }
-    var hasDue by remember { mutableStateOf(false) }
-    var due by remember { mutableStateOf("") }
+    // The chosen board's id, the title, the note, "Срок сдачи" and the due date.
+    val form = remember { listOf(MutableState2(null), MutableState2(""), MutableState2(""), MutableState2(false), MutableState2("")) }
     LaunchedEffect(nav) { runCatching { nav.api().getBoards().boards.filterIsInstance<Board>() }.onSuccess { boards.value = it } }
-    ClassDialog({ Text(Res.c("Выдать задание")) }, { RowContent(ActionDispatcher3(6)) }, 7, chosen != null, close, {
-        CreateHomeworkClassAction(nav, classId, chosen!!, title.trim(), note.trim(), if (hasDue) due.trim() else null).invoke()
+    ClassDialog({ Text(Res.c("Выдать задание")) }, { RowContent(ActionDispatcher3(6)) }, 7, form[0].value != null, close, {
+        val due = if (form[3].value == true) (form[4].value as String).trim() else null
+        CreateHomeworkClassAction(nav, classId, form[0].value as String, (form[1].value as String).trim(), (form[2].value as String).trim(), due).invoke()
         done()
     }) {
-        Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(Res.c("Доска-образец"), style = MaterialTheme.typography.labelLarge)
-            boards.value?.forEach { board ->
-                BoardChoice(board, board.id == chosen) {
-                    chosen = board.id
-                    if (title.isEmpty()) title = board.title
-                }
-            } ?: CircularProgressIndicator()
-            OutlinedTextField(title, { title = it }, label = { Text(Res.c("Название задания")) }, singleLine = true)
-            OutlinedTextField(note, { note = it }, label = { Text(Res.c("Пояснение для учеников")) }, maxLines = 4)
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(hasDue, { hasDue = it })
-                Text(Res.c("Срок сдачи"))
-            }
-            if (hasDue) OutlinedTextField(due, { due = it }, label = { Text(Res.c("Сдать до (ГГГГ-ММ-ДД)")) }, singleLine = true)
-            Text(
-                Res.c("Каждый ученик получит свою копию доски. Вы увидите все работы и сможете поставить оценку."),
-                style = MaterialTheme.typography.bodySmall,
-            )
-        }
+        boards.value?.let { RichTextEditorContent(it, form[0], form[1], form[2], form[3], form[4], 0).f(Composer.wrap(currentComposer), 0) }
+            ?: CircularProgressIndicator()
     }
 }
 
