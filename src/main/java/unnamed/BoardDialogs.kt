@@ -42,10 +42,15 @@ fun BoardDialogs(
     val close = { state: MutableState2 -> { state.value = false } }
     val error = remember(board) { MutableState2(null) }
     if (dialogs[0].value == true) {
-        NameDialog({ HomeSlot(SlotContent(9)) }, title, 7, 3, scope, {}, close(dialogs[0])) { name ->
-            board.newApiClient().renameBoard(board.boardId, name.trim())
-            board.titleState.value = name.trim()
-        }
+        // The name field and RichTextEditorContent case 1's "OK" (ActionLambda kind 5, BoardRename).
+        val name = remember(board) { MutableState2(title) }
+        AlertDialog(
+            onDismissRequest = close(dialogs[0]),
+            title = { HomeSlot(SlotContent(9)) },
+            text = { OutlinedTextField(name.value as String, { name.value = it }, label = { HomeSlot(SlotContent(16)) }, singleLine = true) },
+            confirmButton = { HomeSlot(RichTextEditorContent(scope, nav, board.boardId, board, name, dialogs[0], 1)) },
+            dismissButton = { TextButton(onClick = close(dialogs[0])) { RowContent(ToolbarActionHandler(3)) } },
+        )
     }
     if (dialogs[1].value == true) VersionsDialog(nav, board, dialogs[1])
     if (dialogs[3].value == true) {

@@ -16,8 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.CanvasShapes;
 
 /**
- * The board's menus: the settings menu ("Ещё") and its dialogs, J42 clear, J44 report, J22 leave from
- * the board; J45 remove a participant from the participants' list; J48 paste from the clipboard
+ * The board's menus: the settings menu ("Ещё") and its dialogs, J20 rename, J42 clear, J44 report, J22 leave
+ * from the board; J45 remove a participant from the participants' list; J48 paste from the clipboard
  * through the toolbar's "Картинка" menu, and J49 a pasted link of another board.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +48,17 @@ public class BoardMenuTest {
     app.waitUntil(() -> board.getObjects().isEmpty() && !app.texts().contains("Очистить доску?"));
     assertEquals(1, board.getSnapshots().size());
     assertEquals("s1", board.getSnapshots().get(0).getObjects().get(0).get("rallaliaId").toString().replace("\"", ""));
+  }
+
+  @Test
+  public void theOwnerRenamesTheBoardFromItsMenu() throws Exception {
+    User anna = backend.stub.getStore().addUser("anna@example.com", "Анна", "secret1");
+    Board board = backend.stub.getStore().addBoard(anna, "План", null, null, Arrays.asList(), null, null);
+    AppDriver app = openMenu(anna, board, "Переименовать");
+    app.waitFor("Название");
+    app.type("Название", "План урока");
+    app.click("OK");
+    app.waitUntil(() -> "План урока".equals(board.getTitle()) && app.texts().contains("План урока") && !app.texts().contains("Название"));
   }
 
   @Test
