@@ -207,18 +207,9 @@ public final class AppDriver {
     started.remove(this);
   }
 
-  /**
-   * Taps a menu's button and waits for one of its items. The board's top-bar menus now and then
-   * stay shut after a tap in these tests (cause not found), so the tap is repeated, at most twice.
-   */
+  /** Taps a menu's button and waits for one of its items. */
   public void openMenu(String button, String item) throws InterruptedException {
-    for (int tap = 0; tap < 3 && !texts().contains(item); tap++) {
-      click(button);
-      for (int i = 0; i < 60 && !texts().contains(item); i++) {
-        Thread.sleep(50);
-        settle();
-      }
-    }
+    click(button);
     waitFor(item);
   }
 }

@@ -29,8 +29,10 @@ public class BoardMenuTest {
     RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit()
         .putString("token:" + backend.url(), backend.stub.getStore().newSession(who)).commit();
     AppDriver app = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("rallalia://board/" + board.getId())));
-    app.waitFor(board.getTitle());
-    app.waitUntil(() -> !app.texts().contains("Загрузка доски…"));
+    // The link's board opens over the home screen, whose list also shows the title (with an "Ещё"
+    // per board) until it leaves with the crossfade.
+    app.waitUntil(() -> app.texts().contains(board.getTitle()) && !app.texts().contains("Загрузка доски…")
+        && !app.texts().contains("Открыть по ссылке"));
     app.openMenu("Ещё", item);
     app.click(item);
     return app;
