@@ -67,7 +67,7 @@ public class BoardLiveTest {
         .putString("token:" + backend.url(), backend.stub.getStore().newSession(who)).commit();
     AppDriver app = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("rallalia://board/" + board.getId())));
     app.waitFor(board.getTitle());
-    app.waitUntil(() -> !app.texts().contains("Загрузка доски…")
+    app.waitUntil(() -> !app.texts().contains("Загрузка доски…") && !app.texts().contains("Открыть по ссылке")
         && (app.texts().contains("Никого нет") || app.texts().contains("Участники · 1")));
     return app;
   }

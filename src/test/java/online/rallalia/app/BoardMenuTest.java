@@ -127,7 +127,7 @@ public class BoardMenuTest {
     RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit()
         .putString("token:" + backend.url(), backend.stub.getStore().newSession(anna)).commit();
     AppDriver app = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("rallalia://board/" + board.getId())));
-    app.waitUntil(() -> app.texts().contains("Никого нет") && !app.texts().contains("Загрузка доски…"));
+    app.waitUntil(() -> app.texts().contains("Никого нет") && !app.texts().contains("Загрузка доски…") && !app.texts().contains("Открыть по ссылке"));
     android.content.ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class);
     if (clip == null) clipboard.clearPrimaryClip(); else clipboard.setPrimaryClip(clip);
     app.click("Картинка");

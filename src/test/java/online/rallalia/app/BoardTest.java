@@ -50,7 +50,8 @@ public class BoardTest {
 
   private AppDriver open(User who, Board board) throws Exception {
     AppDriver app = start(who, board);
-    app.waitFor(board.getTitle());
+    // The link's board opens over the home screen, which leaves with the crossfade.
+    app.waitUntil(() -> app.texts().contains(board.getTitle()) && !app.texts().contains("Открыть по ссылке"));
     return app;
   }
 

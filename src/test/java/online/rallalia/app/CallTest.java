@@ -83,7 +83,8 @@ public class CallTest {
         .putString("token:" + backend.url(), backend.stub.getStore().newSession(anna)).commit();
     AppDriver app = AppDriver.start(intent);
     app.waitFor(board.getTitle());
-    app.waitUntil(() -> !app.texts().contains("Загрузка доски…") && app.texts().contains("Аудиозвонок"));
+    app.waitUntil(() -> !app.texts().contains("Загрузка доски…") && app.texts().contains("Аудиозвонок")
+        && !app.texts().contains("Открыть по ссылке"));
     return app;
   }
 

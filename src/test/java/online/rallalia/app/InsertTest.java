@@ -50,7 +50,8 @@ public class InsertTest {
     RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit()
         .putString("token:" + backend.url(), backend.stub.getStore().newSession(anna)).commit();
     AppDriver app = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("rallalia://board/" + board.getId())));
-    app.waitUntil(() -> app.texts().contains("Черновик") && !app.texts().contains("Загрузка доски…") && app.texts().contains("Отменить"));
+    app.waitUntil(() -> app.texts().contains("Черновик") && !app.texts().contains("Загрузка доски…") && app.texts().contains("Отменить")
+        && !app.texts().contains("Открыть по ссылке"));
     return app;
   }
 

@@ -71,7 +71,8 @@ public class LessonTest {
         .putString("token:" + backend.url(), backend.stub.getStore().newSession(who)).commit();
     AppDriver app = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("rallalia://board/" + board.getId())));
     app.waitFor(board.getTitle());
-    app.waitUntil(() -> !app.texts().contains("Загрузка доски…") && app.texts().contains("Никого нет"));
+    app.waitUntil(() -> !app.texts().contains("Загрузка доски…") && app.texts().contains("Никого нет")
+        && !app.texts().contains("Открыть по ссылке"));
     return app;
   }
 

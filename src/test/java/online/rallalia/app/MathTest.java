@@ -48,7 +48,8 @@ public class MathTest {
     RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit()
         .putString("token:" + backend.url(), backend.stub.getStore().newSession(anna)).commit();
     AppDriver app = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("rallalia://board/" + board.getId())));
-    app.waitUntil(() -> app.texts().contains("Черновик") && !app.texts().contains("Загрузка доски…") && app.texts().contains("Отменить"));
+    app.waitUntil(() -> app.texts().contains("Черновик") && !app.texts().contains("Загрузка доски…") && app.texts().contains("Отменить")
+        && !app.texts().contains("Открыть по ссылке"));
     return app;
   }
 
