@@ -42,7 +42,7 @@ public final class ActionLambda implements mt0, xs0 {
       this.kind = kind;
       this.board = null;
       this.dialog = null;
-      this.coroutineScope = scope;
+      this.coroutineScope = null;
       this.controller = null;
       this.scope = scope;
       this.name = name;
@@ -52,11 +52,11 @@ public final class ActionLambda implements mt0, xs0 {
       this.message = message;
    }
 
-   /** Kind 5: the dialog's scope, the name field, the session, the board, its id and the dialog's flag. */
    public final WhiteboardState board;
    public final to1 dialog;
    public final kotlinx.coroutines.CoroutineScope coroutineScope;
 
+   /** Kind 5: the dialog's scope, the name field, the session, the board, its id and the dialog's flag. */
    public ActionLambda(kotlinx.coroutines.CoroutineScope scope, to1 name, AppNav nav, WhiteboardState board, String boardId, to1 dialog) {
       this.kind = 5;
       this.controller = null;

@@ -14,6 +14,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 @Composable
@@ -39,6 +40,8 @@ fun AiCheckDialog(board: WhiteboardState, scope: TaskScope, pending: MutableStat
             scope.launch {
                 try {
                     BoardUi.startAiRequest(scope, pending, board, result, error, "check", BoardRenderUtils.uploadArea(board))
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     error.value = e.message ?: Res.c("ИИ не смог ответить — попробуйте ещё раз")
                     pending.value = null

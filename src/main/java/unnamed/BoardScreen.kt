@@ -165,6 +165,8 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
     AiCheckDialog(board, scope, aiPending, aiResult, hint, aiOptions)  // "Проверить решение" and its hint
     if (video.value == true) VideoDialog(board, video)
     if (poll.value == true) PollDialog(board, poll)
+    // MathJax's page starts loading with the board, so that it is ready when a formula is first rendered.
+    remember { mathJaxView(context) }
     mathDialogs(board, screen)  // "Формула" and "График функции", new or edited
     PdfImportUi.panel(board)  // "Несколько фото" asks how several pictures are laid out
     if (lesson.value == true) lessonPanel(host, board, lesson)

@@ -5,7 +5,7 @@
  * ("Участники (%@)") each with "Исключить"; the class's boards with "Убрать" and "+ Добавить
  * доску" (a picker of the teacher's own boards); the homework with "Открыть" and "+ Выдать
  * задание" (the form of RichTextEditorContent case 0: sample board, title, note, an optional due
- * date; CreateHomeworkClassAction). The menu "Ещё" renames or deletes the class (ClassApiCall
+ * date; CreateHomeworkClassAction). The menu "Ещё" (MultiLambda case 4) renames or deletes the class (ClassApiCall
  * mode 2); a student's menu leaves it (mode 1). The labels are ActionDispatcher3's,
  * ToolbarActionHandler's and ClassDialogContent's texts.
  */
@@ -63,8 +63,10 @@ fun ClassScreen(nav: AppNav, host: NavHost, id: String) {
     val details = remember { mutableStateOf<Any?>(null) }
     val error = remember { mutableStateOf<String?>(null) }
     // The open dialog: "rename", "delete", "leave", "addBoard", "assign".
-    var dialog by remember { mutableStateOf<String?>(null) }
-    var menu by remember { mutableStateOf(false) }
+    val dialogState = remember { StateHolder(null) }
+    var dialog: Any? by dialogState
+    val menuState = remember { StateHolder(false) }
+    var menu: Any? by menuState
     val reload: suspend () -> Unit = { fetchClass(nav, id, details) }
     LaunchedEffect(id) { loadInto(error, reload) }
 
@@ -79,14 +81,9 @@ fun ClassScreen(nav: AppNav, host: NavHost, id: String) {
             if (reply != null) {
                 Box {
                     IconButton(onClick = { menu = true }) { Icon(Icons.Filled.MoreVert, Res.c("Ещё")) }
-                    DropdownMenu(expanded = menu, onDismissRequest = { menu = false }) {
-                        if (teacher) {
-                            DropdownMenuItem(text = { HomeSlot(SlotContent(9)) }, onClick = { menu = false; dialog = "rename" })
-                            DropdownMenuItem(text = { Text(Res.c("Удалить класс"), color = MaterialTheme.colorScheme.error) },
-                                onClick = { menu = false; dialog = "delete" })
-                        } else {
-                            DropdownMenuItem(text = { HomeSlot(SlotContent(19)) }, onClick = { menu = false; dialog = "leave" })
-                        }
+                    // MultiLambda case 4: "Переименовать" and "Удалить" for the teacher, "Выйти" for a member.
+                    DropdownMenu(expanded = menu == true, onDismissRequest = { menu = false }) {
+                        MultiLambda(FeatureState(teacher), menuState, dialogState).invoke(this, Composer.wrap(currentComposer), 0)
                     }
                 }
             }

@@ -9,6 +9,8 @@ package unnamed;
 
 public final class LessonActionLambda implements Task2 {
     public final Object[] captured;
+    /** The assignment handed out by TaskDetailsBlock kind 2's count button; null for LessonsScreen's dialogs. */
+    public String assignmentId;
 
     /** LessonsScreen kind 0: the board, a scope and five states. */
     public LessonActionLambda(WhiteboardState board, q80 scope, to1 first, to1 second, to1 third, to1 fourth, to1 fifth) {
@@ -33,11 +35,12 @@ public final class LessonActionLambda implements Task2 {
     /** TaskDetailsBlock kind 2 (the assignment's "Выдать %@ новым ученикам"): the session, a scope, four states and the assignment's id. */
     public LessonActionLambda(AppNav nav, kotlinx.coroutines.CoroutineScope scope, MutableState first, MutableState second, MutableState third, MutableState fourth, String id) {
         this.captured = new Object[] {nav, scope, first, second, third, fourth, id};
+        this.assignmentId = id;
     }
 
     @Override
     public Object run() {
-        if (captured[1] instanceof kotlinx.coroutines.CoroutineScope) {
+        if (assignmentId != null) {
             // The assignment's hand-out: error, homework, count and busy states, then the id.
             ClassRequests.launchHandout((AppNav) captured[0], (kotlinx.coroutines.CoroutineScope) captured[1], (androidx.compose.runtime.MutableState) captured[2],
                     (androidx.compose.runtime.MutableState) captured[3], (androidx.compose.runtime.MutableState) captured[4],

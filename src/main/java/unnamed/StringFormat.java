@@ -70,12 +70,12 @@ public final class StringFormat {
         return Paths.startAt(x, y);
     }
 
-    /** The three parts joined. */
     /** The five strings joined (MathJaxTask's script call). */
     public static String concat(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }
 
+    /** The three parts joined. */
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }

@@ -73,7 +73,7 @@ public abstract class TextStyleOverlay {
             }
             to1 metricsState = (to1) objRememberedValue2;
             float minHeight = resolvedBounds.a;
-            // grows with the content, capped at 512
+            // the size range reaches up to the current size, capped at 512
             float maxHeight = Math.max(resolvedBounds.b, Math.min(512.0f, (float) Math.ceil(metrics.fontSize)));
             gz fittedBounds = new gz(minHeight, maxHeight);
             js2.a(null, pc2.b(14.0f), 0L, 0L, 3.0f, 8.0f, v13.l0(-1336156041, new RichTextEditorContent(fittedBounds, resolvedOnValueChange, onDone, text, onClick, metricsState), composer), composer, 12804096, 77);

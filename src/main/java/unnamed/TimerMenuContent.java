@@ -27,7 +27,9 @@ public final class TimerMenuContent implements Function2<Object, Object, Object>
         for (Integer minutes : ShapeFactory.TIMER_PRESETS) {
             BoardTopBar.menuItem(ResourceStrings.localize("%@ мин", new Object[] {minutes}), !board.isReadOnly(), () -> {
                 menuState.setValue(false);
-                java.util.Map<String, kotlinx.serialization.json.JsonElement> data = new java.util.LinkedHashMap<>(board.getObjectData(element.elementId));
+                kotlinx.serialization.json.JsonObject timer = board.getObjectData(element.elementId);
+                if (timer == null) return Unit.INSTANCE;  // removed meanwhile
+                java.util.Map<String, kotlinx.serialization.json.JsonElement> data = new java.util.LinkedHashMap<>(timer);
                 data.put("durationMs", FabricValues.ofNumber(minutes * 60000.0d));
                 board.updatePollData(ShapeFactory.updateTimer(new kotlinx.serialization.json.JsonObject(data), "reset"), element.elementId);
                 return Unit.INSTANCE;

@@ -179,6 +179,29 @@ public final class AppDriver {
     settle();
   }
 
+  /** Taps the first switch after the text in the activity window's tree order (a row's switch). */
+  public void clickSwitchAfter(String text) {
+    List<SemanticsNode> nodes = new java.util.ArrayList<>();
+    for (ViewRootForTest root : roots()) {
+      if (root.getView().getRootView() == activity.getWindow().getDecorView()) collectNodes(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
+    }
+    boolean seen = false;
+    for (SemanticsNode n : nodes) {
+      seen |= text.equals(text(n));
+      if (seen && n.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())) {
+        ((Function0<?>) n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        settle();
+        return;
+      }
+    }
+    throw new AssertionError("no switch after " + text + ": " + texts());
+  }
+
+  private static void collectNodes(SemanticsNode node, List<SemanticsNode> out) {
+    out.add(node);
+    for (SemanticsNode child : node.getChildren()) collectNodes(child, out);
+  }
+
   /** Types into the text field whose label (or current text) is the given text. */
   public void type(String label, String value) {
     SemanticsNode n = node(label);
@@ -207,8 +230,9 @@ public final class AppDriver {
     started.remove(this);
   }
 
-  /** Taps a menu's button and waits for one of its items. */
+  /** Taps a menu's button once it shows (the AI menu's after the server's answer) and waits for one of its items. */
   public void openMenu(String button, String item) throws InterruptedException {
+    waitFor(button);
     click(button);
     waitFor(item);
   }

@@ -211,7 +211,7 @@ public class ClassesTest {
     as(teacher);
     openClass("7Б");
     app.click("Ещё");
-    app.click("Удалить класс");
+    app.click("Удалить");
     app.waitFor("Ученики потеряют доступ к доскам класса. Доски останутся у вас.");
     app.click("Удалить класс");
     app.waitFor("Классов пока нет. Вступите по коду от учителя или создайте свой класс.");

@@ -176,7 +176,7 @@ public class InsertTest {
     app.click("Выбор");
     // The board is fitted to the poll: the window's middle is in its second row ("4"), still without a bar.
     int row = Color.parseColor("#f2f5f3");
-    assertEquals(row, middlePixel(app));
+    app.waitUntil(() -> middlePixel(app) == row);
     android.view.View decor = app.activity.getWindow().getDecorView();
     long t = android.os.SystemClock.uptimeMillis();
     decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, decor.getWidth() / 2f, decor.getHeight() / 2f, 0));

@@ -10,10 +10,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 import java.util.Collections;
 import java.util.List;
 import kotlinx.serialization.json.JsonElement;
@@ -111,33 +107,6 @@ public class SelectionTest {
     return e instanceof JsonPrimitive ? ((JsonPrimitive) e).getContent() : null;
   }
 
-  /** Taps the first switch after the text (a row's switch, ToolbarCalls.toggleRow). */
-  private static void clickSwitchAfter(AppDriver app, String text) {
-    List<SemanticsNode> nodes = new java.util.ArrayList<>();
-    collectAll(rootOf(app.activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
-    int at = 0;
-    while (!String.valueOf(nodes.get(at).getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)).equals("[" + text + "]")) at++;
-    while (!nodes.get(at).getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())) at++;
-    ((kotlin.jvm.functions.Function0<?>) nodes.get(at).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
-    app.settle();
-  }
-
-  private static void collectAll(SemanticsNode node, List<SemanticsNode> out) {
-    out.add(node);
-    for (SemanticsNode child : node.getChildren()) collectAll(child, out);
-  }
-
-  private static ViewRootForTest rootOf(View v) {
-    if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
-    if (v instanceof android.view.ViewGroup) {
-      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-        ViewRootForTest r = rootOf(((android.view.ViewGroup) v).getChildAt(i));
-        if (r != null) return r;
-      }
-    }
-    return null;
-  }
-
   /** Борис on the board over the realtime channel, the way the app joins it. */
   private okhttp3.WebSocket boris(Board board) {
     User boris = backend.stub.getStore().addUser("boris@example.com", "Борис", "secret1");
@@ -217,7 +186,7 @@ public class SelectionTest {
     app.click("Выбор");
     tap(app, 0.5f, 0.5f);
     app.waitFor("Формат текста");
-    clickSwitchAfter(app, "Формат текста");
+    app.clickSwitchAfter("Формат текста");
     app.waitFor("Жирный");
     app.click("Жирный");
     app.waitUntil(() -> "bold".equals(field(board().getObjects().get(0), "fontWeight")));

@@ -256,8 +256,8 @@ public class ToolbarTest {
     settings.click("Профиль");
     settings.click("Инструменты на панели");
     settings.waitFor("Карандаш");
-    clickSwitchAfter(settings, "Карандаш");
-    clickSwitchAfter(settings, "Рука");
+    settings.clickSwitchAfter("Карандаш");
+    settings.clickSwitchAfter("Рука");
     settings.close();
     AppDriver app = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("rallalia://board/" + board.getId())));
     app.waitUntil(() -> app.texts().contains("Отменить"));
@@ -266,27 +266,7 @@ public class ToolbarTest {
     assertTrue(app.texts().contains("Ластик"));
   }
 
-  /** Clicks the first switch after the text in the activity window's tree order (a row's switch). */
-  private static void clickSwitchAfter(AppDriver app, String text) {
-    List<SemanticsNode> nodes = new java.util.ArrayList<>();
-    collectAll(rootOf(app.activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
-    boolean seen = false;
-    for (SemanticsNode n : nodes) {
-      List<androidx.compose.ui.text.AnnotatedString> t = n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-      if (t != null && !t.isEmpty() && text.equals(t.get(0).getText())) seen = true;
-      if (seen && n.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())) {
-        ((kotlin.jvm.functions.Function0<?>) n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
-        app.settle();
-        return;
-      }
-    }
-    throw new AssertionError("no switch after " + text + ": " + app.texts());
-  }
 
-  private static void collectAll(SemanticsNode node, List<SemanticsNode> out) {
-    out.add(node);
-    for (SemanticsNode child : node.getChildren()) collectAll(child, out);
-  }
   @Test
   public void theArrowToolDrawsAnArrow() throws Exception {
     AppDriver app = open(Collections.emptyList());
@@ -320,11 +300,11 @@ public class ToolbarTest {
   public void newTextTakesTheStyleChosenInItsFormatPanel() throws Exception {
     AppDriver app = open(Collections.emptyList());
     app.click("Текст");
-    clickSwitchAfter(app, "Формат нового текста");
+    app.clickSwitchAfter("Формат нового текста");
     app.waitFor("Жирный");
     app.click("Жирный");
     app.click("По центру");
-    clickSwitchAfter(app, "Формат нового текста");
+    app.clickSwitchAfter("Формат нового текста");
     app.waitUntil(() -> !app.texts().contains("Жирный"));
     drag(app, 0.5f, 0.5f, 0.5f, 0.5f);
     app.waitFor("Готово");
@@ -451,7 +431,8 @@ public class ToolbarTest {
         && !isNumber(dataField(board().getObjects().get(0), "startedAt")));
     app.click("\u21ba");
     app.waitUntil(() -> !isNumber(dataField(board().getObjects().get(0), "pausedRemaining"))
-        && !isNumber(dataField(board().getObjects().get(0), "startedAt")));    // Its menu sets another length.
+        && !isNumber(dataField(board().getObjects().get(0), "startedAt")));
+    // Its menu sets another length.
     app.click("\u22ee");
     app.click("10 мин");
     app.waitUntil(() -> "600000.0".equals(dataField(board().getObjects().get(0), "durationMs")));
