@@ -4,7 +4,6 @@
  */
 package unnamed;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CancellableContinuation;
 
