@@ -137,6 +137,25 @@ public class CallTest {
   }
 
   @Test
+  public void theCallDefaultsJoinWithTheMicrophoneAndCameraOff() throws Exception {
+    Board board = board();
+    RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit()
+        .putString("token:" + backend.url(), backend.stub.getStore().newSession(anna)).commit();
+    AppDriver settings = AppDriver.start(null);
+    settings.waitFor("Профиль");
+    settings.click("Профиль");
+    settings.waitFor("Входить с выключенным микрофоном");
+    settings.click("Входить с выключенным микрофоном");
+    settings.click("Входить с выключенной камерой");
+    settings.close();
+    AppDriver app = open(board);
+    Participant other = callWithBoris(app, board);
+    // The first tap turns the microphone on; the camera stays off.
+    app.click("Микрофон");
+    app.waitUntil(() -> other.got("call:media", "\"muted\":false", "\"video\":false"));
+  }
+
+  @Test
   public void hangingUpEndsTheCallForBoth() throws Exception {
     Board board = board();
     AppDriver app = open(board);

@@ -165,6 +165,17 @@ public class LessonTest {
     return null;
   }
 
+  /** The last switch before the label in tree order (a row that puts its switch first). */
+  private static SemanticsNode switchBefore(SemanticsNode node, String label, SemanticsNode[] last) {
+    if (label.equals(text(node))) return last[0];
+    if (node.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())) last[0] = node;
+    for (SemanticsNode child : node.getChildren()) {
+      SemanticsNode found = switchBefore(child, label, last);
+      if (found != null) return found;
+    }
+    return null;
+  }
+
   /** A square of the tests' colour on the board. */
   private static JsonObject square(String id, int left, int top, int size) {
     java.util.Map<String, kotlinx.serialization.json.JsonElement> m = new java.util.LinkedHashMap<>();
@@ -206,6 +217,21 @@ public class LessonTest {
       }
     }
     throw new AssertionError("nothing clickable beside " + label + ": " + app.texts());
+  }
+
+  /** Clicks the switch before the label (the topmost window's), for a row that puts its switch first. */
+  private static void clickSwitchBefore(AppDriver app, String label) throws Exception {
+    List<ViewRootForTest> roots = roots();
+    for (int i = roots.size() - 1; i >= 0; i--) {
+      SemanticsNode found = switchBefore(roots.get(i).getSemanticsOwner().getUnmergedRootSemanticsNode(), label, new SemanticsNode[1]);
+      if (found != null) {
+        AccessibilityAction<Function0<Boolean>> action = found.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+        action.getAction().invoke();
+        app.settle();
+        return;
+      }
+    }
+    throw new AssertionError("no switch before " + label + ": " + app.texts());
   }
 
   @Test
@@ -319,6 +345,20 @@ public class LessonTest {
     app.click("Урок");
     app.click("Вернуть всех на доску");
     app.waitUntil(() -> !app.texts().contains("Группа 1: Борис") && app.texts().contains("Разделить на группы"));
+  }
+
+  @Test
+  public void blankBoardsInsteadOfCopiesGiveEmptyGroupBoards() throws Exception {
+    Board board = classBoard(square("r1", 0, 0, 100));
+    AppDriver app = open(anna, board);
+    Participant b = new Participant(boris, board);
+    app.waitFor("Участники · 1");
+    startLesson(app, b);
+    app.waitFor("Пустые доски вместо копии");
+    clickSwitchBefore(app, "Пустые доски вместо копии");
+    app.click("Разделить на группы");
+    app.waitUntil(() -> b.got("lesson:goto") && backend.stub.getStore().getBoards().size() > 1);
+    for (Board group : backend.stub.getStore().getBoards().values()) if (group != board) assertTrue(group.getObjects().isEmpty());
   }
 
   @Test

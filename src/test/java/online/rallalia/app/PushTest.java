@@ -22,7 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.HandRaise;
 import unnamed.NotificationPermission;
 
-/** J124–J126: a new token reaches the server; a message posts its notification; a tap opens its board. */
+/**
+ * J124–J126: a new token reaches the server; a message posts its notification; a tap opens its board;
+ * J6: signing out takes the token off the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
   @Rule public Backend backend = new Backend();
@@ -100,5 +103,20 @@ public class PushTest {
     app.waitUntil(() -> backend.stub.getStore().getDevices().containsKey("fcm-token-1"));
     assertTrue(backend.stub.getStore().getDevices().get("fcm-token-1").getUserId().equals(anna.getId()));
     app.waitUntil(() -> "fcm-token-1".equals(NotificationPermission.sentToken));
+  }
+
+  @Test
+  public void signingOutRemovesTheDeviceToken() throws Exception {
+    online.rallalia.stubs.User anna = backend.stub.getStore().addUser("anna@example.com", "Анна", "secret1");
+    RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit()
+        .putString("token:" + backend.url(), backend.stub.getStore().newSession(anna)).commit();
+    AppDriver app = AppDriver.start(null);
+    service().onNewToken("fcm-token-2");
+    app.waitUntil(() -> "fcm-token-2".equals(NotificationPermission.sentToken));
+    app.waitFor("Профиль");
+    app.click("Профиль");
+    app.waitFor("Удалить аккаунт");
+    app.click("Выйти");
+    app.waitUntil(() -> backend.stub.getStore().getDevices().isEmpty() && NotificationPermission.sentToken == null);
   }
 }

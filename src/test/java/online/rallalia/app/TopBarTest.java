@@ -89,6 +89,27 @@ public class TopBarTest {
   }
 
   @Test
+  public void theChosenAnswerLanguageGoesWithTheRequest() throws Exception {
+    User anna = backend.stub.getStore().addUser("anna@example.com", "Анна", "secret1");
+    Board board = backend.stub.getStore().addBoard(anna, "Идеи", null, null, Collections.singletonList(
+        CanvasShapes.buildStickyNote(0, 0, 160, "#FFF59D", "Первый", "s1")), null, null);
+    RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit()
+        .putString("token:" + backend.url(), backend.stub.getStore().newSession(anna)).commit();
+    AppDriver settings = AppDriver.start(null);
+    settings.waitFor("Профиль");
+    settings.click("Профиль");
+    settings.waitFor("Язык ответов");
+    settings.click("Язык ответов");
+    settings.click("Deutsch");
+    settings.close();
+    AppDriver app = open(anna, board);
+    app.openMenu("ИИ", "Конспект из стикеров");
+    app.click("Конспект из стикеров");
+    app.waitUntil(() -> board.getObjects().size() == 2);
+    assertEquals(Collections.singletonList("de"), backend.stub.getStore().getAiLanguages());
+  }
+
+  @Test
   public void theAiMenuShowsOnlyWhenTheServerOffersItAndTheSettingIsOn() throws Exception {
     User anna = backend.stub.getStore().addUser("anna@example.com", "Анна", "secret1");
     Board board = backend.stub.getStore().addBoard(anna, "Идеи", null, null, Collections.emptyList(), null, null);

@@ -2,7 +2,7 @@
  * Stand-in for the app's backend (not the real server): the AI helper. The real one hands the
  * request to an outside AI service, which can't be had here; this one answers from the request
  * alone, with no model behind it. GET api/ai/status answers {enabled} (the store's aiEnabled). POST api/ai/{action}
- * (BoardRenderUtils' requests; "lang" is the answer language):
+ * (BoardRenderUtils' requests; "lang" is the answer language, kept in the store's aiLanguages):
  * - "hw" {image, objects}: the "recognised" text is the text of the text objects and sticky notes
  *   among the objects sent (the picture is not read), {text};
  * - "summary" {title, stickers}: the stickers' texts as a bulleted list, {text, items};
@@ -30,6 +30,7 @@ class AiHandler(private val store: Store) : Handler {
         }
         call.match("POST", "api/ai/*")?.let { (action) ->
             store.requireUser(call)
+            store.aiLanguages += call.trimmed("lang")
             val stickers = (call.json["stickers"] as? JsonArray).orEmpty().mapNotNull { it.text() }
             return Reply.json(buildJsonObject {
                 put("action", action)

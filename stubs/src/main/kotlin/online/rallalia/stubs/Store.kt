@@ -109,6 +109,8 @@ class Store {
     val reports = ArrayList<Report>()
     /** Whether the server offers the AI helper (GET api/ai/status). */
     var aiEnabled = true
+    /** The answer language ("lang") of each AI request, in order. */
+    val aiLanguages = ArrayList<String>()
     val uploads = HashMap<String, Upload>()
     val devices = LinkedHashMap<String, Device>()
     val pushPrefs = HashMap<String, LinkedHashMap<String, Boolean>>()
