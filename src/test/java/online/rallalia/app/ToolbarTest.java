@@ -176,6 +176,64 @@ public class ToolbarTest {
     return field((JsonObject) object.get("data"), key);
   }
 
+  /** A drag across the board by a finger or a stylus (MotionEvent.TOOL_TYPE_*), between fractions of the window. */
+  private static void drag(AppDriver app, int toolType, float fx0, float fy0, float fx1, float fy1) {
+    View decor = app.activity.getWindow().getDecorView();
+    android.view.MotionEvent.PointerProperties[] pp = {new android.view.MotionEvent.PointerProperties()};
+    pp[0].toolType = toolType;
+    int source = toolType == android.view.MotionEvent.TOOL_TYPE_STYLUS ? android.view.InputDevice.SOURCE_STYLUS : android.view.InputDevice.SOURCE_TOUCHSCREEN;
+    long t = android.os.SystemClock.uptimeMillis();
+    for (int i = 0; i <= 11; i++) {
+      android.view.MotionEvent.PointerCoords[] pc = {new android.view.MotionEvent.PointerCoords()};
+      float f = Math.min(i, 10) / 10f;
+      pc[0].x = decor.getWidth() * (fx0 + (fx1 - fx0) * f);
+      pc[0].y = decor.getHeight() * (fy0 + (fy1 - fy0) * f);
+      pc[0].pressure = 1;
+      int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+      decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, action, 1, pp, pc, 0, 0, 1, 1, 0, 0, source, 0));
+      app.settle();
+    }
+  }
+
+  /** Opens the settings (on the row's page if not null): a new start of the app, signed in as Анна. */
+  private AppDriver settingsPage(String row) throws Exception {
+    AppDriver settings = AppDriver.start(null);
+    settings.waitFor("Профиль");
+    settings.click("Профиль");
+    if (row != null) settings.click(row);
+    return settings;
+  }
+
+  /** Анна's board (these objects), her session stored; the app is not started yet. */
+  private Board boardOfAnna(List<JsonObject> objects) {
+    anna = backend.stub.getStore().addUser("anna@example.com", "Анна", "secret1");
+    Board board = backend.stub.getStore().addBoard(anna, "Черновик", null, null, objects, null, null);
+    RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit()
+        .putString("token:" + backend.url(), backend.stub.getStore().newSession(anna)).commit();
+    return board;
+  }
+
+  private static AppDriver openBoard(Board board) throws Exception {
+    AppDriver app = AppDriver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("rallalia://board/" + board.getId())));
+    app.waitUntil(() -> app.texts().contains("Отменить") && !app.texts().contains("Загрузка доски…"));
+    return app;
+  }
+
+  /** Clicks the k-th clickable node after the text in tree order (a row's buttons). */
+  private static void clickAfter(AppDriver app, String text, int k) {
+    List<SemanticsNode> clickable = new java.util.ArrayList<>();
+    collectAfter(rootOf(app.activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), text, clickable, new boolean[1]);
+    ((kotlin.jvm.functions.Function0<?>) clickable.get(k).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+    app.settle();
+  }
+
+  private static void collectAfter(SemanticsNode node, String text, List<SemanticsNode> out, boolean[] seen) {
+    List<androidx.compose.ui.text.AnnotatedString> t = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+    if (t != null && !t.isEmpty() && text.equals(t.get(0).getText())) seen[0] = true;
+    if (seen[0] && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) out.add(node);
+    for (SemanticsNode child : node.getChildren()) collectAfter(child, text, out, seen);
+  }
+
   @Test
   public void undoTakesBackTheLastStroke() throws Exception {
     AppDriver app = open(Collections.emptyList());
@@ -453,5 +511,65 @@ public class ToolbarTest {
     assertEquals("1", dataField(board().getObjects().get(0), "order"));
     assertEquals(794.0, Double.parseDouble(dataField(board().getObjects().get(0), "w")), 0.0);
     assertEquals("2", dataField(board().getObjects().get(1), "order"));
+  }
+
+  @Test
+  public void withStylusOnlyAFingerMovesAndAStylusDraws() throws Exception {
+    Board board = boardOfAnna(Collections.singletonList(redSquare("r1")));
+    AppDriver settings = settingsPage(null);
+    settings.clickSwitchAfter("Рисовать только стилусом");
+    settings.close();
+    AppDriver app = openBoard(board);
+    app.waitUntil(() -> pixel(app, 0.5f, 0.55f) == Color.parseColor("#e53935"));
+    // The pen is in hand: a finger moves the square, a stylus draws.
+    drag(app, android.view.MotionEvent.TOOL_TYPE_FINGER, 0.5f, 0.5f, 0.6f, 0.6f);
+    app.waitUntil(() -> !"-5000".equals(field(board.getObjects().get(0), "left")));
+    assertEquals(1, board.getObjects().size());
+    drag(app, android.view.MotionEvent.TOOL_TYPE_STYLUS, 0.3f, 0.5f, 0.7f, 0.6f);
+    app.waitUntil(() -> board.getObjects().size() == 2);
+  }
+
+  @Test
+  public void theArrowsReorderTheToolbarAndTheResetRestoresIt() throws Exception {
+    Board board = boardOfAnna(Collections.emptyList());
+    AppDriver settings = settingsPage("Инструменты на панели");
+    settings.waitFor("Рука");
+    // The first row's "Ниже": "Рука" goes after "Выбор".
+    settings.click("Ниже");
+    settings.close();
+    AppDriver app = openBoard(board);
+    assertTrue(app.texts().indexOf("Выбор") < app.texts().indexOf("Рука"));
+    app.close();
+    settings = settingsPage("Инструменты на панели");
+    settings.click("Вернуть стандартный набор");
+    settings.close();
+    AppDriver restored = openBoard(board);
+    assertTrue(restored.texts().indexOf("Рука") < restored.texts().indexOf("Выбор"));
+  }
+
+  @Test
+  public void theSavedColoursAndThicknessesShowOnTheToolbarUntilReset() throws Exception {
+    Board board = boardOfAnna(Collections.emptyList());
+    AppDriver settings = settingsPage("Цвета и толщины пера");
+    // The first saved colour becomes green, the first thickness 2 px becomes 3 px.
+    clickAfter(settings, "Цвета", 0);
+    settings.type("#1a2420", "#00ff00");
+    clickAfter(settings, "2 px", 1);
+    settings.waitFor("3 px");
+    settings.close();
+    AppDriver app = openBoard(board);
+    clickBefore(app, "Толщины", 6, 0);
+    app.click("Толщины");
+    assertFalse(app.texts().contains("2 px"));
+    app.click("3 px");
+    drag(app, 0.3f, 0.5f, 0.7f, 0.6f);
+    app.waitUntil(() -> board.getObjects().size() == 1);
+    assertEquals("#00ff00", field(board.getObjects().get(0), "stroke"));
+    assertEquals(3.0, Double.parseDouble(field(board.getObjects().get(0), "strokeWidth")), 0.5);
+    app.close();
+    settings = settingsPage("Цвета и толщины пера");
+    settings.click("Вернуть как было");
+    settings.waitFor("2 px");
+    assertEquals("#1a2420", unnamed.Settings.INSTANCE.getPenColors().get(0));
   }
 }
