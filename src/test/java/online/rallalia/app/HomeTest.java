@@ -127,6 +127,7 @@ public class HomeTest {
     assertTrue(app.texts().contains("Ничего не найдено"));
     app.click("Очистить");
     assertTrue(app.texts().containsAll(List.of("Алгебра 7", "Физика")));
+    app.waitFor("Школа");  // the folders load beside the boards
     app.click("Школа");
     assertTrue(app.texts().contains("Алгебра 7"));
     assertFalse(app.texts().contains("Физика"));
