@@ -202,6 +202,22 @@ public final class AppDriver {
     for (SemanticsNode child : node.getChildren()) collectNodes(child, out);
   }
 
+  /** The text fields of the topmost window (a dialog), in tree order. */
+  public List<SemanticsNode> dialogFields() {
+    List<ViewRootForTest> all = roots();
+    List<SemanticsNode> out = new ArrayList<>();
+    collectNodes(all.get(all.size() - 1).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+    out.removeIf(n -> !n.getConfig().contains(SemanticsActions.INSTANCE.getSetText()));
+    return out;
+  }
+
+  /** Types into the topmost window's text field number index. */
+  public void typeInto(int index, String value) {
+    AccessibilityAction<Function1<AnnotatedString, Boolean>> action = dialogFields().get(index).getConfig().get(SemanticsActions.INSTANCE.getSetText());
+    action.getAction().invoke(new AnnotatedString(value, java.util.Collections.emptyList()));
+    settle();
+  }
+
   /** Types into the text field whose label (or current text) is the given text. */
   public void type(String label, String value) {
     SemanticsNode n = node(label);

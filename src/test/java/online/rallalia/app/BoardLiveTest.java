@@ -199,35 +199,6 @@ public class BoardLiveTest {
         android.view.InputDevice.SOURCE_TOUCHSCREEN, 0);
   }
 
-  /** A second participant on the board's realtime channel, as the app speaks it; keeps the frames it gets. */
-  private final class Participant {
-    final List<String> frames = Collections.synchronizedList(new ArrayList<>());
-    final okhttp3.WebSocket socket;
-
-    Participant(User who, Board board) {
-      String token = backend.stub.getStore().newSession(who);
-      socket = new okhttp3.OkHttpClient().newWebSocket(
-          new okhttp3.Request.Builder().url(backend.url().replace("http://", "ws://") + "/socket.io/?EIO=4&transport=websocket").build(),
-          new okhttp3.WebSocketListener() {
-            @Override public void onMessage(okhttp3.WebSocket socket, String text) {
-              frames.add(text);
-              if (text.startsWith("0")) socket.send("40{\"token\":\"" + token + "\"}");
-              if (text.startsWith("40")) socket.send("42[\"board:join\",{\"boardId\":\"" + board.getId() + "\"}]");
-            }
-          });
-    }
-
-    void send(String event, String payload) {
-      socket.send("42[\"" + event + "\"," + payload + "]");
-    }
-
-    boolean got(String event) {
-      synchronized (frames) {
-        for (String f : frames) if (f.startsWith("42[\"" + event + "\"")) return true;
-      }
-      return false;
-    }
-  }
 
   @Test
   public void editsMadeOfflineAreSentWhenTheConnectionIsBack() throws Exception {
@@ -291,7 +262,7 @@ public class BoardLiveTest {
   public void showsOthersCursorsAndSendsOwnPointer() throws Exception {
     Board board = board();
     AppDriver app = open(anna, board);
-    Participant other = new Participant(boris, board);
+    Participant other = new Participant(backend, boris, board);
     app.waitFor("Участники · 1");
     assertEquals(null, bounds(app, cursorColor));
     other.send("cursor:move", "{\"x\":0,\"y\":0}");
@@ -307,7 +278,7 @@ public class BoardLiveTest {
     app.close();
     settings("Курсоры других участников");
     AppDriver again = open(anna, board);
-    Participant back = new Participant(boris, board);
+    Participant back = new Participant(backend, boris, board);
     again.waitFor("Участники · 1");
     back.send("cursor:move", "{\"x\":0,\"y\":0}");
     back.send("object:add", "{\"object\":{\"rallaliaId\":\"b1\",\"type\":\"rect\",\"left\":-5000,\"top\":-5000,"
@@ -334,7 +305,7 @@ public class BoardLiveTest {
   public void answersShowMeAndFollowRequests() throws Exception {
     Board board = board(square("r1", 0, 0, 100, BROWN));
     AppDriver app = open(anna, board);
-    Participant other = new Participant(boris, board);
+    Participant other = new Participant(backend, boris, board);
     app.waitFor("Участники · 1");
     int brown = Color.parseColor(BROWN);
     android.graphics.Rect fitted = bounds(app, brown);
@@ -369,7 +340,7 @@ public class BoardLiveTest {
   public void aNoticeFromTheChannelClosesWithOk() throws Exception {
     Board board = board();
     AppDriver app = open(anna, board);
-    Participant other = new Participant(boris, board);
+    Participant other = new Participant(backend, boris, board);
     app.waitFor("Участники · 1");
     other.send("lesson:groups:error", "{}");
     app.waitFor("На доске нет учеников, которых можно разделить на группы.");
@@ -467,8 +438,8 @@ public class BoardLiveTest {
     Board board = board(square("r1", 0, 0, 100, BROWN));
     User carol = backend.stub.getStore().addUser("carol@example.com", "Карина", "secret1");
     AppDriver app = open(anna, board);
-    Participant other = new Participant(boris, board);
-    Participant third = new Participant(carol, board);
+    Participant other = new Participant(backend, boris, board);
+    Participant third = new Participant(backend, carol, board);
     app.waitFor("Участники · 2");
     int brown = Color.parseColor(BROWN);
     android.graphics.Rect fitted = bounds(app, brown);

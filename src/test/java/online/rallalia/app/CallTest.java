@@ -35,41 +35,6 @@ public class CallTest {
   private User anna;
   private User boris;
 
-  /** A second participant on the board's realtime channel, keeping every frame it hears. */
-  private final class Participant {
-    final List<String> frames = Collections.synchronizedList(new ArrayList<>());
-    final okhttp3.WebSocket socket;
-
-    Participant(User who, Board board) {
-      String token = backend.stub.getStore().newSession(who);
-      socket = new okhttp3.OkHttpClient().newWebSocket(
-          new okhttp3.Request.Builder().url(backend.url().replace("http://", "ws://") + "/socket.io/?EIO=4&transport=websocket").build(),
-          new okhttp3.WebSocketListener() {
-            @Override public void onMessage(okhttp3.WebSocket socket, String text) {
-              frames.add(text);
-              if (text.startsWith("0")) socket.send("40{\"token\":\"" + token + "\"}");
-              if (text.startsWith("40")) socket.send("42[\"board:join\",{\"boardId\":\"" + board.getId() + "\"}]");
-            }
-          });
-    }
-
-    void send(String event, String payload) {
-      socket.send("42[\"" + event + "\"," + payload + "]");
-    }
-
-    /** Whether a frame of the event came whose text holds each of the parts. */
-    boolean got(String event, String... parts) {
-      synchronized (frames) {
-        outer:
-        for (String f : frames) {
-          if (!f.startsWith("42[\"" + event + "\"")) continue;
-          for (String p : parts) if (!f.contains(p)) continue outer;
-          return true;
-        }
-      }
-      return false;
-    }
-  }
 
   private Board board() {
     anna = backend.stub.getStore().addUser("anna@example.com", "Анна", "secret1");
@@ -94,7 +59,7 @@ public class CallTest {
 
   /** Анна starts an audio call with the microphone allowed; Борис, on the board, joins it. */
   private Participant callWithBoris(AppDriver app, Board board) throws Exception {
-    Participant other = new Participant(boris, board);
+    Participant other = new Participant(backend, boris, board);
     app.waitFor("Участники · 1");
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
     app.click("Аудиозвонок");
@@ -193,7 +158,7 @@ public class CallTest {
   public void aRefusedMicrophoneStartsNoCall() throws Exception {
     Board board = board();
     AppDriver app = open(board);
-    Participant other = new Participant(boris, board);
+    Participant other = new Participant(backend, boris, board);
     app.waitFor("Участники · 1");
     app.click("Аудиозвонок");
     app.settle();
@@ -209,8 +174,8 @@ public class CallTest {
   public void aCallPushOpensItsBoardWithTheRunningCall() throws Exception {
     Board board = board();
     // The call runs already: Анна started it on another device (only the owner may), Борис joined.
-    Participant annaElsewhere = new Participant(anna, board);
-    Participant other = new Participant(boris, board);
+    Participant annaElsewhere = new Participant(backend, anna, board);
+    Participant other = new Participant(backend, boris, board);
     for (int i = 0; i < 100 && !(annaElsewhere.got("canvas:full") && other.got("canvas:full")); i++) Thread.sleep(50);
     annaElsewhere.send("call:join", "{\"mode\":\"audio\"}");
     for (int i = 0; i < 100 && !annaElsewhere.got("call:joined"); i++) Thread.sleep(50);
@@ -266,7 +231,7 @@ public class CallTest {
   public void sharingMyScreenPutsItOnTheBoardAndStoppingRemovesIt() throws Exception {
     Board board = board();
     AppDriver app = open(board);
-    Participant other = new Participant(boris, board);
+    Participant other = new Participant(backend, boris, board);
     app.waitFor("Участники · 1");
     org.robolectric.android.controller.ServiceController<online.rallalia.app.call.ScreenShareService> service = share(app);
 
@@ -291,7 +256,7 @@ public class CallTest {
   public void borisScreensAreWatchedWithinTheAllowListAndTheMaximum() throws Exception {
     Board board = board();
     AppDriver app = open(board);
-    Participant other = new Participant(boris, board);
+    Participant other = new Participant(backend, boris, board);
     app.waitFor("Участники · 1");
     String sid;
     synchronized (other.frames) {

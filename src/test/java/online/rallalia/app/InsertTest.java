@@ -84,38 +84,16 @@ public class InsertTest {
     assertEquals(List.of("youtube:dQw4w9WgXcQ", "rutube:c6cc4d620b1d4338901770a44b3e82f4"), got);
   }
 
-  /** The text fields of the topmost window (a dialog), in tree order. */
-  @SuppressWarnings("unchecked")
-  private static List<SemanticsNode> fields(AppDriver app) throws Exception {
-    java.lang.reflect.Method roots = AppDriver.class.getDeclaredMethod("roots");
-    roots.setAccessible(true);
-    List<ViewRootForTest> all = (List<ViewRootForTest>) roots.invoke(null);
-    List<SemanticsNode> out = new ArrayList<>();
-    collectFields(all.get(all.size() - 1).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-    return out;
-  }
-
-  private static void collectFields(SemanticsNode node, List<SemanticsNode> out) {
-    if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) out.add(node);
-    for (SemanticsNode child : node.getChildren()) collectFields(child, out);
-  }
-
-  private static void typeInto(AppDriver app, int index, String value) throws Exception {
-    fields(app).get(index).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
-        .invoke(new AnnotatedString(value, Collections.emptyList()));
-    app.settle();
-  }
-
   @Test
   public void aPollIsCreatedVotedOnThroughTheRelayAndClosed() throws Exception {
     AppDriver app = open(Collections.emptyList());
     app.click("Опрос");
-    typeInto(app, 0, "Сколько будет 2+2?");
-    typeInto(app, 1, "3");
-    typeInto(app, 2, "4");
+    app.typeInto(0, "Сколько будет 2+2?");
+    app.typeInto(1, "3");
+    app.typeInto(2, "4");
     app.click(" Добавить вариант");
-    assertEquals(4, fields(app).size());
-    typeInto(app, 3, "5");
+    assertEquals(4, app.dialogFields().size());
+    app.typeInto(3, "5");
     app.click("Добавить");
     app.waitUntil(() -> board().getObjects().size() == 1 && !app.texts().contains(" Добавить вариант"));
     JsonObject poll = board().getObjects().get(0);

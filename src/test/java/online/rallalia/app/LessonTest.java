@@ -84,41 +84,6 @@ public class LessonTest {
     for (Participant p : students) app.waitUntil(() -> p.got("lesson:state", "\"active\":true"));
   }
 
-  /** A participant on the board's realtime channel, as the app speaks it; keeps the frames it gets. */
-  private final class Participant {
-    final List<String> frames = Collections.synchronizedList(new ArrayList<>());
-    final okhttp3.WebSocket socket;
-
-    Participant(User who, Board board) {
-      String token = backend.stub.getStore().newSession(who);
-      socket = new okhttp3.OkHttpClient().newWebSocket(
-          new okhttp3.Request.Builder().url(backend.url().replace("http://", "ws://") + "/socket.io/?EIO=4&transport=websocket").build(),
-          new okhttp3.WebSocketListener() {
-            @Override public void onMessage(okhttp3.WebSocket socket, String text) {
-              frames.add(text);
-              if (text.startsWith("0")) socket.send("40{\"token\":\"" + token + "\"}");
-              if (text.startsWith("40")) socket.send("42[\"board:join\",{\"boardId\":\"" + board.getId() + "\"}]");
-            }
-          });
-    }
-
-    void send(String event, String payload) {
-      socket.send("42[\"" + event + "\"," + payload + "]");
-    }
-
-    /** Whether a frame of the event came whose text holds every part. */
-    boolean got(String event, String... parts) {
-      synchronized (frames) {
-        next:
-        for (String f : frames) {
-          if (!f.startsWith("42[\"" + event + "\"")) continue;
-          for (String part : parts) if (!f.contains(part)) continue next;
-          return true;
-        }
-      }
-      return false;
-    }
-  }
 
   /** The compose roots of every window, topmost last. */
   @SuppressWarnings("unchecked")
@@ -238,7 +203,7 @@ public class LessonTest {
   public void theTeacherStartsALesson() throws Exception {
     Board board = classBoard();
     AppDriver app = open(anna, board);
-    Participant student = new Participant(boris, board);
+    Participant student = new Participant(backend, boris, board);
     app.waitFor("Участники · 1");
     app.click("Урок");
     app.waitFor("Ученики будут видеть то же, что и вы, и рисовать только с вашего разрешения. Они могут поднять руку.");
@@ -251,7 +216,7 @@ public class LessonTest {
   public void studentsFollowTheTeachersView() throws Exception {
     Board board = classBoard();
     AppDriver app = open(anna, board);
-    Participant student = new Participant(boris, board);
+    Participant student = new Participant(backend, boris, board);
     app.waitFor("Участники · 1");
     startLesson(app, student);
     assertFalse(student.got("viewport:broadcast"));
@@ -265,8 +230,8 @@ public class LessonTest {
   public void theTeacherGivesThePenToOneStudent() throws Exception {
     Board board = classBoard();
     AppDriver app = open(anna, board);
-    Participant b = new Participant(boris, board);
-    Participant v = new Participant(vera, board);
+    Participant b = new Participant(backend, boris, board);
+    Participant v = new Participant(backend, vera, board);
     app.waitFor("Участники · 2");
     startLesson(app, b, v);
     app.waitUntil(() -> app.texts().contains("Ученики") && app.texts().contains("Борис") && app.texts().contains("Вера"));
@@ -286,7 +251,7 @@ public class LessonTest {
   public void theTeacherSeesARaisedHand() throws Exception {
     Board board = classBoard();
     AppDriver app = open(anna, board);
-    Participant b = new Participant(boris, board);
+    Participant b = new Participant(backend, boris, board);
     app.waitFor("Участники · 1");
     startLesson(app, b);
     app.click("Готово");
@@ -306,7 +271,7 @@ public class LessonTest {
   public void aStudentRaisesAndLowersTheHand() throws Exception {
     Board board = classBoard();
     AppDriver app = open(boris, board);
-    Participant teacher = new Participant(anna, board);
+    Participant teacher = new Participant(backend, anna, board);
     app.waitFor("Участники · 1");
     teacher.send("lesson:update", "{\"active\":true}");
     app.waitFor("✋ Поднять руку");
@@ -322,9 +287,9 @@ public class LessonTest {
     Board board = classBoard(square("r1", 0, 0, 100));
     AppDriver app = open(anna, board);
     // Борис joins first, so he is in the first group.
-    Participant b = new Participant(boris, board);
+    Participant b = new Participant(backend, boris, board);
     app.waitFor("Участники · 1");
-    Participant v = new Participant(vera, board);
+    Participant v = new Participant(backend, vera, board);
     app.waitFor("Участники · 2");
     startLesson(app, b, v);
     app.waitFor("Работа в группах");
@@ -351,7 +316,7 @@ public class LessonTest {
   public void blankBoardsInsteadOfCopiesGiveEmptyGroupBoards() throws Exception {
     Board board = classBoard(square("r1", 0, 0, 100));
     AppDriver app = open(anna, board);
-    Participant b = new Participant(boris, board);
+    Participant b = new Participant(backend, boris, board);
     app.waitFor("Участники · 1");
     startLesson(app, b);
     app.waitFor("Пустые доски вместо копии");
@@ -365,7 +330,7 @@ public class LessonTest {
   public void theLessonIsRecorded() throws Exception {
     Board board = classBoard();
     AppDriver app = open(anna, board);
-    Participant b = new Participant(boris, board);
+    Participant b = new Participant(backend, boris, board);
     app.waitFor("Участники · 1");
     startLesson(app, b);
     app.waitFor("Записываются действия на доске. Голос можно записать в браузере на сайте.");
@@ -405,7 +370,7 @@ public class LessonTest {
   public void theTeacherEndsTheLesson() throws Exception {
     Board board = classBoard();
     AppDriver app = open(anna, board);
-    Participant b = new Participant(boris, board);
+    Participant b = new Participant(backend, boris, board);
     app.waitFor("Участники · 1");
     startLesson(app, b);
     app.click("Закончить урок");
@@ -419,7 +384,7 @@ public class LessonTest {
   public void aStudentFollowsTheLesson() throws Exception {
     Board board = classBoard(square("r1", 0, 0, 100));
     AppDriver app = open(boris, board);
-    Participant teacher = new Participant(anna, board);
+    Participant teacher = new Participant(backend, anna, board);
     app.waitFor("Участники · 1");
     app.waitUntil(() -> squareShown(app));
     // Only the board's owner has the lesson button.

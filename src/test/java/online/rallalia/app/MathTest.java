@@ -92,28 +92,6 @@ public class MathTest {
     app.settle();
   }
 
-  /** The text fields of the topmost window (a dialog), in tree order. */
-  @SuppressWarnings("unchecked")
-  private static List<SemanticsNode> fields() throws Exception {
-    java.lang.reflect.Method roots = AppDriver.class.getDeclaredMethod("roots");
-    roots.setAccessible(true);
-    List<ViewRootForTest> all = (List<ViewRootForTest>) roots.invoke(null);
-    List<SemanticsNode> out = new ArrayList<>();
-    collectFields(all.get(all.size() - 1).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-    return out;
-  }
-
-  private static void collectFields(SemanticsNode node, List<SemanticsNode> out) {
-    if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) out.add(node);
-    for (SemanticsNode child : node.getChildren()) collectFields(child, out);
-  }
-
-  private static void typeInto(AppDriver app, int index, String value) throws Exception {
-    fields().get(index).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
-        .invoke(new AnnotatedString(value, Collections.emptyList()));
-    app.settle();
-  }
-
   @Test
   public void aFormulaIsRenderedPlacedAsAnSvgImageAndEditedInPlace() throws Exception {
     AppDriver app = open();
@@ -154,7 +132,7 @@ public class MathTest {
     app.click("График функции");
     assertTrue(app.texts().contains("y = x^2"));
     app.click("Добавить функцию");
-    typeInto(app, 1, "sin(x)");
+    app.typeInto(1, "sin(x)");
     app.click("Добавить");
     app.waitUntil(() -> board().getObjects().size() == 1 && !app.texts().contains("Добавить функцию"));
     JsonObject graph = board().getObjects().get(0);
@@ -181,9 +159,9 @@ public class MathTest {
     AppDriver app = open();
     app.click("Формула");
     app.click("График функции");
-    typeInto(app, 0, "sin(x");
+    app.typeInto(0, "sin(x");
     assertTrue(app.texts().contains(unnamed.MathFormulaUi.validateExpression("sin(x")));
-    typeInto(app, 0, "x");
+    app.typeInto(0, "x");
     app.type("x от", "a");
     assertTrue(app.texts().contains("Границы — числа"));
     app.type("x от", "10");
