@@ -1,29 +1,40 @@
 /*
  * Holds up to ten captured values and, when invoked with a composer and changed flags, runs one of
- * five composable bodies chosen by caseIndex. Case 0 animates one item inside a transition. Case 1
- * draws a button bound to a TemplateAction. Case 2 builds a scrolling form with a name field,
- * folders and template rows. Case 3 lists one button per board left after filtering against the
- * templates. Any other value forwards every slot to another screen function. The slots have no
+ * the create-board form's composable bodies chosen by caseIndex. Case 1 draws a button bound to a
+ * TemplateAction. Case 2 builds a scrolling form with a name field, folders and template rows. Case
+ * 3 lists one button per board left after filtering against the templates. Case 0 (one item
+ * animated inside a transition) and the default branch are in AnimatedContentItem. The slots have no
  * fixed meaning: each constructor fills them for one body, and invoke reads them back with that
  * branch's casts, so a constructor and its branch must agree on which slot holds what.
  */
 package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+
 public final class ComposeBlock implements SuspendFunction2 {
-    /**
-     * Branch selector for invoke: 0 to 3 pick their own case, and every other value, including the
-     * 4 set by the last constructor, falls through to the default branch.
-     */
+    /** Branch selector for invoke: 1 to 3 pick their own case. */
     public final byte caseIndex;
     /**
      * The ten slots are untyped so all branches can share them; tenth, for example, holds the
-     * transform factory in case 0, the button callback in case 1, the coroutine scope in case 2
-     * and a MutableState in case 3.
+     * button callback in case 1, the coroutine scope in case 2 and a MutableState in case 3.
      */
     public final Object first;
     public final Object second;
@@ -55,28 +66,8 @@ public final class ComposeBlock implements SuspendFunction2 {
     }
 
     /**
-     * Builds case 0; fields are not filled in parameter order (otherItem goes to second, keyOf to
-     * seventh, context to eighth), matching the casts at the top of case 0.
-     */
-    public ComposeBlock(Object item, NavTransitionState state, TransitionMarkers markers, EntryList entries, TransitionRequest pendingRequest, Function transformFactory, TransitionContext context, Function keyOf, Object otherItem, EntryContent content) {
-        this.caseIndex = (byte) 0;
-        this.first = item;
-        this.third = state;
-        this.fourth = markers;
-        this.fifth = entries;
-        this.sixth = pendingRequest;
-        this.tenth = transformFactory;
-        this.eighth = context;
-        this.seventh = keyOf;
-        this.second = otherItem;
-        this.ninth = content;
-    }
-
-    /**
      * General constructor taking an explicit caseIndex, used for cases 2 and 3; fifth is typed
-     * Serializable because it carries the selected ArrayList in case 2 and a String in case 3. A
-     * caseIndex outside 0 to 3 sends these slots to the default branch, whose casts expect a
-     * NavHost and slots instead.
+     * Serializable because it carries the selected ArrayList in case 2 and a String in case 3.
      */
     public ComposeBlock(Object first, MutableState second, Object third, Object fourth, Serializable fifth, MutableState sixth, Object tenth, Object seventh, Object eighth, MutableState ninth, byte caseIndex) {
         this.caseIndex = caseIndex;
@@ -92,34 +83,16 @@ public final class ComposeBlock implements SuspendFunction2 {
         this.ninth = ninth;
     }
 
-    /**
-     * Builds the default branch: the ten arguments fill first to tenth in order and are forwarded
-     * unchanged by invoke.
-     */
-    public ComposeBlock(NavHost navHost, Placeable placeable, ScreenConfig config, ComposableSlot firstSlot, ComposableSlot secondSlot, ComposableSlot thirdSlot, ComposableSlot fourthSlot, ArithmeticPredicate firstPredicate, ArithmeticPredicate secondPredicate, Function function, int flags) {
-        this.caseIndex = (byte) 4;
-        this.first = navHost;
-        this.second = placeable;
-        this.third = config;
-        this.fourth = firstSlot;
-        this.fifth = secondSlot;
-        this.sixth = thirdSlot;
-        this.seventh = fourthSlot;
-        this.eighth = firstPredicate;
-        this.ninth = secondPredicate;
-        this.tenth = function;
-    }
-
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // Fields and shared singletons are hoisted into locals before the switch; each branch then
         // casts only the slots it uses.
         byte index = this.caseIndex;
-        NodeFactory nodeFactory = LayoutNodes.nodeFactory;
+        Function0 nodeFactory = LayoutNodes.factory;
         EmptyContent emptyContent = EmptyContent.INSTANCE;
         // Every remembered cache below treats a value identical to this marker as not yet
         // computed, so it is built on the first pass.
-        Marker empty = Defaults.EMPTY;
+        Object empty = Defaults.DEFAULT_BYTE_SPEC;
         Object firstValue = this.first;
         Unit unit = Unit.INSTANCE;
         Object tenthValue = this.tenth;
@@ -132,140 +105,6 @@ public final class ComposeBlock implements SuspendFunction2 {
         Object thirdValue = this.third;
         Object secondValue = this.second;
         switch (index) {
-            case 0: {
-                NavTransitionState state = (NavTransitionState) thirdValue;
-                TransitionMarkers markers = (TransitionMarkers) fourthValue;
-                EntryList entries = (EntryList) fifthValue;
-                TransitionRequest pendingRequest = (TransitionRequest) sixthValue;
-                Function transformFactory = (Function) tenthValue;
-                TransitionContext context = (TransitionContext) eighthValue;
-                Function keyOf = (Function) seventhValue;
-                EntryContent content = (EntryContent) ninthValue;
-                Composer composer = (Composer) composerArg;
-                int intValue = (Integer) changedArg;
-                // Starts true and is cleared below unless the seeking-state position check passes.
-                boolean nearEnd = true;
-                // shouldExecute receives bit 0 of the changed flags and whether bits 0 and 1
-                // differ from 2; when it returns false the branch skips to the group end and keeps
-                // what it emitted before.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ObservableState current = state.current;
-                    ObservableState target = state.target;
-                    Object currentValue = current.getValue();
-                    Object item = firstValue;
-                    // The transform is keyed on whether item equals the current value, so it is
-                    // recomputed when the item becomes or stops being current and reused
-                    // otherwise.
-                    boolean isCurrentChanged = composer.changedBoolean(BoolUtils.areEqual(item, currentValue));
-                    Object cachedTransform = composer.rememberedValue();
-                    // The current item with a pending request uses that request; an item that is
-                    // neither the segment's initial nor target state gets a request from the
-                    // initial state to the item; the initial or target item uses the plain
-                    // context.
-                    if (isCurrentChanged || cachedTransform == empty) {
-                        if (BoolUtils.areEqual(item, current.getValue()) && pendingRequest != null) {
-                            cachedTransform = (ContentTransform) transformFactory.invoke(pendingRequest);
-                        } else if (!BoolUtils.areEqual(item, state.getSegment().getInitialState()) && !BoolUtils.areEqual(item, state.getSegment().getTargetState())) {
-                            cachedTransform = (ContentTransform) transformFactory.invoke(new TransitionRequest(context, state.getSegment().getInitialState(), item));
-                        } else {
-                            cachedTransform = (ContentTransform) transformFactory.invoke(context);
-                        }
-                        composer.updateRememberedValue(cachedTransform);
-                    }
-                    ContentTransform transform = (ContentTransform) cachedTransform;
-                    boolean isTargetState = BoolUtils.areEqual(state.getSegment().getTargetState(), item);
-                    boolean isCurrent = BoolUtils.areEqual(item, current.getValue());
-                    // Non-short-circuit | makes both changedBoolean calls always run, keeping the
-                    // composer's slot reads in the same order on every pass.
-                    boolean exitChanged = composer.changedBoolean(isTargetState) | composer.changedBoolean(isCurrent);
-                    Object cachedExit = composer.rememberedValue();
-                    if (exitChanged || cachedExit == empty) {
-                        // The target item, or the current item while a request is pending, gets
-                        // ExitSpec.NONE; an item outside the segment uses a request from the item
-                        // back to the initial state, the reverse of the enter request; an
-                        // initial-state item uses the context's exit.
-                        if (!BoolUtils.areEqual(state.getSegment().getTargetState(), item) && (!BoolUtils.areEqual(item, current.getValue()) || pendingRequest == null)) {
-                            if (!BoolUtils.areEqual(item, state.getSegment().getInitialState()) && !BoolUtils.areEqual(item, state.getSegment().getTargetState())) {
-                                cachedExit = ((ContentTransform) transformFactory.invoke(new TransitionRequest(context, item, state.getSegment().getInitialState()))).exit;
-                            } else {
-                                cachedExit = ((ContentTransform) transformFactory.invoke(context)).exit;
-                            }
-                        } else {
-                            cachedExit = ExitSpec.NONE;
-                        }
-                        composer.updateRememberedValue(cachedExit);
-                    }
-                    ExitSpec exit = (ExitSpec) cachedExit;
-                    Object cachedFlags = composer.rememberedValue();
-                    // ItemFlags is created once with the initial isTarget value and afterwards
-                    // updated in place, so the modifier chain keeps the same object across passes.
-                    if (cachedFlags == empty) {
-                        cachedFlags = new ItemFlags(BoolUtils.areEqual(item, target.getValue()));
-                        composer.updateRememberedValue(cachedFlags);
-                    }
-                    ItemFlags flags = (ItemFlags) cachedFlags;
-                    EnterSpec enter = transform.enter;
-                    // The layer carries the transform's zIndex, and flags is chained after it so
-                    // the final modifier holds both.
-                    Placeable layer = new LayerModifier(transform.zIndex.floatValue(), item);
-                    boolean isTarget = BoolUtils.areEqual(item, target.getValue());
-                    flags.isTarget.setValue(isTarget);
-                    Object itemKey = keyOf.invoke(item);
-                    // Example: with keyOf returning an id, item and otherItem both id 7, the
-                    // target id 8 and the holder's current value id 9, the result is true; if the
-                    // target also had id 7 it would be false, and a null otherItem always gives
-                    // false.
-                    boolean matchesOther = secondValue != null && BoolUtils.areEqual(itemKey, keyOf.invoke(secondValue))
-                            && !BoolUtils.areEqual(itemKey, keyOf.invoke(target.getValue()))
-                            && !BoolUtils.areEqual(itemKey, keyOf.invoke(state.holder.currentValue()));
-                    flags.matchesOther.setValue(matchesOther);
-                    Placeable modifier = layer.then(flags);
-                    Marker marker;
-                    // Only the current or target item gets a marker; any other item, or a null
-                    // markers, gets null.
-                    if (markers != null) {
-                        if (BoolUtils.areEqual(item, current.getValue())) {
-                            marker = markers.currentMarker;
-                        } else if (BoolUtils.areEqual(item, target.getValue())) {
-                            marker = markers.targetMarker;
-                        } else {
-                            marker = null;
-                        }
-                    } else {
-                        marker = null;
-                    }
-                    int position;
-                    // Set only for a seeking transition whose item is among the last three entries
-                    if (!(state instanceof SeekingTransitionState) || (position = entries.indexOf(item)) < 0 || position < entries.size() - 3) {
-                        // With five entries, positions 2, 3 and 4 keep nearEnd true; position 1,
-                        // an item not in the list (-1) or a non-seeking state clears it.
-                        nearEnd = false;
-                    }
-                    // A new EntryLambda is built only when changedInstance reports a different
-                    // item; otherwise the remembered one is reused.
-                    boolean itemChanged = composer.changedInstance(item);
-                    Object cachedEntryLambda = composer.rememberedValue();
-                    if (itemChanged || cachedEntryLambda == empty) {
-                        cachedEntryLambda = new EntryLambda(item, (byte) 0);
-                        composer.updateRememberedValue(cachedEntryLambda);
-                    }
-                    Function entryLambda = (Function) cachedEntryLambda;
-                    // The spec lambda is cached per exit value and rebuilt only when exit changes.
-                    boolean specChanged = composer.changed(exit);
-                    Object cachedSpecLambda = composer.rememberedValue();
-                    if (specChanged || cachedSpecLambda == empty) {
-                        cachedSpecLambda = new SpecLambda(exit, (byte) 4);
-                        composer.updateRememberedValue(cachedSpecLambda);
-                    }
-                    // The entry content is wrapped in a composable lambda with a fixed key so its
-                    // slot stays stable between passes.
-                    ComposeUtilsKt.animatedEntry(state, entryLambda, modifier, enter, exit, (SuspendFunction2) cachedSpecLambda, marker, nearEnd,
-                            ComposeUtilsKt.composableLambda(-519005224, new EntryContentLambda(item, entries, context, content, (byte) 1), composer), composer, 822083584, 64);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 1: {
                 CoroutineScope coroutineScope = (CoroutineScope) firstValue;
                 AppNav appNav = (AppNav) secondValue;
@@ -313,15 +152,15 @@ public final class ComposeBlock implements SuspendFunction2 {
                 int intValue = (Integer) changedArg;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Column of children spaced 4 units apart inside a scroll modifier.
-                    Placeable scrollModifier = BoolUtils.scrollable(emptyContent, BoolUtils.rememberScroll(composer), true);
-                    LayoutPolicy policy = ColumnLayouts.columnPolicy(new SpacedArrangement(4.0F, new AlignmentLambda((byte) 2)), Alignments.start, composer, 6);
+                    Modifier scrollModifier = BoolUtils.scrollable(emptyContent, BoolUtils.rememberScroll(composer), true);
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(4.0F), Alignments.START, composer, 6);
                     // Node emission must follow this order: startNode, create the node when
                     // inserting or reuse it otherwise, then set policy, locals, composite key and
                     // modifier; endGroup(true) at the end of the branch closes the node.
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap locals = composer.currentLocals();
-                    Placeable materialized = Measure.materialize(composer, scrollModifier);
-                    ComposeUiNode.companion.getClass();
+                    CompositionLocalMap locals = composer.currentLocals();
+                    Modifier materialized = Measure.materialize(composer, scrollModifier);
+                    UiNodeHolder.companion.getClass();
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -350,7 +189,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                     // same nameState.
                     Object cachedSetter = composer.rememberedValue();
                     if (cachedSetter == empty) {
-                        cachedSetter = new StateSetterLambda(nameState, (byte) 17);
+                        cachedSetter = new StateSetter(nameState, (byte) 17);
                         composer.updateRememberedValue(cachedSetter);
                     }
                     Icons.textField(name, (Function) cachedSetter, null, false, null, ComposeUtilsKt.labelContent, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257468);
@@ -361,7 +200,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                         String folderTitle = Localization.localize("Папка");
                         TextStyle folderStyle = ((AppState) composer.consume(AppStateKey.LOCAL)).typography.titleStyle;
                         TextKt.text(folderTitle, BoolUtils.padding(emptyContent, 0.0F, 8.0F, 0.0F, 13), 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, folderStyle, composer, 48, 0, 131068);
-                        SpacedArrangement spacing = new SpacedArrangement(6.0F, new AlignmentLambda((byte) 2));
+                        Arrangement.HorizontalOrVertical spacing = ComposeCalls.spacedBy(6.0F);
                         boolean foldersChanged = composer.changedInstance(folders);
                         Object cachedFolders = composer.rememberedValue();
                         if (foldersChanged || cachedFolders == empty) {
@@ -370,7 +209,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                             cachedFolders = new FolderListLambda(folders, folderState, (byte) 0);
                             composer.updateRememberedValue(cachedFolders);
                         }
-                        FlowLayouts.flowRow(null, null, null, spacing, null, null, false, null, null, (Function) cachedFolders, composer, 24576, 1007);
+                        ComposeCalls.flowRow(spacing, (Function3) cachedFolders, composer, 0);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(449262678);
@@ -385,8 +224,8 @@ public final class ComposeBlock implements SuspendFunction2 {
                     // from the mine array.
                     TemplateItems.templateRow(selected, selectedState, nameState, coroutineScope, appNav, str, templatesState, messageState, "",
                             Localization.localize("Пустая доска"), null,
-                            false, composer, 3462);
-                    JsonMap builtinSource = (JsonMap) templatesState.getValue();
+                            false, composer, 3462, 0);
+                    JsonElement builtinSource = (JsonElement) templatesState.getValue();
                     // A null templates map or a missing builtin entry yields null and no rows;
                     // unlike mine and shared, builtin has no heading, and an empty array still
                     // opens the present-branch group with no rows in it.
@@ -395,22 +234,22 @@ public final class ComposeBlock implements SuspendFunction2 {
                         composer.startReplaceGroup(450682446);
                     } else {
                         composer.startReplaceGroup(450682447);
-                        for (JsonMap template : (List<JsonMap>) builtin.items) {
+                        for (JsonElement template : (List<JsonElement>) builtin) {
                             String id = JsonUtils.asString(JsonUtils.get(template, "id"));
                             // A missing id or title is passed on as an empty string rather than
                             // null.
                             String templateId = id == null ? "" : id;
                             String title = JsonUtils.asString(JsonUtils.get(template, "title"));
                             TemplateItems.templateRow(selected, selectedState, nameState, coroutineScope, appNav, str, templatesState, messageState, templateId, title == null ? "" : title, null, false, composer,
-                                    3456);
+                                    3456, 0);
                         }
                     }
                     composer.endGroup(false);
-                    JsonMap mineSource = (JsonMap) templatesState.getValue();
+                    JsonElement mineSource = (JsonElement) templatesState.getValue();
                     JsonArray mine = JsonUtils.asArray(mineSource != null ? JsonUtils.get(mineSource, "mine") : null);
                     // An empty array is treated like an absent one, so the heading appears only
                     // when there is at least one template.
-                    if (mine == null || mine.items.isEmpty()) {
+                    if (mine == null || mine.isEmpty()) {
                         mine = null;
                     }
                     if (mine == null) {
@@ -425,21 +264,21 @@ public final class ComposeBlock implements SuspendFunction2 {
                         // Inner group around the rows; the two endGroup calls close it and then
                         // the outer present-branch group.
                         composer.startReplaceGroup(-401094062);
-                        for (JsonMap template : (List<JsonMap>) mine.items) {
+                        for (JsonElement template : (List<JsonElement>) mine) {
                             String id = JsonUtils.asString(JsonUtils.get(template, "id"));
                             String templateId = id == null ? "" : id;
                             String title = JsonUtils.asString(JsonUtils.get(template, "title"));
                             TemplateItems.templateRow(selected, selectedState, nameState, coroutineScope, appNav, str, templatesState, messageState, templateId, title == null ? "" : title, null, true, composer,
-                                    3456);
+                                    3456, 0);
                         }
                         composer.endGroup(false);
                         composer.endGroup(false);
                     }
-                    JsonMap sharedSource = (JsonMap) templatesState.getValue();
+                    JsonElement sharedSource = (JsonElement) templatesState.getValue();
                     JsonArray shared = JsonUtils.asArray(sharedSource != null ? JsonUtils.get(sharedSource, "shared") : null);
                     // Same rule as mine; here each row also passes the owner_name value, which may
                     // be null.
-                    if (shared == null || shared.items.isEmpty()) {
+                    if (shared == null || shared.isEmpty()) {
                         shared = null;
                     }
                     if (shared == null) {
@@ -452,12 +291,12 @@ public final class ComposeBlock implements SuspendFunction2 {
                         TextKt.text(sharedTitle, BoolUtils.padding(emptyContent, 0.0F, 8.0F, 0.0F, 13), 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, sharedStyle, composer,
                                 48, 0, 131068);
                         composer.startReplaceGroup(-401083549);
-                        for (JsonMap template : (List<JsonMap>) shared.items) {
+                        for (JsonElement template : (List<JsonElement>) shared) {
                             String id = JsonUtils.asString(JsonUtils.get(template, "id"));
                             String templateId = id == null ? "" : id;
                             String title = JsonUtils.asString(JsonUtils.get(template, "title"));
                             TemplateItems.templateRow(selected, selectedState, nameState, coroutineScope, appNav, str, templatesState, messageState, templateId, title == null ? "" : title,
-                                    JsonUtils.asString(JsonUtils.get(template, "owner_name")), false, composer, 3072);
+                                    JsonUtils.asString(JsonUtils.get(template, "owner_name")), false, composer, 3072, 0);
                         }
                         composer.endGroup(false);
                         composer.endGroup(false);
@@ -483,13 +322,13 @@ public final class ComposeBlock implements SuspendFunction2 {
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    Placeable scrollModifier = BoolUtils.scrollable(emptyContent, BoolUtils.rememberScroll(composer), true);
+                    Modifier scrollModifier = BoolUtils.scrollable(emptyContent, BoolUtils.rememberScroll(composer), true);
                     // Plain column with children stacked from the top and no extra spacing.
-                    LayoutPolicy policy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(HomeworkUiKt.COLUMN_ARRANGEMENT, Alignments.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap locals = composer.currentLocals();
-                    Placeable materialized = Measure.materialize(composer, scrollModifier);
-                    ComposeUiNode.companion.getClass();
+                    CompositionLocalMap locals = composer.currentLocals();
+                    Modifier materialized = Measure.materialize(composer, scrollModifier);
+                    UiNodeHolder.companion.getClass();
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -516,7 +355,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                         if (templates == null || !templates.isEmpty()) {
                             Iterator iterator = templates.iterator();
                             while (iterator.hasNext()) {
-                                if (BoolUtils.areEqual(JsonUtils.asString(JsonUtils.get((JsonMap) iterator.next(), "id")), board.id)) {
+                                if (BoolUtils.areEqual(JsonUtils.asString(JsonUtils.get((JsonElement) iterator.next(), "id")), board.id)) {
                                     continue outer;
                                 }
                             }
@@ -540,7 +379,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                             cachedAction = new TemplateAction(firstState, appNav, str, board, coroutineScope, secondState, thirdState, templatesState, fourthState, fifthState);
                             composer.updateRememberedValue(cachedAction);
                         }
-                        BoolUtils.button((Task2) cachedAction, null, false, null, null, null, ComposeUtilsKt.composableLambda(-146770488, new BoardLabelLambda(board, (byte) 3), composer),
+                        BoolUtils.button((Task2) cachedAction, null, false, null, null, null, Lambdas.composableLambda(-146770488, new BoardLabelLambda(board, (byte) 3), composer),
                                 composer, 805306368, 510);
                     }
                     // Closes the group around the button loop, then the column node.
@@ -551,24 +390,8 @@ public final class ComposeBlock implements SuspendFunction2 {
                 }
                 return unit;
             }
-            default: {
-                NavHost navHost = (NavHost) firstValue;
-                Placeable placeable = (Placeable) secondValue;
-                ScreenConfig config = (ScreenConfig) thirdValue;
-                ComposableSlot firstSlot = (ComposableSlot) fourthValue;
-                ComposableSlot secondSlot = (ComposableSlot) fifthValue;
-                ComposableSlot thirdSlot = (ComposableSlot) sixthValue;
-                ComposableSlot fourthSlot = (ComposableSlot) seventhValue;
-                ArithmeticPredicate firstPredicate = (ArithmeticPredicate) eighthValue;
-                ArithmeticPredicate secondPredicate = (ArithmeticPredicate) ninthValue;
-                Function function = (Function) tenthValue;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                // changedArg is only cast and checked for null through getClass; the callee
-                // receives flags from FlowLayouts.changedFlags(49) instead of the incoming value.
-                ColorUtils.getNavIconToGlobalEditsText(navHost, placeable, config, firstSlot, secondSlot, thirdSlot, fourthSlot, firstPredicate, secondPredicate, function, composer, FlowLayouts.changedFlags(49));
-                return unit;
-            }
         }
+        // Case 0 and the default branch are AnimatedContentItem's.
+        return unit;
     }
 }

@@ -17,6 +17,8 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -232,6 +234,13 @@ fun lazyColumn(contentPadding: PaddingValues?, verticalArrangement: Arrangement.
 
 /** A solid colour brush from a packed Color. */
 fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(color(color))
+
+/** FlowRow(horizontalArrangement) with the app's (scope, composer, changed) content (ComposeBlock case 2's folder chips). */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun flowRow(horizontalArrangement: Arrangement.Horizontal, content: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>) {
+    FlowRow(horizontalArrangement = horizontalArrangement) { content.invoke(this, Composer.wrap(currentComposer), 0) }
+}
 
 /** material3 FilterChip(selected, onClick, label); the label is one of the app's (composer, changed) lambdas. */
 @Composable

@@ -1,8 +1,9 @@
 /*
  * Writing a layout node's properties while the code emits the node itself (the inlined Layout):
  * x/set is Updater.set (the value is stored and applied only when it is new or the node is being
- * inserted), u/reconcile/updateCompositeKey/updateNode is the reconcile step after the key hash (1.10 checks
- * the node is not deactivated), and a/setModifier emits a Spacer with the modifier.
+ * inserted), u/reconcile/updateCompositeKey/updateNode/applyCompositeKey is the reconcile step
+ * after the key hash (1.10 checks the node is not deactivated), and a/setModifier emits a Spacer
+ * with the modifier.
  */
 package unnamed;
 
@@ -36,6 +37,10 @@ public final class ComposeSetter {
     }
 
     public static void updateNode(androidx.compose.runtime.Composer composer) {
+        NodeUpdater.updateHash(composer);
+    }
+
+    public static void applyCompositeKey(androidx.compose.runtime.Composer composer) {
         NodeUpdater.updateHash(composer);
     }
 

@@ -22,6 +22,9 @@ public class ComposeUtilsKt {
     public static final ComposableLambda radioGroupHint = textFieldLabel;
     public static final ComposableLambda toggleLabelA = textFieldLabel;
     public static final ComposableLambda toggleLabelB = textFieldLabel;
+    /** The create-board form's (ComposeBlock) name label, "Название" (SlotContent kind 16), and its "Создать" (ToolbarActionHandler kind 21). */
+    public static final ComposableLambda labelContent = new ComposableLambda(1525874217, false, new SlotContent((byte) 16));
+    public static final ComposableLambda buttonContent = new ComposableLambda(-598721350, false, new ToolbarActionHandler((byte) 21));
 
     public static LifecycleOwner findLifecycleOwner(View view) {
         return ViewTreeLifecycleOwner.get(view);

@@ -4,7 +4,7 @@
  * J13) and the profile; a search over the boards' titles; the folders as filter chips ("Все", each
  * folder, "+ Новая папка…") with "Переименовать" and "Удалить папку" for the chosen folder; the
  * boards list (BoardListContent, as TaskDetailsBlock kind 1 shows it) with each board's menu; "+"
- * opens the create-board form (title, folder, template; as ComposeBlock case 2 lays it out, with
+ * opens the create-board form (title, folder, template: ComposeBlock case 2, with case 1's
  * TemplateAction on "Создать"). Every action goes to the server through the session's ApiClient;
  * after it the boards and folders are loaded again, and a failure's text shows in the dialog (or
  * above the list). Opening a board navigates to board/{id}; a board's "QR-код" shows its link's QR
@@ -18,8 +18,6 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -30,7 +28,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FloatingActionButton
@@ -55,7 +52,6 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.JsonElement
 
 @Composable
 fun HomeScreen(nav: AppNav, host: NavHost) {
@@ -358,9 +354,9 @@ private fun LinkDialog(close: () -> Unit, open: (String) -> Unit) {
 }
 
 /**
- * "Новая доска": the form of ComposeBlock case 2 (error, "Название", "Папка", "Шаблон" with
- * "Пустая доска", the built-in templates, "Мои шаблоны", "Шаблоны коллег") and "Создать"
- * (ComposeBlock case 1: TemplateAction, disabled while the board is being created).
+ * "Новая доска": ComposeBlock case 2 is the form (error, "Название", "Папка", "Шаблон" with
+ * "Пустая доска", the built-in templates, "Мои шаблоны", "Шаблоны коллег") and case 1 its
+ * "Создать" (TemplateAction, disabled while the board is being created).
  */
 @Composable
 private fun CreateBoardDialog(
@@ -383,71 +379,19 @@ private fun CreateBoardDialog(
             message.value = failureText(e)
         }
     }
-    val create = remember {
-        TemplateAction(
-            nav, scope,
-            object : Task2 {
-                override fun invoke(): Any? = close()
-            },
-            object : Function {
-                override fun invoke(value: Any?): Any? = open(value as String)
-            },
-            busy, name, template, folderState, message, locale,
-        )
-    }
+    val created = remember { object : Task2 { override fun invoke(): Any? = close() } }
+    val navigate = remember { object : Function { override fun invoke(value: Any?): Any? = open(value as String) } }
     AlertDialog(
         onDismissRequest = close,
         title = { HomeSlot(SlotContent(15)) },
-        text = { CreateBoardForm(folders, message, name, folderState, deleting, template, scope, nav, locale, templates) },
+        text = {
+            ComposeBlock(folders, message, name, folderState, deleting, template, scope, nav, locale, templates, 2)
+                .invoke(Composer.wrap(currentComposer), 0)
+        },
         confirmButton = {
-            Button(onClick = { create.invoke() }, enabled = busy.value != true) { RowContent(ToolbarActionHandler(21)) }
+            ComposeBlock(nav, scope, created, navigate, busy, name, template, folderState, message, locale)
+                .invoke(Composer.wrap(currentComposer), 0)
         },
         dismissButton = { TextButton(onClick = close) { RowContent(ToolbarActionHandler(22)) } },
     )
-}
-
-@OptIn(ExperimentalLayoutApi::class)
-@Composable
-private fun CreateBoardForm(
-    folders: List<FolderItem>, message: MutableState, name: MutableState, folder: MutableState, deleting: ArrayList<Any?>,
-    template: MutableState, scope: CoroutineScope, nav: AppNav, locale: String, templates: MutableState,
-) {
-    Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        (message.value as String?)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        OutlinedTextField(name.value as String, { name.value = it }, label = { HomeSlot(SlotContent(16)) }, singleLine = true)
-        val heading = MaterialTheme.typography.titleSmall
-        if (folders.isNotEmpty()) {
-            Text(Res.c("Папка"), Modifier.padding(top = 8.dp), style = heading)
-            FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                FolderListLambda(folders, folder, 0).invoke(this, Composer.wrap(currentComposer), 0)
-            }
-        }
-        Text(Res.c("Шаблон"), Modifier.padding(top = 8.dp), style = heading)
-        TemplateItems.templateRow(deleting, template, name, scope, nav, locale, templates, message, "", Res.c("Пустая доска"), null, false)
-        val all = templates.value as JsonElement?
-        TemplateRows(all, "builtin", false, deleting, template, name, scope, nav, locale, templates, message)
-        if (!JsonUtils.asArray(JsonUtils.field(all, "mine")).isNullOrEmpty()) {
-            Text(Res.c("Мои шаблоны"), Modifier.padding(top = 8.dp), style = heading)
-            TemplateRows(all, "mine", true, deleting, template, name, scope, nav, locale, templates, message)
-        }
-        if (!JsonUtils.asArray(JsonUtils.field(all, "shared")).isNullOrEmpty()) {
-            Text(Res.c("Шаблоны коллег"), Modifier.padding(top = 8.dp), style = heading)
-            TemplateRows(all, "shared", false, deleting, template, name, scope, nav, locale, templates, message)
-        }
-    }
-}
-
-/** The rows of one list of the templates reply ("builtin", "mine" or "shared"; a colleague's shows its author). */
-@Composable
-private fun TemplateRows(
-    all: JsonElement?, key: String, mine: Boolean, deleting: ArrayList<Any?>, template: MutableState, name: MutableState,
-    scope: CoroutineScope, nav: AppNav, locale: String, templates: MutableState, message: MutableState,
-) {
-    JsonUtils.asArray(JsonUtils.field(all, key)).orEmpty().forEach { t ->
-        TemplateItems.templateRow(
-            deleting, template, name, scope, nav, locale, templates, message,
-            JsonUtils.asString(JsonUtils.field(t, "id")) ?: "", JsonUtils.asString(JsonUtils.field(t, "title")) ?: "",
-            if (key == "shared") JsonUtils.asString(JsonUtils.field(t, "owner_name")) else null, mine,
-        )
-    }
 }

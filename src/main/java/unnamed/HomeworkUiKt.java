@@ -1,7 +1,8 @@
 /*
  * Values the class and homework screens share: the "add" icon (material's Filled.Add), the
  * heading of a list section (InfoLabel) and a date as they show it (formatDateString: a due date
- * "2025-03-01" or a time "2025-03-01T10:00:00Z" shows as 01.03.2025).
+ * "2025-03-01" or a time "2025-03-01T10:00:00Z" shows as 01.03.2025); and the launcher of
+ * PasswordChangeHandler kind 1 (launchActionCoroutine).
  */
 package unnamed;
 
@@ -12,6 +13,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlinx.coroutines.CoroutineScope;
 
 public final class HomeworkUiKt {
     /** A column's children from the top (Arrangement.Top), and under its other names. */
@@ -46,6 +49,15 @@ public final class HomeworkUiKt {
         AppState app = composer.consume(AppStateKey.a);
         Snackbars.b(text, BoolUtils.padded(EmptyContent.INSTANCE, 16.0f, 12.0f, 16.0f, 4.0f), app.colors.primary, 0L, null,
                 null, 0L, 0L, 0, false, 0, 0, app.typography.body, composer, 48, 0, 131064);
+    }
+
+    /**
+     * Runs PasswordChangeHandler kind 1's task (a board titled title, which the task holds too) as
+     * ProfileUiKt.launchProfileAction runs kind 0's: busy while it runs, a failure's text in error.
+     */
+    public static void launchActionCoroutine(CoroutineScope scope, AppNav app, String title, MutableState busy, MutableState error,
+            MutableState third, MutableState fourth, MutableState fifth, PasswordTask task) {
+        ProfileUiKt.launchProfileAction(scope, app, busy, error, third, fourth, task);
     }
 
     /** The day of an ISO date or time as DD.MM.YYYY; any other text is shown as it is. */

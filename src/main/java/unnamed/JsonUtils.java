@@ -33,6 +33,10 @@ public final class JsonUtils {
         return field(obj, key);
     }
 
+    public static JsonElement get(JsonElement obj, String key) {
+        return field(obj, key);
+    }
+
     /** The text of a JSON string (stringOrNull). */
     public static String str(JsonElement element) {
         return stringOrNull(element);

@@ -1,6 +1,6 @@
 /*
- * The string lookup under the name ScreenLambda calls it (the same as Res.c: the Russian text is
- * the key).
+ * The string lookup under the names ScreenLambda and ComposeBlock call it (the same as Res.c: the
+ * Russian text is the key).
  */
 package unnamed;
 
@@ -9,6 +9,11 @@ public final class Localization {
     }
 
     public static String translate(String key) {
+        return Res.c(key);
+    }
+
+    /** The same under the name ComposeBlock calls. */
+    public static String localize(String key) {
         return Res.c(key);
     }
 }

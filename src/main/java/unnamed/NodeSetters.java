@@ -24,6 +24,9 @@ public final class NodeSetters {
     public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> SET_LOCALS = localMap;
     public static final Function2<ComposeUiNode, Integer, Unit> SET_KEY_HASH = compositeKeyHash;
     public static final Function2<ComposeUiNode, Modifier, Unit> SET_MODIFIER = modifier;
+    /** The locals and key hash setters under the names ComposeBlock reads. */
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> locals = localMap;
+    public static final Function2<ComposeUiNode, Integer, Unit> compositeKey = compositeKeyHash;
 
     private NodeSetters() {
     }

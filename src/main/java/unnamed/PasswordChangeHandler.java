@@ -1,10 +1,14 @@
 /*
- * Runs one of four profile and password actions as a callback with no arguments; which one depends
- * on the constructor that built it. Each constructor sets id and stores a different payload: a
- * Master, a new password String, a to1 state or an xs0 callback. a() casts the payload back
- * according to id and hands scope and the to1 fields to the work it starts.
+ * Runs one of four actions as a callback with no arguments; which one depends on the constructor
+ * that built it: kinds 0-2 start create-board flows (ProfileTask, PasswordTask,
+ * ReviewFlowCoroutine's saveEdit), kind 3 is the password dialog's check (J10). Each constructor
+ * sets id and stores a different payload: a Master, a String, a to1 state or an xs0
+ * callback. a() casts the payload back according to id and hands scope and the to1 fields to the
+ * work it starts.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class PasswordChangeHandler implements xs0 {
    public final byte id;
@@ -73,7 +77,7 @@ public final class PasswordChangeHandler implements xs0 {
    public final Object a() {
       byte id = this.id;
       q80 scope = this.scope;
-      o33 unit = o33.a;
+      Unit unit = o33.a;
       switch (id) {
          case 0: {
             Master master = (Master)this.payload;

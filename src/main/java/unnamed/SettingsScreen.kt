@@ -199,9 +199,9 @@ private suspend fun savePushPref(nav: AppNav, key: String, on: Boolean, message:
 
 /**
  * J10: "Сменить пароль" - the current password (empty for an account made with Google), the new
- * one twice. The new one must have at least 6 characters and both must match (the checks of
- * PasswordChangeHandler kind 3) before FullAccountModifier sends it; once it is changed the button
- * reads "OK" and closes the dialog.
+ * one twice. The button runs PasswordChangeHandler kind 3: the new one must have at least 6
+ * characters and both must match before FullAccountModifier sends it; once it is changed the
+ * button reads "OK" and closes the dialog.
  */
 @Composable
 private fun PasswordDialog(nav: AppNav, scope: CoroutineScope, onClose: () -> Unit) {
@@ -210,6 +210,7 @@ private fun PasswordDialog(nav: AppNav, scope: CoroutineScope, onClose: () -> Un
     val repeat = remember { StateHolder("") }
     val error = remember { StateHolder(null) }
     val done = remember { StateHolder(false) }
+    val confirm = remember(nav, scope) { PasswordChangeHandler(xs0 { onClose() }, q80(scope), done, fresh, error, repeat, nav, current) }
     AlertDialog(
         onDismissRequest = onClose,
         title = { show(ScreenContent(9)) },
@@ -230,14 +231,7 @@ private fun PasswordDialog(nav: AppNav, scope: CoroutineScope, onClose: () -> Un
             }
         },
         confirmButton = {
-            labelButton(ComposeScreenContent(done, 10)) {
-                when {
-                    done.value == true -> onClose()
-                    (fresh.value as String).length < 6 -> error.value = Res.c("Пароль не короче 6 символов")
-                    fresh.value != repeat.value -> error.value = Res.c("Пароли не совпадают")
-                    else -> Launcher.launch(scope, null, FullAccountModifier(nav, current, fresh, done, error, null, 3), 3)
-                }
-            }
+            labelButton(ComposeScreenContent(done, 10)) { confirm.a() }
         },
         dismissButton = { labelButton(LessonActionHandler(27), onClick = onClose) },
     )

@@ -4,42 +4,85 @@
  * title, template and folder states and the app's language; when the server gives the new board's
  * id, onCreated runs (the form closes) and onNavigate gets the id (the board opens). While busy a
  * second tap does nothing; a failure's text goes to errorState and busy ends either way.
+ * ComposeBlock case 3 (a picker of the boards a class doesn't hold yet) binds each board's button
+ * to one made by the second constructor.
  */
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Suppress("UNCHECKED_CAST")
-class TemplateAction(
-    private val appNav: AppNav,
-    private val scope: CoroutineScope,
-    private val onCreated: Task2,
-    private val onNavigate: Function,
-    private val busyState: MutableState<Any?>,
-    private val titleState: MutableState<Any?>,
-    private val templateState: MutableState<Any?>,
-    private val folderState: MutableState<Any?>,
-    private val errorState: MutableState<Any?>,
-    private val locale: String,
-) : Task2 {
-    override fun invoke(): Any? {
-        if (busyState.value == true) return Unit
-        busyState.value = true
-        errorState.value = null
-        scope.launch {
-            CreateBoardAction(
-                appNav, locale,
-                titleState as MutableState<String>,
-                templateState as MutableState<String>,
-                folderState as MutableState<String?>,
-                { onCreated.invoke() },
-                { id -> onNavigate.invoke(id) },
-                errorState as MutableState<String?>,
-                busyState as MutableState<Boolean>,
-            ).invoke(this)
+class TemplateAction private constructor(private val action: () -> Unit) : Task2 {
+
+    constructor(
+        appNav: AppNav,
+        scope: CoroutineScope,
+        onCreated: Task2,
+        onNavigate: Function,
+        busyState: MutableState<Any?>,
+        titleState: MutableState<Any?>,
+        templateState: MutableState<Any?>,
+        folderState: MutableState<Any?>,
+        errorState: MutableState<Any?>,
+        locale: String,
+    ) : this({
+        if (busyState.value != true) {
+            busyState.value = true
+            errorState.value = null
+            scope.launch {
+                CreateBoardAction(
+                    appNav, locale,
+                    titleState as MutableState<String>,
+                    templateState as MutableState<String>,
+                    folderState as MutableState<String?>,
+                    { onCreated.invoke() },
+                    { id -> onNavigate.invoke(id) },
+                    errorState as MutableState<String?>,
+                    busyState as MutableState<Boolean>,
+                ).invoke(this)
+            }
         }
+    })
+
+    /**
+     * Case 3's board button (J116): adds board to the class classId. As with "Создать", the first
+     * state is the busy flag and the last takes a failure's text; nothing builds the picker, so
+     * what its other states hold is not known, and they are not read here.
+     */
+    constructor(
+        busyState: MutableState<Any?>,
+        appNav: AppNav,
+        classId: String,
+        board: Board,
+        scope: CoroutineScope,
+        secondState: MutableState<Any?>,
+        thirdState: MutableState<Any?>,
+        classBoardsState: MutableState<Any?>,
+        fourthState: MutableState<Any?>,
+        errorState: MutableState<Any?>,
+    ) : this({
+        if (busyState.value != true) {
+            busyState.value = true
+            errorState.value = null
+            scope.launch {
+                try {
+                    addClassBoard(appNav, classId, board.id)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    errorState.value = e.message
+                } finally {
+                    busyState.value = false
+                }
+            }
+        }
+    })
+
+    override fun invoke(): Any? {
+        action()
         return Unit
     }
 }
