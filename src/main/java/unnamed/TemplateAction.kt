@@ -10,7 +10,6 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -48,9 +47,10 @@ class TemplateAction private constructor(private val action: () -> Unit) : Task2
     })
 
     /**
-     * Case 3's board button (J116): adds board to the class classId. As with "Создать", the first
-     * state is the busy flag and the last takes a failure's text; nothing builds the picker, so
-     * what its other states hold is not known, and they are not read here.
+     * Case 3's board button (J116): adds board to the class classId, run as the home screen's
+     * dialogs run a request (runDialog). As with "Создать", the first state is the busy flag and the
+     * last takes a failure's text; nothing builds the picker, so what its other states hold is not
+     * known, and they are not read here.
      */
     constructor(
         busyState: MutableState<Any?>,
@@ -64,20 +64,8 @@ class TemplateAction private constructor(private val action: () -> Unit) : Task2
         fourthState: MutableState<Any?>,
         errorState: MutableState<Any?>,
     ) : this({
-        if (busyState.value != true) {
-            busyState.value = true
-            errorState.value = null
-            scope.launch {
-                try {
-                    addClassBoard(appNav, classId, board.id)
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    errorState.value = e.message
-                } finally {
-                    busyState.value = false
-                }
-            }
+        scope.runDialog(busyState as MutableState<Boolean>, errorState as MutableState<String?>, {}, {}) {
+            addClassBoard(appNav, classId, board.id)
         }
     })
 
