@@ -291,6 +291,7 @@ public class HomeTest {
     Board algebra = board(anna, "Алгебра", null);
     AppDriver app = signedIn();
     app.waitFor("Алгебра");
+    app.waitFor("Школа");  // the folders load beside the boards
     menu(app, "В папку…");
     app.waitFor("Без папки");
     app.click("Школа");
