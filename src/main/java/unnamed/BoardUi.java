@@ -65,8 +65,8 @@ public final class BoardUi {
     /**
      * Commits the inline text edit (DispatchTask kind 2, ConnectionScreen's commit): editState holds
      * the InlineText being edited (null id = a new text at its world point), textState the edited
-     * TextFieldValue. A new text is added, an existing text object gets the edited text and is sent
-     * as object:update. The edit state is cleared afterwards.
+     * TextFieldValue. A new text is added, an existing text object gets the edited text through
+     * setObjectProperty (undoable, sent as object:update). The edit state is cleared afterwards.
      */
     public static void commitTextEdit(WhiteboardState board, MutableState editState, MutableState textState) {
         InlineText edit = (InlineText) editState.getValue();
@@ -77,14 +77,7 @@ public final class BoardUi {
             ViewportState viewport = board.getViewport();
             board.addText(text, edit.wx * viewport.scale + viewport.offsetX, edit.wy * viewport.scale + viewport.offsetY);
         } else {
-            RallaliaElement current = board.getObjectById(edit.inlineId);
-            if (current != null && !board.isReadOnly()) {
-                java.util.Map<String, kotlinx.serialization.json.JsonElement> props = new java.util.LinkedHashMap<>(current.props);
-                props.put("text", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(text));
-                kotlinx.serialization.json.JsonObject updated = new kotlinx.serialization.json.JsonObject(props);
-                board.putObject(new RallaliaElement(updated));
-                board.sendEvent(new kotlinx.serialization.json.JsonObject(java.util.Collections.singletonMap("object", updated)), "object:update");
-            }
+            board.setObjectProperty(edit.inlineId, text);
         }
         editState.setValue(null);
     }

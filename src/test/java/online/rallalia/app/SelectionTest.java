@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The selected object's bar with its action row (BoardBody.selectionBar, MessageContentBlock kind
  * 1): J66 delete the selected object, J67 a locked object has no delete (the lock comes from another
  * participant's object:update: the app has no lock control of its own), J61 edit a text object's text
- * and resize a text box's width by its handle, J60 restyle a selected text in its "Формат текста"
+ * (and undo it) and resize a text box's width by its handle, J60 restyle a selected text in its "Формат текста"
  * panel.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -160,6 +160,9 @@ public class SelectionTest {
     app.type("Старый", "Новый");
     app.click("Готово");
     app.waitUntil(() -> "Новый".equals(field(board().getObjects().get(0), "text")));
+    assertEquals(1, board().getObjects().size());
+    app.click("Отменить");
+    app.waitUntil(() -> "Старый".equals(field(board().getObjects().get(0), "text")));
     assertEquals(1, board().getObjects().size());
   }
 
