@@ -3,11 +3,12 @@
  * class, the user's role in it, its students, its boards and its homework. The teacher sees the
  * invite code with "Отправить код" (the system's share sheet) and "Новый код"; the members
  * ("Участники (%@)") each with "Исключить"; the class's boards with "Убрать" and "+ Добавить
- * доску" (a picker of the teacher's own boards); the homework with "Открыть" and "+ Выдать
- * задание" (the form of RichTextEditorContent case 0: sample board, title, note, an optional due
- * date; CreateHomeworkClassAction). The menu "Ещё" (MultiLambda case 4) renames or deletes the class (ClassApiCall
- * mode 2); a student's menu leaves it (mode 1). The labels are ActionDispatcher3's,
- * ToolbarActionHandler's and ClassDialogContent's texts.
+ * доску" (ComposeBlock case 3, the teacher's own boards that the class doesn't hold); the homework
+ * with "Открыть" and "+ Выдать задание" (the form of RichTextEditorContent case 0: sample board,
+ * title, note, an optional due date; CreateHomeworkClassAction). Both pickers open through
+ * LoadBoardsAction, which loads the user's boards first. The menu "Ещё" (MultiLambda case 4)
+ * renames or deletes the class (ClassApiCall mode 2); a student's menu leaves it (mode 1). The
+ * labels are ActionDispatcher3's, ToolbarActionHandler's and ClassDialogContent's texts.
  */
 package unnamed
 
@@ -22,8 +23,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.MoreVert
@@ -37,7 +36,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -60,10 +58,14 @@ fun ClassScreen(nav: AppNav, host: NavHost, id: String) {
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     // The reply of GET api/classes/{id}, null until loaded.
-    val details = remember { mutableStateOf<Any?>(null) }
-    val error = remember { mutableStateOf<String?>(null) }
-    // The open dialog: "rename", "delete", "leave", "addBoard", "assign".
+    val details = remember { StateHolder(null) }
+    val errorState = remember { StateHolder(null) }
+    @Suppress("UNCHECKED_CAST")
+    val error = errorState as androidx.compose.runtime.MutableState<String?>
+    // The open dialog: "rename", "delete", "leave", "addBoard", "give" (the last two LoadBoardsAction's).
     val dialogState = remember { StateHolder(null) }
+    // The user's boards for "addBoard" and "give", loaded by LoadBoardsAction before it opens them.
+    val boards = remember { StateHolder(emptyList<Any?>()) }
     var dialog: Any? by dialogState
     val menuState = remember { StateHolder(false) }
     var menu: Any? by menuState
@@ -93,7 +95,14 @@ fun ClassScreen(nav: AppNav, host: NavHost, id: String) {
             if (reply == null) {
                 if (error.value == null) CircularProgressIndicator(Modifier.align(Alignment.Center))
             } else {
-                ClassContent(nav, host, id, reply, teacher, scope, error, reload, { dialog = it }) { code ->
+                @Suppress("UNCHECKED_CAST")
+                val loadBoards: (Byte) -> Unit = { kind ->
+                    scope.launch {
+                        LoadBoardsAction(nav, boards as androidx.compose.runtime.MutableState<List<Any?>>,
+                            dialogState as androidx.compose.runtime.MutableState<String>, kind).invoke(this)
+                    }
+                }
+                ClassContent(nav, host, id, reply, teacher, scope, error, reload, loadBoards) { code ->
                     val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, code)
                     context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 }
@@ -112,8 +121,8 @@ fun ClassScreen(nav: AppNav, host: NavHost, id: String) {
         "leave" -> ClassConfirmDialog(
             { Text(Res.c("Выйти из класса?")) }, null, { RowContent(ActionDispatcher3(2)) }, 3, close,
         ) { ClassApiCall(closeAndLeave, nav, id, 1).invokeSuspend() }
-        "addBoard" -> AddBoardDialog(nav, close) { boardId -> addClassBoard(nav, id, boardId); reload() }
-        "assign" -> AssignDialog(nav, id, close) { reload() }
+        "addBoard" -> AddBoardDialog(nav, scope, id, boards, details, dialogState, errorState, close)
+        "give" -> AssignDialog(nav, id, boards, close) { reload() }
     }
 }
 
@@ -121,7 +130,7 @@ fun ClassScreen(nav: AppNav, host: NavHost, id: String) {
 @Composable
 private fun ClassContent(
     nav: AppNav, host: NavHost, id: String, reply: JsonElement, teacher: Boolean, scope: kotlinx.coroutines.CoroutineScope,
-    error: androidx.compose.runtime.MutableState<String?>, reload: suspend () -> Unit, open: (String) -> Unit,
+    error: androidx.compose.runtime.MutableState<String?>, reload: suspend () -> Unit, loadBoards: (Byte) -> Unit,
     share: (String) -> Unit,
 ) {
     val students = JsonUtils.asArray(JsonUtils.field(reply, "students")).orEmpty()
@@ -177,7 +186,7 @@ private fun ClassContent(
                 }
             }
         }
-        if (teacher) item(key = "addBoard") { TextButton(onClick = { open("addBoard") }) { RowContent(ToolbarActionHandler(27)) } }
+        if (teacher) item(key = "addBoard") { TextButton(onClick = { loadBoards(1) }) { RowContent(ToolbarActionHandler(27)) } }
         item(key = "homework") { HomeItem(ActionDispatcher3(26)) }
         if (homework.isEmpty()) item(key = "noHomework") { HomeItem(ActionDispatcher3(28)) }
         homework.forEach { h ->
@@ -194,7 +203,7 @@ private fun ClassContent(
                 }
             }
         }
-        if (teacher) item(key = "assign") { Button(onClick = { open("assign") }) { RowContent(ActionDispatcher3(27)) } }
+        if (teacher) item(key = "assign") { Button(onClick = { loadBoards(0) }) { RowContent(ActionDispatcher3(27)) } }
     }
 }
 
@@ -216,20 +225,35 @@ private fun ClassConfirmDialog(
     ClassDialog(title, confirm, dismissKind, true, close, request) { if (message != null) Text(message) }
 }
 
-/** "+ Добавить доску": "Какую доску добавить?" over the user's own boards; "Добавить" adds the chosen one. */
+/**
+ * "+ Добавить доску": "Какую доску добавить?" is ComposeBlock case 3, a button for each of the user's
+ * boards that the class (details' "boards") doesn't hold. A tap adds that board (TemplateAction):
+ * the dialog closes and the class reloads into details (a failed reload's text goes to screenError);
+ * a refused add's text shows in the dialog. "Отмена" closes it.
+ */
 @Composable
-private fun AddBoardDialog(nav: AppNav, close: () -> Unit, add: suspend (String) -> Unit) {
-    val boards = remember { mutableStateOf<List<Board>?>(null) }
-    var chosen by remember { mutableStateOf<String?>(null) }
-    LaunchedEffect(nav) { runCatching { nav.api().getBoards().boards.filterIsInstance<Board>() }.onSuccess { boards.value = it } }
-    ClassDialog({ Text(Res.c("Какую доску добавить?")) }, { RowContent(ToolbarActionHandler(8)) }, -9, chosen != null, close,
-        { add(chosen!!) }) {
-        Column(Modifier.verticalScroll(rememberScrollState())) {
-            boards.value?.forEach { board ->
-                BoardChoice(board, board.id == chosen) { chosen = board.id }
-            } ?: CircularProgressIndicator()
-        }
+private fun AddBoardDialog(
+    nav: AppNav, scope: kotlinx.coroutines.CoroutineScope, classId: String, boards: StateHolder, details: StateHolder,
+    dialogState: StateHolder, screenError: StateHolder, close: () -> Unit,
+) {
+    val classBoards = remember(details.value) {
+        StateHolder(JsonUtils.asArray(JsonUtils.field(details.value as JsonElement?, "boards")).orEmpty())
     }
+    val busy = remember { StateHolder(false) }
+    val failure = remember { StateHolder(null) }
+    AlertDialog(
+        onDismissRequest = close,
+        title = { Text(Res.c("Какую доску добавить?")) },
+        text = {
+            Column {
+                ComposeBlock(boards, classBoards, scope, nav, classId, busy, dialogState, details, screenError, failure, 3)
+                    .invoke(Composer.wrap(currentComposer), 0)
+                failure.value?.let { Text(it as String, color = MaterialTheme.colorScheme.error) }
+            }
+        },
+        confirmButton = {},
+        dismissButton = { TextButton(onClick = close) { RowContent(ToolbarActionHandler(9)) } },
+    )
 }
 
 /**
@@ -239,27 +263,15 @@ private fun AddBoardDialog(nav: AppNav, close: () -> Unit, add: suspend (String)
  * own copy. "Выдать" runs CreateHomeworkClassAction.
  */
 @Composable
-private fun AssignDialog(nav: AppNav, classId: String, close: () -> Unit, done: suspend () -> Unit) {
-    val boards = remember { mutableStateOf<List<Board>?>(null) }
+private fun AssignDialog(nav: AppNav, classId: String, boards: StateHolder, close: () -> Unit, done: suspend () -> Unit) {
     // The chosen board's id, the title, the note, "Срок сдачи" and the due date.
     val form = remember { listOf(MutableState2(null), MutableState2(""), MutableState2(""), MutableState2(false), MutableState2("")) }
-    LaunchedEffect(nav) { runCatching { nav.api().getBoards().boards.filterIsInstance<Board>() }.onSuccess { boards.value = it } }
     ClassDialog({ Text(Res.c("Выдать задание")) }, { RowContent(ActionDispatcher3(6)) }, 7, form[0].value != null, close, {
         val due = if (form[3].value == true) (form[4].value as String).trim() else null
         CreateHomeworkClassAction(nav, classId, form[0].value as String, (form[1].value as String).trim(), (form[2].value as String).trim(), due).invoke()
         done()
     }) {
-        boards.value?.let { RichTextEditorContent(it, form[0], form[1], form[2], form[3], form[4], 0).f(Composer.wrap(currentComposer), 0) }
-            ?: CircularProgressIndicator()
-    }
-}
-
-/** A board to choose in a form: the row and its radio button choose it. */
-@Composable
-private fun BoardChoice(board: Board, selected: Boolean, choose: () -> Unit) {
-    Row(Modifier.fillMaxWidth().clickable(onClick = choose), verticalAlignment = Alignment.CenterVertically) {
-        RadioButton(selected, choose)
-        Text(board.title)
+        RichTextEditorContent(boards.value, form[0], form[1], form[2], form[3], form[4], 0).f(Composer.wrap(currentComposer), 0)
     }
 }
 

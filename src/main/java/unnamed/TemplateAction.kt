@@ -4,8 +4,8 @@
  * title, template and folder states and the app's language; when the server gives the new board's
  * id, onCreated runs (the form closes) and onNavigate gets the id (the board opens). While busy a
  * second tap does nothing; a failure's text goes to errorState and busy ends either way.
- * ComposeBlock case 3 (a picker of the boards a class doesn't hold yet) binds each board's button
- * to one made by the second constructor.
+ * ComposeBlock case 3 (a picker of the boards a class doesn't hold yet, ClassScreen's "+ Добавить
+ * доску") binds each board's button to one made by the second constructor.
  */
 package unnamed
 
@@ -48,9 +48,10 @@ class TemplateAction private constructor(private val action: () -> Unit) : Task2
 
     /**
      * Case 3's board button (J116): adds board to the class classId, run as the home screen's
-     * dialogs run a request (runDialog). As with "Создать", the first state is the busy flag and the
-     * last takes a failure's text; nothing builds the picker, so what its other states hold is not
-     * known, and they are not read here.
+     * dialogs run a request (runDialog: busyState, a refused add's text in errorState). After the
+     * add the picker closes (dialogState) and the class reloads into classState, a failed reload's
+     * text going to the screen's error (screenErrorState). classBoardsState is what case 3 filters
+     * the boards by.
      */
     constructor(
         busyState: MutableState<Any?>,
@@ -58,13 +59,15 @@ class TemplateAction private constructor(private val action: () -> Unit) : Task2
         classId: String,
         board: Board,
         scope: CoroutineScope,
-        secondState: MutableState<Any?>,
-        thirdState: MutableState<Any?>,
+        dialogState: MutableState<Any?>,
+        classState: MutableState<Any?>,
         classBoardsState: MutableState<Any?>,
-        fourthState: MutableState<Any?>,
+        screenErrorState: MutableState<Any?>,
         errorState: MutableState<Any?>,
     ) : this({
-        scope.runDialog(busyState as MutableState<Boolean>, errorState as MutableState<String?>, {}, {}) {
+        val reload: suspend () -> Unit = { loadInto(screenErrorState as MutableState<String?>) { fetchClass(appNav, classId, classState) } }
+        scope.runDialog(busyState as MutableState<Boolean>, errorState as MutableState<String?>, { scope.launch { reload() } },
+            { dialogState.value = null }) {
             addClassBoard(appNav, classId, board.id)
         }
     })

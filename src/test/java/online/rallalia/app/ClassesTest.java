@@ -262,22 +262,31 @@ public class ClassesTest {
   @Test
   public void teacherAddsOpensAndRemovesAClassBoard() throws Exception {
     SchoolClass c = newClass("7Б");
+    Board held = store.addBoard(teacher, "Проценты", null, null, Collections.emptyList(), null, null);
+    c.getBoards().add(held.getId());
+    Board gone = store.addBoard(teacher, "Черновик", null, null, Collections.emptyList(), null, null);
     as(teacher);
     openClass("7Б");
     app.click("+ Добавить доску");
     app.waitFor("Какую доску добавить?");
+    // The picker lists only the boards the class doesn't hold ("Проценты" is only under "Доски класса").
+    assertEquals(1, Collections.frequency(app.texts(), "Проценты"));
+    store.deleteBoard(gone);
+    app.click("Черновик");
+    app.waitFor("Доска не найдена");
+    assertEquals(1, c.getBoards().size());
     app.click("Дроби");
-    app.click("Добавить");
     app.waitUntil(() -> !app.texts().contains("Какую доску добавить?"));
     assertTrue(c.getBoards().contains(sample.getId()));
+    app.waitFor("Дроби");
     app.click("Дроби");
     app.waitUntil(() -> unnamed.NotificationPermission.openBoardId != null);
     assertFalse(app.texts().contains("Доски класса"));
     app.activity.getOnBackPressedDispatcher().onBackPressed();
     app.waitFor("Убрать");
     app.click("Убрать");
-    app.waitUntil(() -> !app.texts().contains("Дроби"));
-    assertTrue(c.getBoards().isEmpty());
+    app.waitUntil(() -> !app.texts().contains("Проценты"));
+    assertEquals(Collections.singleton(sample.getId()), c.getBoards());
   }
 
   @Test
