@@ -12,7 +12,8 @@
  * removed user gets the notice (BoardActionRenderer kinds 23, 24) and goes back. The top bar's
  * actions are ComposeContentPanel (comments, AI helper when GET api/ai/status offers it, tools,
  * zoom, settings; "Сохранить или отправить" opens the export's choice of PNG or PDF, ExportTask
- * kinds 1 and 2). The toolbar (ToolbarContent: tools, colours, undo) is the bottom bar.
+ * kinds 1 and 2). The toolbar (ToolbarContent: tools, colours, undo) is the bottom bar. The open
+ * videos' players (videoPlayers) lie over the board.
  */
 package unnamed
 
@@ -160,6 +161,7 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
     }) { padding ->
         body.invoke(padding, Composer.wrap(currentComposer), 0)
         textStylePanel(board, Modifier.padding(padding))  // "Формат текста" / "Формат нового текста"
+        videoPlayers(board, Modifier.padding(padding))  // the open videos' players
     }
     BoardDialogs(nav, host, board, dialogs, screen.banTarget, export)
     AiCheckDialog(board, scope, aiPending, aiResult, hint, aiOptions)  // "Проверить решение" and its hint

@@ -1,7 +1,7 @@
 /*
- * A board action for the selected object (MessageContentBlock kind 1): kind 1 resets a timer
- * (ShapeFactory.updateTimer "reset"); kind 0, the video's button, belongs to the video screen, which
- * is not in the build yet.
+ * A board action for the selected object (MessageContentBlock kind 1): kind 0, a video's "▶", opens
+ * the board's player for it (its id into playingVideos, VideoPlayer.kt); kind 1 resets a timer
+ * (ShapeFactory.updateTimer "reset").
  */
 package unnamed;
 
@@ -21,8 +21,11 @@ public final class ElementAction implements Task2 {
 
     @Override
     public Object invoke() {
-        if (this.kind != 1) {
-            throw new IllegalStateException("ElementAction kind " + this.kind);
+        if (this.kind == 0) {
+            if (!this.board.playingVideos.contains(this.element.elementId)) {
+                this.board.playingVideos.add(this.element.elementId);
+            }
+            return Unit.INSTANCE;
         }
         JsonObject data = (JsonObject) this.element.props.get("data");
         if (data != null) {

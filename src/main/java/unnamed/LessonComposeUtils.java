@@ -753,7 +753,7 @@ public abstract class LessonComposeUtils {
                 if (!state.equals("seek")) {
                   map.put("playing", JsonFactory.bool(state.equals("play")));
                 }
-                wb.updateObject(objectId, map, false);
+                wb.mergeObjectData(objectId, map, false);
                 // Play registers the video once; pause does not remove it, so a paused video keeps
                 // getting its state recorded below.
                 if (state.equals("play") && !playingVideos.contains(objectId)) {

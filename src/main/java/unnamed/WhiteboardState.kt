@@ -2322,24 +2322,13 @@ class WhiteboardState(
   }
 
   /**
-   * Merges data into an object's data (a video's playing, t and updatedAt from youtube:control)
-   * and redraws; send also tells the others (object:update). An unknown id changes nothing.
+   * After each canvas:full: stamps the time, counts the sync (getSyncVersion) and resumes the videos
+   * that play for the others (resumeVideos).
    */
-  fun updateObject(id: String, data: Map<String, JsonElement>, send: Boolean) {
-    val index = objectIndexById[id] ?: return
-    val props = objects[index].props
-    val merged = LinkedHashMap<String, JsonElement>((props["data"] as? JsonObject) ?: emptyMap())
-    merged.putAll(data)
-    val updated = JsonObject(props + ("data" to JsonObject(merged)))
-    putObject(RallaliaElement(updated))
-    if (send) sendEvent(JsonObject(mapOf("object" to updated)), "object:update")
-    bumpRevision()
-  }
-
-  /** After each canvas:full: stamps the time and counts the sync (getSyncVersion). */
   fun afterSync() {
     lastSyncTime = System.currentTimeMillis()
     syncVersionState.intValue += 1
+    resumeVideos()
   }
 
   fun setPendingTextId(value: String?) {

@@ -2,6 +2,7 @@ package online.rallalia.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -36,7 +37,7 @@ import org.robolectric.annotation.Implements;
 
 /**
  * Inserting content from the board's toolbar (ToolbarContent's tool menus): J71 pictures, J72 PDF,
- * J73 video, J78 poll.
+ * J73 video (and its player, in sync with the others), J78 poll.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,6 +83,67 @@ public class InsertTest {
     List<String> got = new ArrayList<>();
     for (JsonObject o : board().getObjects()) got.add(dataField(o, "provider") + ":" + dataField(o, "videoId"));
     assertEquals(List.of("youtube:dQw4w9WgXcQ", "rutube:c6cc4d620b1d4338901770a44b3e82f4"), got);
+
+    // The new video is selected: "▶" opens its player with RUTUBE's embed address, "Закрыть плеер" closes it.
+    app.click("\u25b6");
+    app.waitFor("Закрыть плеер");
+    assertTrue(shadowOf(player(app)).getLastLoadDataWithBaseURL().data.contains("src=\"https://rutube.ru/play/embed/c6cc4d620b1d4338901770a44b3e82f4\""));
+    app.click("Закрыть плеер");
+    app.waitUntil(() -> player(app) == null);
+    // "↗" opens the video's watch address outside.
+    app.click("\u2197");
+    Intent view = shadowOf(app.activity).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, view.getAction());
+    assertEquals("https://rutube.ru/video/c6cc4d620b1d4338901770a44b3e82f4/", view.getDataString());
+
+    // Борис plays it from 30 s, sent 5 s ago: the player opens and, once its page is ready, plays from 35 s.
+    String videoId = ((JsonPrimitive) board().getObjects().get(1).get("rallaliaId")).getContent();
+    Participant boris = new Participant(backend, backend.stub.getStore().addUser("boris@example.com", "Борис", "secret1"), board());
+    app.waitUntil(() -> boris.got("canvas:full"));
+    boris.send("youtube:control", "{\"objectId\":\"" + videoId + "\",\"state\":\"play\",\"t\":30,\"at\":" + (System.currentTimeMillis() - 5000) + "}");
+    app.waitUntil(() -> player(app) != null);
+    unnamed.VideoBridge bridge = (unnamed.VideoBridge) shadowOf(player(app)).getJavascriptInterface("VideoBridge");
+    bridge.ready();
+    app.waitUntil(() -> shadowOf(player(app)).getLastEvaluatedJavascript() != null);
+    String command = shadowOf(player(app)).getLastEvaluatedJavascript();
+    assertTrue(command, command.startsWith("command('play', 3"));
+    double at = Double.parseDouble(command.substring("command('play', ".length(), command.length() - 1));
+    assertTrue(command, at >= 35 && at < 40);
+    // Анна pauses at 42 s in the page: Борис is told, and the video's data keeps it for later joiners.
+    bridge.state("pause", 42);
+    app.waitUntil(() -> boris.got("youtube:control", "\"state\":\"pause\"", "\"t\":42.0"));
+    app.waitUntil(() -> "false".equals(dataField(board().getObjects().get(1), "playing")) && "42.0".equals(dataField(board().getObjects().get(1), "t")));
+    boris.socket.close(1000, null);
+  }
+
+  @Test
+  public void aVideoPlayingForTheOthersResumesWhenTheBoardOpens() throws Exception {
+    // Played for the others from 30 s, 5 s ago.
+    JsonObject video = (JsonObject) kotlinx.serialization.json.Json.Default.parseToJsonElement("{\"type\":\"rect\",\"rallaliaId\":\"v1\","
+        + "\"rallaliaType\":\"youtube\",\"left\":0,\"top\":0,\"width\":480,\"height\":270,\"data\":{\"rallaliaType\":\"youtube\","
+        + "\"videoId\":\"dQw4w9WgXcQ\",\"provider\":\"youtube\",\"playing\":true,\"t\":30,\"updatedAt\":" + (System.currentTimeMillis() - 5000) + "}}");
+    AppDriver app = open(Collections.singletonList(video));
+    app.waitUntil(() -> player(app) != null);
+    assertTrue(shadowOf(player(app)).getLastLoadDataWithBaseURL().data.contains("src=\"https://www.youtube.com/embed/dQw4w9WgXcQ?enablejsapi=1"));
+    ((unnamed.VideoBridge) shadowOf(player(app)).getJavascriptInterface("VideoBridge")).ready();
+    app.waitUntil(() -> shadowOf(player(app)).getLastEvaluatedJavascript() != null);
+    String command = shadowOf(player(app)).getLastEvaluatedJavascript();
+    double at = Double.parseDouble(command.substring("command('play', ".length(), command.length() - 1));
+    assertTrue(command, command.startsWith("command('play', ") && at >= 35 && at < 40);
+  }
+
+  /** The board's open video player (its WebView), or null. */
+  private static android.webkit.WebView player(AppDriver app) {
+    java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+    views.add(app.activity.getWindow().getDecorView());
+    while (!views.isEmpty()) {
+      android.view.View v = views.poll();
+      if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+      if (v instanceof android.view.ViewGroup) {
+        for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+      }
+    }
+    return null;
   }
 
   @Test
