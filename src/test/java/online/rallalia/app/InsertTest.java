@@ -102,15 +102,10 @@ public class InsertTest {
     app.waitUntil(() -> boris.got("canvas:full"));
     boris.send("youtube:control", "{\"objectId\":\"" + videoId + "\",\"state\":\"play\",\"t\":30,\"at\":" + (System.currentTimeMillis() - 5000) + "}");
     app.waitUntil(() -> player(app) != null);
-    unnamed.VideoBridge bridge = (unnamed.VideoBridge) shadowOf(player(app)).getJavascriptInterface("VideoBridge");
-    bridge.ready();
-    app.waitUntil(() -> shadowOf(player(app)).getLastEvaluatedJavascript() != null);
-    String command = shadowOf(player(app)).getLastEvaluatedJavascript();
-    assertTrue(command, command.startsWith("command('play', 3"));
-    double at = Double.parseDouble(command.substring("command('play', ".length(), command.length() - 1));
-    assertTrue(command, at >= 35 && at < 40);
+    double at = playsFrom(app);
+    assertTrue(String.valueOf(at), at >= 35 && at < 40);
     // Анна pauses at 42 s in the page: Борис is told, and the video's data keeps it for later joiners.
-    bridge.state("pause", 42);
+    ((unnamed.VideoBridge) shadowOf(player(app)).getJavascriptInterface("VideoBridge")).state("pause", 42);
     app.waitUntil(() -> boris.got("youtube:control", "\"state\":\"pause\"", "\"t\":42.0"));
     app.waitUntil(() -> "false".equals(dataField(board().getObjects().get(1), "playing")) && "42.0".equals(dataField(board().getObjects().get(1), "t")));
     boris.socket.close(1000, null);
@@ -125,11 +120,17 @@ public class InsertTest {
     AppDriver app = open(Collections.singletonList(video));
     app.waitUntil(() -> player(app) != null);
     assertTrue(shadowOf(player(app)).getLastLoadDataWithBaseURL().data.contains("src=\"https://www.youtube.com/embed/dQw4w9WgXcQ?enablejsapi=1"));
+    double at = playsFrom(app);
+    assertTrue(String.valueOf(at), at >= 35 && at < 40);
+  }
+
+  /** The open player's page is made ready (as its script tells the bridge): the position its first command plays from. */
+  private static double playsFrom(AppDriver app) throws InterruptedException {
     ((unnamed.VideoBridge) shadowOf(player(app)).getJavascriptInterface("VideoBridge")).ready();
     app.waitUntil(() -> shadowOf(player(app)).getLastEvaluatedJavascript() != null);
     String command = shadowOf(player(app)).getLastEvaluatedJavascript();
-    double at = Double.parseDouble(command.substring("command('play', ".length(), command.length() - 1));
-    assertTrue(command, command.startsWith("command('play', ") && at >= 35 && at < 40);
+    assertTrue(command, command.startsWith("command('play', "));
+    return Double.parseDouble(command.substring("command('play', ".length(), command.length() - 1));
   }
 
   /** The board's open video player (its WebView), or null. */

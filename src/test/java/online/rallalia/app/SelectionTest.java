@@ -51,6 +51,15 @@ public class SelectionTest {
     return app;
   }
 
+  /** The board with this one object, opened; "Выбор" and a tap at the centre select it, until shows is on screen. */
+  private AppDriver selectAtCentre(JsonObject object, String shows) throws Exception {
+    AppDriver app = open(Collections.singletonList(object));
+    app.click("Выбор");
+    tap(app, 0.5f, 0.5f);
+    app.waitFor(shows);
+    return app;
+  }
+
   private Board board() {
     return backend.stub.getStore().board(unnamed.NotificationPermission.openBoardId);
   }
@@ -150,11 +159,8 @@ public class SelectionTest {
 
   @Test
   public void aTextObjectsTextIsEdited() throws Exception {
-    AppDriver app = open(Collections.singletonList(
-        object("t1", false, "type", "textbox", "left", "-150", "top", "-100", "width", "300", "height", "200", "fontSize", "150", "text", "Старый")));
-    app.click("Выбор");
-    tap(app, 0.5f, 0.5f);
-    app.waitFor("Изменить текст");
+    AppDriver app = selectAtCentre(
+        object("t1", false, "type", "textbox", "left", "-150", "top", "-100", "width", "300", "height", "200", "fontSize", "150", "text", "Старый"), "Изменить текст");
     app.click("Изменить текст");
     app.waitFor("Готово");
     app.type("Старый", "Новый");
@@ -170,11 +176,8 @@ public class SelectionTest {
   public void aTextBoxsWidthIsResizedByItsRightHandle() throws Exception {
     // A wide box is fitted across the board with 40 pixels left on each side: its right handle sits
     // 6 pixels beyond the box's right edge, at the board's middle height.
-    AppDriver app = open(Collections.singletonList(
-        object("t1", false, "type", "textbox", "left", "-500", "top", "-200", "width", "1000", "height", "400", "fontSize", "300", "text", "Старый")));
-    app.click("Выбор");
-    tap(app, 0.5f, 0.5f);
-    app.waitFor("Изменить текст");
+    AppDriver app = selectAtCentre(
+        object("t1", false, "type", "textbox", "left", "-500", "top", "-200", "width", "1000", "height", "400", "fontSize", "300", "text", "Старый"), "Изменить текст");
     View decor = app.activity.getWindow().getDecorView();
     float x = decor.getWidth() - 34f, y = decor.getHeight() * 0.5f;
     dragPx(app, x, y, x - decor.getWidth() * 0.3f, y);
@@ -184,11 +187,8 @@ public class SelectionTest {
 
   @Test
   public void aSelectedTextIsMadeBoldInItsFormatPanel() throws Exception {
-    AppDriver app = open(Collections.singletonList(
-        object("t1", false, "type", "textbox", "left", "-150", "top", "-100", "width", "300", "height", "200", "fontSize", "150", "text", "Старый")));
-    app.click("Выбор");
-    tap(app, 0.5f, 0.5f);
-    app.waitFor("Формат текста");
+    AppDriver app = selectAtCentre(
+        object("t1", false, "type", "textbox", "left", "-150", "top", "-100", "width", "300", "height", "200", "fontSize", "150", "text", "Старый"), "Формат текста");
     app.clickSwitchAfter("Формат текста");
     app.waitFor("Жирный");
     app.click("Жирный");
