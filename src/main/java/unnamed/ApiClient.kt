@@ -258,7 +258,8 @@ class ApiClient(private val baseUrl: String, private val authToken: String?) {
         val h = request(this, "GET", "api/ai/status")
         // Only a boolean true counts as enabled, and a missing field counts as disabled.
         getValue(h, "enabled").tryAsBoolean() == true
-    } catch (_: Throwable) {
+    } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         false
     }
 
