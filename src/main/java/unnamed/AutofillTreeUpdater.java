@@ -92,7 +92,7 @@ public final class AutofillTreeUpdater {
                 // When the texts differ, an appearing text sets the flag true and a vanishing one
                 // sets it false. Changed text is sent as a text AutofillValue only when the new
                 // type is secondaryKey. Otherwise the change is not reported.
-                if (oldValue != newValue) {
+                if (!BoolUtils.areEqual(oldValue, newValue)) {
                     if (oldValue == null) {
                         autofillHandler.setAutofillFlag(autofillId, semanticsId, true);
                     } else if (newValue == null) {
