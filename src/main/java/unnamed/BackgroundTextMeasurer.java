@@ -86,9 +86,12 @@ public final class BackgroundTextMeasurer implements Runnable {
                 throw th;
             }
             // Reached only after a clean pass. The child's changes are applied and the result
-            // checked, and only then is the child disposed.
-            newSnapshot.apply().check();
-            newSnapshot.dispose();
+            // checked, and the child is disposed whether or not that succeeds.
+            try {
+                newSnapshot.apply().check();
+            } finally {
+                newSnapshot.dispose();
+            }
         } finally {
             Trace.endSection();
         }
