@@ -66,7 +66,7 @@ class BoardListContent(
             return Unit
         }
         val folder = folderFilter.value as String?
-        if (mine.isEmpty()) {
+        if (mine.none { folder == null || it.folderId == folder }) {
             items.item(key = "empty") { HomeItem(ToolbarActionHandler(16)) }
         }
         mine.filter { folder == null || it.folderId == folder }.forEach { board ->

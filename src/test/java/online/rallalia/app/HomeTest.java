@@ -116,6 +116,7 @@ public class HomeTest {
   public void searchesByTitleAndFiltersByFolder() throws Exception {
     Store s = store();
     Folder school = s.addFolder(anna, "Школа");
+    s.addFolder(anna, "Архив");
     board(anna, "Алгебра 7", school.getId());
     board(anna, "Физика", null);
     AppDriver app = signedIn();
@@ -133,6 +134,10 @@ public class HomeTest {
     assertFalse(app.texts().contains("Физика"));
     app.click("Все");
     assertTrue(app.texts().contains("Физика"));
+    // A folder without boards says that the list is empty.
+    app.click("Архив");
+    assertTrue(app.texts().contains("Досок пока нет. Создайте первую кнопкой «+»."));
+    assertFalse(app.texts().contains("Физика"));
   }
 
   @Test
