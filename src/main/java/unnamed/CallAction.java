@@ -185,7 +185,7 @@ public final class CallAction implements Task2 {
                 ArrayList sharedEntries = new ArrayList();
                 Iterator entryIterator = screenRegistry.entries.iterator();
                 while (entryIterator.hasNext()) {
-                    ((ScreenEntry) entryIterator.next()).getClass();
+                    sharedEntries.add((ScreenEntry) entryIterator.next());
                 }
                 // Stream ids are taken from sharedEntries before the registry is cleared below, so
                 // the listener can still be told about them afterwards.
