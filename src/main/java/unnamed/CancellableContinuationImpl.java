@@ -47,8 +47,10 @@ public final class CancellableContinuationImpl extends ContinuationBase {
                     Log2.error("Already resumed");
                     return;
                 }
-                ComposeUtilsKt.dispatchResume(Sequence.wrap(this.delegate), MathUtil.boxResult(obj));
-                return;
+                if (unsafe.compareAndSwapInt(this, j, 1, 2)) {
+                    ComposeUtilsKt.dispatchResume(Sequence.wrap(this.delegate), MathUtil.boxResult(obj));
+                    return;
+                }
             }
         } while (!unsafe.compareAndSwapInt(this, j, 0, 2));
     }
