@@ -1686,10 +1686,10 @@ abstract class ChartExportUtils {
                 composer.updateRememberedValue(stateSlot)
             }
             val state = stateSlot as CompoundState
-            val listenerChanged = composer.changedInstance(listener)
+            val listenerChanged = composer.changed(start) or composer.changed(end) or composer.changedInstance(listener)
             var syncSlot = composer.rememberedValue()
-            // The sync lambda is rebuilt only when the listener changes, and sideEffect runs it
-            // after every successful composition.
+            // The sync lambda is rebuilt only when start, end or the listener changes, and
+            // sideEffect runs it after every successful composition.
             if (listenerChanged || syncSlot === empty) {
                 syncSlot = StateSyncLambda(start, state, end, listener, 7.toByte())
                 composer.updateRememberedValue(syncSlot)
