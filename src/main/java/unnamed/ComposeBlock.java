@@ -352,7 +352,7 @@ public final class ComposeBlock implements SuspendFunction2 {
                         // every board because the id loop is skipped. Example: boards a, b, c
                         // against templates with id b leave a and c.
                         List templates = (List) templatesState.getValue();
-                        if (templates == null || !templates.isEmpty()) {
+                        if (templates != null && !templates.isEmpty()) {
                             Iterator iterator = templates.iterator();
                             while (iterator.hasNext()) {
                                 if (BoolUtils.areEqual(JsonUtils.asString(JsonUtils.get((JsonElement) iterator.next(), "id")), board.id)) {
