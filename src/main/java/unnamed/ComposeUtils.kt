@@ -173,7 +173,7 @@ abstract class ComposeUtils {
                             last = item
                         }
                     }
-                    atStart = false
+                    atStart = last == null
                 }
             }
             // At most one trailing separator can remain, because repeated ones were already
