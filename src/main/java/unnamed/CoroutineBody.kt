@@ -769,7 +769,7 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                 return value
             }
             // Passes the receiver scope and args to the handler with itself as continuation and
-            // returns the suspension marker whatever handle returns; the resumed pass checks for
+            // returns the suspension marker if handle suspends, else unit; the resumed pass checks for
             // failure and returns unit.
             17 -> {
                 if (started) {
@@ -782,8 +782,10 @@ class CoroutineBody : SuspendLambdaBase, AsyncBinaryFunction {
                 val args = extra as HandleArgs
                 first = null
                 started = true
-                CoroutineSupport.call(this) { handler.handle(scope, args) }
-                return suspended
+                if (CoroutineSupport.call(this) { handler.handle(scope, args) } === suspended) {
+                    return suspended
+                }
+                return UnitValue.INSTANCE
             }
             // Collects the flow source into a ScopedCollector built from the receiver state scope
             // and the bridge, then completes with unit.
