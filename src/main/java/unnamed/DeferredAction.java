@@ -42,7 +42,10 @@ public final class DeferredAction implements CleanupHandle {
                     ArrayList selected = new ArrayList<>();
                     Iterator iterator = screens.iterator();
                     while (iterator.hasNext()) {
-                        iterator.next();
+                        Object candidate = iterator.next();
+                        if (sessions.containsKey(((ScreenEntry) candidate).id)) {
+                            selected.add(candidate);
+                        }
                     }
                     ArrayList ids = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(selected, 10));
                     int size = selected.size();
