@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -353,7 +354,7 @@ public final class DispatchTask implements ActionCallback {
                // is passed on unchanged.
                Pattern pattern = Pattern.compile("@([^\\s@]{0,30})$");
                String mention = "@" + member.name + " ";
-               String replaced = pattern.matcher(text).replaceAll(mention);
+               String replaced = pattern.matcher(text).replaceAll(Matcher.quoteReplacement(mention));
                callback.invoke(replaced);
                return done;
             }
