@@ -142,19 +142,22 @@ public final class ExportTask implements Task2 {
 
                   // This is reached even if every bitmap was null, in which case a document with
                   // no pages is written.
-                  file = ChartExportUtils.createExportFile(board, context, "pdf");
-                  FileOutputStream stream = new FileOutputStream(file);
                   try {
-                     document.writeTo(stream);
-                  } catch (Throwable e) {
-                     // The stream is closed with the failure attached before the original
-                     // exception is rethrown.
-                     BoolUtils.closeFinally(stream, e);
-                     throw e;
-                  }
+                     file = ChartExportUtils.createExportFile(board, context, "pdf");
+                     FileOutputStream stream = new FileOutputStream(file);
+                     try {
+                        document.writeTo(stream);
+                     } catch (Throwable e) {
+                        // The stream is closed with the failure attached before the original
+                        // exception is rethrown.
+                        BoolUtils.closeFinally(stream, e);
+                        throw e;
+                     }
 
-                  stream.close();
-                  document.close();
+                     stream.close();
+                  } finally {
+                     document.close();
+                  }
                }
 
                if (file != null) {
