@@ -18,7 +18,7 @@ public final class ExternalRequestContext extends RequestContext {
 		if (o == this) {
 			return true;
 		}
-		if (!(o instanceof RequestContext)) {
+		if (!(o instanceof ExternalRequestContext)) {
 			return false;
 		}
 		RequestContext rc = (RequestContext) o;
