@@ -277,6 +277,7 @@ public final class GraphicsLayer {
         // The owner from before this draw is remembered so it can lose its reference once drawing
         // finishes.
         cycleDetector.previousOwner = (GraphicsLayer) cycleDetector.owner;
+        cycleDetector.owner = null;
         ObjectIdentitySet objectIdentitySet = (ObjectIdentitySet) cycleDetector.set;
         // Children from the last draw move into pending, which leaves the set empty for this draw
         // to fill; pending is created on first need and then reused.
