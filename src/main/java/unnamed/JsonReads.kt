@@ -19,9 +19,9 @@ fun getValue(element: JsonElement?, key: String): JsonElement? = (element as? Js
 
 fun JsonElement?.tryAsString(): String? = (this as? JsonPrimitive)?.takeIf { it.isString }?.content
 
-fun JsonElement?.tryAsDouble(): Double? = (this as? JsonPrimitive)?.takeIf { it !is JsonNull }?.doubleOrNull
+fun JsonElement?.tryAsDouble(): Double? = (this as? JsonPrimitive)?.takeIf { it !is JsonNull && !it.isString }?.doubleOrNull
 
-fun JsonElement?.tryAsBoolean(): Boolean? = (this as? JsonPrimitive)?.takeIf { it !is JsonNull }?.booleanOrNull
+fun JsonElement?.tryAsBoolean(): Boolean? = (this as? JsonPrimitive)?.takeIf { it !is JsonNull && !it.isString }?.booleanOrNull
 
 fun asArray(element: JsonElement?): List<JsonElement>? = element as? JsonArray
 
