@@ -444,7 +444,7 @@ fun parsePathData(data: JsonElement): ContextElement {
                     numbers.element = ArrayList<Double>()
                 } else if (c != ',' && !MathUtils.isWhitespace(c)) {
                     // A minus sign starts a new number unless it follows an exponent marker.
-                    if (c == '-' && builder.length > 0 && !StringUtil.endsWith(builder, "e")) {
+                    if (c == '-' && builder.length > 0 && !StringUtil.endsWith(builder, "e") && !StringUtil.endsWith(builder, "E")) {
                         flushNumberToken(builder, numbers)
                         builder.append('-')
                     } else {
@@ -1082,8 +1082,8 @@ fun buildPolygonPath(points: List<PointF>, closed: Boolean): ContextElement {
     // Example: three points, closed, give 3 * 2 + 2 = 8 floats.
     val size = (points.size shl 1) + (if (closed && !points.isEmpty()) 2 else 0)
     val fs = FloatArray(size)
-    // The rectangle starts inverted so the first union sets it to that point; an empty list
-    // returns an empty RectF instead.
+    // The rectangle starts inverted so the first point sets it; each point then widens it on
+    // both sides of each axis. An empty list returns an empty RectF instead.
     val rectF = RectF(Float.MAX_VALUE, Float.MAX_VALUE, -3.4028235E38f, -3.4028235E38f)
     points.forEachIndexed { index, point ->
         val x = point.x
@@ -1098,7 +1098,7 @@ fun buildPolygonPath(points: List<PointF>, closed: Boolean): ContextElement {
         fs[offset] = pointX
         val pointY = point.y
         fs[offset + 1] = pointY
-        rectF.union(pointX, pointY)
+        rectF.set(Math.min(rectF.left, pointX), Math.min(rectF.top, pointY), Math.max(rectF.right, pointX), Math.max(rectF.bottom, pointY))
     }
     if (closed && !points.isEmpty()) {
         path.close()
