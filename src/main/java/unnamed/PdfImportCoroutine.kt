@@ -10,6 +10,7 @@
 package unnamed
 
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -99,6 +100,8 @@ internal class PdfImportCoroutine(
                     val mb = maxSize / 1024 / 1024
                     throw ImportException(ResourceStrings.localize("Файл больше %@ МБ", mb))
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // The size rejection above also lands here, so every failure becomes a "name:
                 // message" warning and the next file is still processed.
