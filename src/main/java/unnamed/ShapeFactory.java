@@ -1020,8 +1020,10 @@ public final class ShapeFactory {
                                     null, null, null, null, null, 16272));
                         }
                     }
-                    items.add(createText$default(this, "0", originX - 6.0, originY + 4.0, 11.0, "#516158", "right",
-                            0.0, null, null, null, null, null, 16272));
+                    if (xMin <= 0.0 && xMax >= 0.0 && yMin <= 0.0 && yMax >= 0.0) {
+                        items.add(createText$default(this, "0", originX - 6.0, originY + 4.0, 11.0, "#516158", "right",
+                                0.0, null, null, null, null, null, 16272));
+                    }
                     // Functions come from "fns"; legend lines start at y 8.
                     JsonArray fns = JsonUtils.arrayOrNull(JsonUtils.field(data, "fns"));
                     double legendY = 8.0;
