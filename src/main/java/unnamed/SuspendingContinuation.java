@@ -24,9 +24,8 @@ public final class SuspendingContinuation extends j70 {
         // The sign bit of label marks a resume, so execute can tell that it is being re-entered
         // with this existing continuation.
         this.label |= Integer.MIN_VALUE;
-        SuspendingWork.execute(this.outer, null, this);
-        // The caller is always told that execution suspended; the real result arrives through
-        // execute.
-        return r80.COROUTINE_SUSPENDED;
+        // The caller receives whatever execute returns: the result, or the suspension marker if it
+        // suspended again.
+        return SuspendingWork.execute(this.outer, null, this);
     }
 }
