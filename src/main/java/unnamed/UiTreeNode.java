@@ -50,6 +50,7 @@ public class UiTreeNode implements UiNodeApi {
 
     /** The direction changed: the node must be measured and drawn again. */
     public void onDirectionChanged() {
+        invalidateMeasurements();
         invalidateLayer();
     }
 
