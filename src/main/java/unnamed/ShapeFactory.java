@@ -1200,8 +1200,8 @@ public final class ShapeFactory {
                         flushPath(current, segments);
                         if (!segments.isEmpty()) {
                             ArrayList commands = new ArrayList<>();
-                            // The bounds start inverted so the first union sets them to the first
-                            // point.
+                            // The bounds start inverted so the first point sets them; each point
+                            // then widens them on both sides of each axis.
                             RectF bounds = new RectF(Float.MAX_VALUE, Float.MAX_VALUE, -3.4028235E38F,
                                     -3.4028235E38F);
                             for (int s = 0; s < segments.size(); s++) {
@@ -1220,7 +1220,10 @@ public final class ShapeFactory {
                                     commands.add(Collections2.listOf(new JsonPrimitive[]{
                                             FabricValues.ofString(pointIndex == 0 ? "M" : "L"), numberValue(point[0]),
                                             numberValue(point[1])}));
-                                    bounds.union((float) point[0], (float) point[1]);
+                                    float x = (float) point[0];
+                                    float y = (float) point[1];
+                                    bounds.set(Math.min(bounds.left, x), Math.min(bounds.top, y), Math.max(bounds.right, x),
+                                            Math.max(bounds.bottom, y));
                                     pointIndex = nextIndex;
                                 }
                             }

@@ -67,10 +67,14 @@ public class MathTest {
 
   /** The path commands of the graph's curve in this colour. */
   private static String curve(JsonObject graph, String color) {
+    return curvePart(graph, color).get("path").toString();
+  }
+
+  private static JsonObject curvePart(JsonObject graph, String color) {
     for (kotlinx.serialization.json.JsonElement o : (kotlinx.serialization.json.JsonArray) graph.get("objects")) {
       JsonObject part = (JsonObject) o;
       if ("path".equals(field(part, "type")) && part.get("stroke") instanceof JsonPrimitive && color.equals(field(part, "stroke"))) {
-        return part.get("path").toString();
+        return part;
       }
     }
     throw new AssertionError("no curve in " + color + ": " + graph);
@@ -148,10 +152,13 @@ public class MathTest {
     app.click("Изменить график");
     assertTrue(app.texts().contains("sin(x)"));
     app.type("y до", "20");
+    app.typeInto(1, "x");
     app.click("Сохранить");
     app.waitUntil(() -> "20".equals(field(data(board().getObjects().get(0)), "yMax").replace(".0", "")));
     assertEquals(1, board().getObjects().size());
     assertEquals(field(graph, "left"), field(board().getObjects().get(0), "left"));
+    // y = x rises all the way from -10 to 10: its curve's box is 20 units of 16 px high.
+    assertEquals(320.0, Double.parseDouble(field(curvePart(board().getObjects().get(0), "#eb5757"), "height")), 2.0);
   }
 
   @Test
