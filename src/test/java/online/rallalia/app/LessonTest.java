@@ -308,6 +308,7 @@ public class LessonTest {
     app.click("Назад");
     app.waitUntil(() -> app.texts().contains("Математика") && !app.texts().contains("Математика · 1"));
     app.click("Урок");
+    app.waitFor("Вернуть всех на доску");  // the lesson's state comes back with the board
     app.click("Вернуть всех на доску");
     app.waitUntil(() -> !app.texts().contains("Группа 1: Борис") && app.texts().contains("Разделить на группы"));
   }
