@@ -1,5 +1,5 @@
 /*
- * The solution check (J85), opened by the AI menu's "Проверить решение" (AiMenuItems sets open):
+ * The solution check, opened by the AI menu's "Проверить решение" (AiMenuItems sets open):
  * "Проверить" uploads a picture of the selected object, or of what is on screen
  * (BoardRenderUtils.uploadArea), and starts the check with its URL (BoardUi.startAiRequest,
  * ReviewFlowCoroutine's else-branch). The answer, a HintEntry in result, is shown with "На доску",

@@ -1,9 +1,9 @@
 /*
  * The items of the board top bar's AI menu ("ИИ"): recognise handwriting, a mind map from the
- * stickers and a summary from the stickers (J82-J84). Each item is ExportTemplateAction of its
+ * stickers and a summary from the stickers. Each item is ExportTemplateAction of its
  * kind (0 "hw", 1 "mindmap", 2 "summary"), which closes the menu (aiMenuExpanded) and starts the
  * request in scope with the pending-request, result and target states. The last item, "Проверить
- * решение" (J85), closes the menu and opens the check's dialog (optionsState, AiCheckDialog). Items
+ * решение", closes the menu and opens the check's dialog (optionsState, AiCheckDialog). Items
  * are disabled while a request is pending.
  */
 package unnamed;

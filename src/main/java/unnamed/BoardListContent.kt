@@ -1,7 +1,7 @@
 /*
  * The home screen's boards list (TaskDetailsBlock kind 1 gives it to a lazy column): the user's
  * boards (those of the chosen folder when folderFilter holds a folder id), then "Доступные мне"
- * (boards of others the user keeps, J23) and "Доски класса"; an empty list says so. With a search
+ * (boards of others the user keeps) and "Доски класса"; an empty list says so. With a search
  * text it lists instead every board whose title holds the text, under "Найдено", or says
  * "Ничего не найдено". Tapping a board puts its id in openBoard (the screen opens board/{id}). Each
  * board has a menu: the user's own boards "Переименовать", "В папку…", "Поделиться", "Сохранить

@@ -3,10 +3,10 @@
  * through BoardUi.startAiRequest): each posts the board's content to api/ai/{action}
  * (ApiClient.postAiAction) with the answer language ("Язык ответов") and puts the answer on the
  * board. recognizeHandwriting sends the selected object, or everything visible on screen, as a
- * picture with its objects and adds the recognised text beside it (J82); generateStickyNotes sends
- * the sticky notes' texts and adds the summary as a note (J83) or the mind map as a central note
- * with one note per branch joined by arrows (J84); checkImageAsync sends an image's URL (uploadArea
- * uploads the picture) and gives the hint to drop on the board (J85, DispatchTask kind 3). An empty answer is a RecognitionException.
+ * picture with its objects and adds the recognised text beside it; generateStickyNotes sends
+ * the sticky notes' texts and adds the summary as a note or the mind map as a central note
+ * with one note per branch joined by arrows; checkImageAsync sends an image's URL (uploadArea
+ * uploads the picture) and gives the hint to drop on the board (DispatchTask kind 3). An empty answer is a RecognitionException.
  */
 package unnamed
 

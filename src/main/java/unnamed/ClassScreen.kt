@@ -1,5 +1,5 @@
 /*
- * One class (route "class/{id}", Screen kind 2, J112-J118, J120): GET api/classes/{id} gives the
+ * One class (route "class/{id}", Screen kind 2): GET api/classes/{id} gives the
  * class, the user's role in it, its students, its boards and its homework. The teacher sees the
  * invite code with "Отправить код" (the system's share sheet) and "Новый код"; the members
  * ("Участники (%@)") each with "Исключить"; the class's boards with "Убрать" and "+ Добавить
@@ -257,7 +257,7 @@ private fun AddBoardDialog(
 }
 
 /**
- * "Выдать задание" (J118): the form is RichTextEditorContent case 0 — "Доска-образец" (the user's
+ * "Выдать задание": the form is RichTextEditorContent case 0 — "Доска-образец" (the user's
  * boards, one chosen), "Название задания" (the chosen board's title unless typed), "Пояснение для
  * учеников", "Срок сдачи" with "Сдать до (ГГГГ-ММ-ДД)", and the note that every student gets an
  * own copy. "Выдать" runs CreateHomeworkClassAction.

@@ -1,5 +1,5 @@
 /*
- * The classes list (route "classes", Screen kind 1, J109-J111): the classes the user teaches
+ * The classes list (route "classes", Screen kind 1): the classes the user teaches
  * ("Я веду") and those they learn in ("Я учусь"), each opening class/{id}; with none, the text
  * that says how to get one. The top row has "Назад", "Вступить по коду" (a code from the teacher,
  * ClassApiRequest case 0, which sends it uppercased) and "Новый класс" (ClassApiRequest case 1).

@@ -1,7 +1,7 @@
 /*
  * The home screen (route "home", Screen kind 0): the user's boards. A top row with the title
- * "Доски" and buttons for the classes, "Открыть по ссылке" (a pasted board link opens the board,
- * J13) and the profile; a search over the boards' titles; the folders as filter chips ("Все", each
+ * "Доски" and buttons for the classes, "Открыть по ссылке" (a pasted board link opens the board)
+ * and the profile; a search over the boards' titles; the folders as filter chips ("Все", each
  * folder, "+ Новая папка…") with "Переименовать" and "Удалить папку" for the chosen folder; the
  * boards list (BoardListContent, as TaskDetailsBlock kind 1 shows it) with each board's menu; "+"
  * opens the create-board form (title, folder, template: ComposeBlock case 2, with case 1's
@@ -324,7 +324,7 @@ private fun MoveDialog(
     )
 }
 
-/** "Открыть по ссылке" (J13): a pasted board link; BoardLinks.parseBoardId finds the board's id. */
+/** "Открыть по ссылке": a pasted board link; BoardLinks.parseBoardId finds the board's id. */
 @Composable
 private fun LinkDialog(close: () -> Unit, open: (String) -> Unit) {
     var link by remember { mutableStateOf("") }

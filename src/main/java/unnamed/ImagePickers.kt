@@ -1,5 +1,5 @@
 /*
- * The IMAGE menu's two pickers (J71, J72), through the Activity Result API: "Фото" (the toolbar's
+ * The IMAGE menu's two pickers, through the Activity Result API: "Фото" (the toolbar's
  * photo callback) asks the system photo picker for several pictures and hands them to
  * CoroutineBody kind 3 (UriImporter variant 4 reads them, WhiteboardState.uploadImages uploads
  * them); "Картинка или PDF из файлов" (the file callback) opens documents, keeps the pictures and

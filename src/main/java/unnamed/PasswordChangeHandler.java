@@ -1,7 +1,7 @@
 /*
  * Runs one of four actions as a callback with no arguments; which one depends on the constructor
  * that built it: kinds 0-2 start create-board flows (ProfileTask, PasswordTask,
- * ReviewFlowCoroutine's saveEdit), kind 3 is the password dialog's check (J10). Each constructor
+ * ReviewFlowCoroutine's saveEdit), kind 3 is the password dialog's check. Each constructor
  * sets id and stores a different payload: a Master, a String, a to1 state or an xs0
  * callback. a() casts the payload back according to id and hands scope and the to1 fields to the
  * work it starts.

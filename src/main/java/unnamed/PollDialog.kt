@@ -1,5 +1,5 @@
 /*
- * The "Опрос" tool's dialog (J78), opened by the toolbar's poll callback (ToolMenuAction kind 2 on
+ * The "Опрос" tool's dialog, opened by the toolbar's poll callback (ToolMenuAction kind 2 on
  * POLL): the question, one field per option ("Добавить вариант", ScreenLambda kind 20, adds an
  * empty one) and "Добавить"/"Отмена" (ScreenLambda 17/18). "Добавить" hands the fields to
  * ActionTask kind 1, which builds the poll's data (rallaliaType poll, question, options, multi,

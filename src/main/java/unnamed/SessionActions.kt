@@ -108,7 +108,7 @@ fun AppNav.signOut() {
 }
 
 /**
- * Creates a board (POST api/boards, J19) titled title, from the template templateId and in the
+ * Creates a board (POST api/boards) titled title, from the template templateId and in the
  * folder folderId (each left out when empty); the new board's id.
  */
 suspend fun AppNav.createBoardWithTemplate(title: String, templateId: String, folderId: String): String? {

@@ -4,12 +4,12 @@
  * appearance, data and account sections). It holds the states ProfileScreen's rows hand to their
  * handlers and shows what they open:
  * - the photo picker (PermissionLambda); a picked image becomes a 512x512 JPEG (UriImporter
- *   variant 9) that is uploaded as the avatar, after which the user is loaded again (J9);
- * - the pen's colours and thicknesses page (ComposeScreenContent kind 1, J68) and the toolbar's
- *   tools page (ScreenLambda kind 1, J70), each with its own top bar;
- * - the password dialog (J10) and the delete-account dialog (J7, confirmed by typing УДАЛИТЬ);
- * - the image cache's size, measured when the screen opens (J129).
- * The "Комментарии" notification switch (J127) sits under the rows once the server's notification
+ *   variant 9) that is uploaded as the avatar, after which the user is loaded again;
+ * - the pen's colours and thicknesses page (ComposeScreenContent kind 1) and the toolbar's
+ *   tools page (ScreenLambda kind 1), each with its own top bar;
+ * - the password dialog and the delete-account dialog (confirmed by typing УДАЛИТЬ);
+ * - the image cache's size, measured when the screen opens.
+ * The "Комментарии" notification switch sits under the rows once the server's notification
  * preferences are read; a change is sent back at once. A failure's text shows in a snackbar.
  */
 package unnamed
@@ -150,7 +150,7 @@ fun SettingsScreen(nav: AppNav, host: NavHost) {
     if (deleteDialog.value == true) DeleteAccountDialog(nav, scope, deleteDialog)
 }
 
-/** J9: the picked image as a 512x512 JPEG (UriImporter variant 9), uploaded as the user's photo. */
+/** The picked image as a 512x512 JPEG (UriImporter variant 9), uploaded as the user's photo. */
 private suspend fun uploadPhoto(context: android.content.Context, nav: AppNav, uri: android.net.Uri, busy: StateHolder, message: StateHolder) {
     busy.value = true
     try {
@@ -172,7 +172,7 @@ private suspend fun uploadPhoto(context: android.content.Context, nav: AppNav, u
     }
 }
 
-/** J127: the "comment" notification preference (PushType's key; true when absent); left null when it can't be read. */
+/** The "comment" notification preference (PushType's key; true when absent); left null when it can't be read. */
 private suspend fun readPushPrefs(nav: AppNav, comments: StateHolder) {
     try {
         val prefs = nav.api().getPushPrefs() as? JsonObject ?: return
@@ -198,7 +198,7 @@ private suspend fun savePushPref(nav: AppNav, key: String, on: Boolean, message:
 }
 
 /**
- * J10: "Сменить пароль" - the current password (empty for an account made with Google), the new
+ * "Сменить пароль" - the current password (empty for an account made with Google), the new
  * one twice. The button runs PasswordChangeHandler kind 3: the new one must have at least 6
  * characters and both must match before FullAccountModifier sends it; once it is changed the
  * button reads "OK" and closes the dialog.
@@ -238,7 +238,7 @@ private fun PasswordDialog(nav: AppNav, scope: CoroutineScope, onClose: () -> Un
 }
 
 /**
- * J7: "Удалить аккаунт?" - deleting needs УДАЛИТЬ typed in the field (ScreenContentLambda kind 3).
+ * "Удалить аккаунт?" - deleting needs УДАЛИТЬ typed in the field (ScreenContentLambda kind 3).
  * "Удалить навсегда" takes the push token off the server, deletes the account (DELETE
  * api/auth/me) and signs out; "Отмена" (ScreenContentLambda kind 0) closes the dialog.
  */

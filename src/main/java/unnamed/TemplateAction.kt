@@ -47,7 +47,7 @@ class TemplateAction private constructor(private val action: () -> Unit) : Task2
     })
 
     /**
-     * Case 3's board button (J116): adds board to the class classId, run as the home screen's
+     * Case 3's board button: adds board to the class classId, run as the home screen's
      * dialogs run a request (runDialog: busyState, a refused add's text in errorState). After the
      * add the picker closes (dialogState) and the class reloads into classState, a failed reload's
      * text going to the screen's error (screenErrorState). classBoardsState is what case 3 filters

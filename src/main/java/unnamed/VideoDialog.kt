@@ -1,5 +1,5 @@
 /*
- * The "Видео" tool's dialog (J73), opened by the toolbar's video callback (ToolMenuAction kind 2 on
+ * The "Видео" tool's dialog, opened by the toolbar's video callback (ToolMenuAction kind 2 on
  * YOUTUBE): one field labelled "Видео YouTube / RUTUBE" (SlotContent kind 4) and the
  * "Добавить"/"Отмена" pair (ToolbarActionHandler 8/9). The link goes to
  * WhiteboardState.addVideoFromUrl, which puts the player on the board; a link it doesn't take

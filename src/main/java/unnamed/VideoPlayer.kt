@@ -1,5 +1,5 @@
 /*
- * The board's video players (J73): for each video in WhiteboardState.playingVideos (opened by its
+ * The board's video players: for each video in WhiteboardState.playingVideos (opened by its
  * "▶", ElementAction kind 0, by another participant's play or by resumeVideos) a panel over the board
  * with the provider's embedded player in a WebView (res/raw/video.html with the video's embed
  * address), "Открыть видео отдельно" (BoardActionRenderer 16: the watch address in the browser) and

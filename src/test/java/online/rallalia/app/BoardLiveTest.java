@@ -26,10 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The board live with others and offline, reached without the board's top bar and toolbar: J33
- * offline edits sent later, J36 cursors, J37 two-finger pan and zoom, J38 the minimap, J39 the grid
- * and snapping, J40 the dark background, J45 being removed, J51 "show me" and follow requests; J50
- * following a participant chosen from the participants' list, J37's zoom buttons in the top bar.
+ * The board live with others and offline, reached without the board's top bar and toolbar:
+ * offline edits sent later, cursors, two-finger pan and zoom, the minimap, the grid
+ * and snapping, the dark background, being removed, "show me" and follow requests;
+ * following a participant chosen from the participants' list, zoom buttons in the top bar.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -16,9 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.CanvasShapes;
 
 /**
- * The board's menus: the settings menu ("Ещё") and its dialogs, J20 rename, J42 clear, J44 report, J22 leave
- * from the board; J45 remove a participant from the participants' list; J48 paste from the clipboard
- * through the toolbar's "Картинка" menu, and J49 a pasted link of another board.
+ * The board's menus: the settings menu ("Ещё") and its dialogs, rename, clear, report, leave
+ * from the board; remove a participant from the participants' list; paste from the clipboard
+ * through the toolbar's "Картинка" menu, and a pasted link of another board.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoardMenuTest {
@@ -141,7 +141,7 @@ public class BoardMenuTest {
 
   @Test
   public void pastingAnotherBoardsLinkBringsItsObjectsOver() throws Exception {
-    // J49: the copied link of another board (Ольга's) brings its objects over.
+    // The copied link of another board (Ольга's) brings its objects over.
     User owner = backend.stub.getStore().addUser("olga@example.com", "Ольга", "secret1");
     Board source = backend.stub.getStore().addBoard(owner, "Черновик", null, null,
         Arrays.asList(CanvasShapes.buildStickyNote(0, 0, 160, "#FFF59D", "Из черновика", "n1")), null, null);

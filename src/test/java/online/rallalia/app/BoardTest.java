@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J32: a board opens and stays live; J23: someone else's board is subscribed to when opened; J34: view-only; J35: who is on it; J52: a pen stroke. */
+/** A board opens and stays live; someone else's board is subscribed to when opened; view-only; who is on it; a pen stroke. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BoardTest {

@@ -23,9 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Calls on a board with two participants, the app (Анна, the board's owner) and Борис on a raw
- * Socket.IO client: J102 start and join, J103 the microphone, camera and speaker, J104 hang up, a
- * dropped connection and a refused microphone, J105 a call push opens its board; screen share, J106
- * sharing my screen, J107 stopping it, J108 watching Борис's screens within the allow-list and the
+ * Socket.IO client: start and join, the microphone, camera and speaker, hang up, a
+ * dropped connection and a refused microphone, a call push opens its board; screen share,
+ * sharing my screen, stopping it, watching Борис's screens within the allow-list and the
  * maximum.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J109–J123: classes and homework through MainActivity on the stub — a teacher and a student (one
+ * Classes and homework through MainActivity on the stub — a teacher and a student (one
  * signed-in user per start of the app; the other side set up in the store where the job is one-sided).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +97,7 @@ public class ClassesTest {
 
   @Test
   public void teacherAssignsStudentHandsInTeacherReturnsWithGrade() throws Exception {
-    // J109, J110: the teacher has no classes, creates one.
+    // The teacher has no classes, creates one.
     as(teacher);
     app.click("Классы");
     app.waitFor("Классов пока нет. Вступите по коду от учителя или создайте свой класс.");
@@ -111,7 +111,7 @@ public class ClassesTest {
     assertEquals("7Б", c.getName());
     assertEquals(teacher.getId(), c.getTeacherId());
 
-    // J111: the student joins with the code, typed in lower case.
+    // The student joins with the code, typed in lower case.
     as(student);
     app.click("Классы");
     app.waitFor("Классов пока нет. Вступите по коду от учителя или создайте свой класс.");
@@ -123,7 +123,7 @@ public class ClassesTest {
     assertTrue(app.texts().contains("Анна"));
     assertTrue(c.getStudents().contains(student.getId()));
 
-    // J118: the teacher assigns homework from the sample board with a note and a due date.
+    // The teacher assigns homework from the sample board with a note and a due date.
     as(teacher);
     openClass("7Б");
     assertTrue(app.texts().contains("Заданий пока нет"));
@@ -142,7 +142,7 @@ public class ClassesTest {
     HomeworkCopy copy = a.getCopies().get(student.getId());
     assertNotNull(copy);
 
-    // J120, J121: the student sees the homework and its details and hands it in.
+    // The student sees the homework and its details and hands it in.
     as(student);
     openClass("7Б");
     app.click("Открыть");
@@ -152,7 +152,7 @@ public class ClassesTest {
     app.waitFor("Забрать");
     assertNotNull(copy.getSubmittedAt());
 
-    // J122: the teacher sees the work, grades it and returns it with feedback.
+    // The teacher sees the work, grades it and returns it with feedback.
     as(teacher);
     openClass("7Б");
     app.click("Открыть");

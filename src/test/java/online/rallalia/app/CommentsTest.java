@@ -25,9 +25,9 @@ import org.robolectric.annotation.Config;
 import unnamed.CanvasShapes;
 
 /**
- * The board's comments: J80 the comment tool's marker; from the top bar's button J86 read (open count, threads, resolved hidden),
- * J87 post with a picked @mention, J88 reply, J89 delete, J90 resolve and reopen, J91 show the
- * object on the board, J92 another participant's comment after comment:changed; blank text is not sent.
+ * The board's comments: the comment tool's marker; from the top bar's button read (open count, threads, resolved hidden),
+ * post with a picked @mention, reply, delete, resolve and reopen, show the
+ * object on the board, another participant's comment after comment:changed; blank text is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
@@ -185,7 +185,7 @@ public class CommentsTest {
     app.click("Показать на доске");
     // the panel closes and the sticky is selected (its bar offers its text)
     app.waitUntil(() -> !app.texts().contains("Текст комментария") && app.texts().contains("Изменить текст"));
-    // a comment written while the object is selected is about it (J87)
+    // A comment written while the object is selected is about it
     app.click("Комментарии");
     app.waitFor("Текст комментария");
     app.type("Текст комментария", "Ещё про стикер");

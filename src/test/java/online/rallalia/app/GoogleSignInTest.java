@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.User;
 
-/** J4: "Войти через Google" opens the browser; its return, rallalia://auth?code=…, is exchanged with the saved PKCE verifier. */
+/** "Войти через Google" opens the browser; its return, rallalia://auth?code=…, is exchanged with the saved PKCE verifier. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleSignInTest {
   @Rule public Backend backend = new Backend();

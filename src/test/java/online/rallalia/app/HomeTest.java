@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J13, J17-J22, J24-J31: the home screen (route "home") of a signed-in user, against the stub
+ * The home screen (route "home") of a signed-in user, against the stub
  * server: the boards list, search and folder filter, creating, renaming, deleting, leaving,
  * sharing and moving boards, folders and templates. Opening a board is checked up to the board
  * screen being open on it.

@@ -36,8 +36,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Inserting content from the board's toolbar (ToolbarContent's tool menus): J71 pictures, J72 PDF,
- * J73 video (and its player, in sync with the others), J78 poll.
+ * Inserting content from the board's toolbar (ToolbarContent's tool menus): pictures, PDF,
+ * video (and its player, in sync with the others), poll.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -37,7 +37,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Lessons on a class board (J93–J101): Анна teaches her class's board through the app, Борис and
+ * Lessons on a class board: Анна teaches her class's board through the app, Борис and
  * Вера are students on the realtime channel; or Борис follows the lesson in the app while Анна
  * teaches over the channel.
  */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11, J12: board links; J15: the notification permission is asked once; J16: edge-to-edge. */
+/** Board links; the notification permission is asked once; edge-to-edge. */
 @RunWith(RobolectricTestRunner.class)
 public class LinksTest {
   @Rule public Backend backend = new Backend();

@@ -27,8 +27,8 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The board's formula and graph dialogs (MathFormulaUi through MathDialogs): J74 a typed LaTeX
- * formula, J75 a graph of typed functions, each added from the toolbar and edited from the
+ * The board's formula and graph dialogs (MathFormulaUi through MathDialogs): a typed LaTeX
+ * formula, a graph of typed functions, each added from the toolbar and edited from the
  * selection's row. The WebView runs no script here, so the test answers the MathJax page's calls
  * itself, through the page's bridge (MathJaxBridge), as the page would.
  */

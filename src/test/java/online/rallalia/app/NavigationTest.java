@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14: moving between the screens; J11: a link opens its board; J6: signing out from the settings. */
+/** Moving between the screens; a link opens its board; signing out from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
   @Rule public Backend backend = new Backend();

@@ -23,8 +23,8 @@ import unnamed.HandRaise;
 import unnamed.NotificationPermission;
 
 /**
- * J124–J126: a new token reaches the server; a message posts its notification; a tap opens its board;
- * J6: signing out takes the token off the server.
+ * A new token reaches the server; a message posts its notification; a tap opens its board;
+ * signing out takes the token off the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {

@@ -27,9 +27,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The selected object's bar with its action row (BoardBody.selectionBar, MessageContentBlock kind
- * 1): J66 delete the selected object, J67 a locked object has no delete (the lock comes from another
- * participant's object:update: the app has no lock control of its own), J61 edit a text object's text
- * (and undo it) and resize a text box's width by its handle, J60 restyle a selected text in its "Формат текста"
+ * 1): delete the selected object, a locked object has no delete (the lock comes from another
+ * participant's object:update: the app has no lock control of its own), edit a text object's text
+ * (and undo it) and resize a text box's width by its handle, restyle a selected text in its "Формат текста"
  * panel.
  */
 @RunWith(RobolectricTestRunner.class)

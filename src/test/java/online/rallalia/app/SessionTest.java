@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.User;
 
-/** J1–J3, J5: sign-in, registration, password reset and the restored session, against the stub. */
+/** Sign-in, registration, password reset and the restored session, against the stub. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
   @Rule public Backend backend = new Backend();

@@ -40,9 +40,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The settings screen (route "settings", opened by "Профиль" on the home screen): J8 the name,
- * J9 the photo, J10 the password, J7 deleting the account, J128 theme and language, J129 the image
- * cache, J130 the legal links, J131 support, J132 the version, J127 the notification categories.
+ * The settings screen (route "settings", opened by "Профиль" on the home screen): the name,
+ * the photo, the password, deleting the account, theme and language, the image
+ * cache, the legal links, support, the version, the notification categories.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -31,11 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The board's toolbar (ToolbarContent, the board screen's bottom bar): J41 undo, J53 pencil, J54
- * hatching, J55 eraser, J56 fill, J57 laser, J58 shapes, J59 arrows, J60 text, J62 sticky notes,
- * J63 emoji stickers, J64 tables, J65 moving a selected object, J68 colour and thickness, J69 the
- * start tool, J70 hidden tools; and the tool menus it opens (TaskDetailsBlock): J76 ruler, J77
- * timer, J79 frames.
+ * The board's toolbar (ToolbarContent, the board screen's bottom bar): undo, pencil,
+ * hatching, eraser, fill, laser, shapes, arrows, text, sticky notes,
+ * emoji stickers, tables, moving a selected object, colour and thickness, the
+ * start tool, hidden tools; and the tool menus it opens (TaskDetailsBlock): ruler,
+ * timer, frames.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

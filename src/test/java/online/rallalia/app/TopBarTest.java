@@ -31,7 +31,7 @@ import unnamed.CanvasShapes;
 import unnamed.FontInfo;
 import unnamed.TextFactory;
 
-/** The board's top bar (ComposeContentPanel): J81-J85 the AI menu; J46 the PNG export, J47 the PDF export. */
+/** The board's top bar (ComposeContentPanel): the AI menu; the PNG export, the PDF export. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TopBarTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.CanvasShapes;
 
-/** J43: the board's versions ("Ещё" → "Версии доски"): the list, saving a named version, restoring one. */
+/** The board's versions ("Ещё" → "Версии доски"): the list, saving a named version, restoring one. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionsTest {
   @Rule public Backend backend = new Backend();
