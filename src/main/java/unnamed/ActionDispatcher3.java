@@ -2,7 +2,7 @@
  * Holds thirty small text-emitting branches in one class and picks one by the byte kind fixed at
  * construction. onAction casts its three arguments to a screen object, the composer eu0 and a
  * packed Integer. It asks the composer's Q whether to emit. It then either emits one label through
- * ux2.b or rq.c, or calls T. Every branch returns the shared o33.a value, so no caller gets a
+ * ux2.b or rq.c, or calls T. Every branch returns the shared Unit.INSTANCE value, so no caller gets a
  * per-case result.
  */
 package unnamed;
@@ -28,7 +28,7 @@ public final class ActionDispatcher3 implements ActionFunction {
     @Override
     public final Object onAction(Object obj, Object obj2, Object obj3) {
         // Shared return value of every branch; no branch returns anything else.
-        Unit unit = o33.a;
+        Unit unit = Unit.INSTANCE;
         // Used only as the base for the ButtonsKt modifier helpers in cases 9, 23 and 28.
         EmptyContent emptyContent = EmptyContent.INSTANCE;
         // Read only in case 20, and it is never set to anything but false.

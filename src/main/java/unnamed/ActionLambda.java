@@ -84,7 +84,7 @@ public final class ActionLambda implements mt0, xs0 {
    @Override
    public final Object f(Object composerArg, Object changedArg) {
       byte kind = this.kind;
-      Unit unit = o33.a;
+      Unit unit = Unit.INSTANCE;
       BoardCommentStore controller = this.controller;
       switch(kind) {
       case 0: {

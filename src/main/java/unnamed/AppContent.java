@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import online.rallalia.app.MainActivity;
 
 import kotlin.jvm.functions.Function2;
@@ -22,7 +23,7 @@ public final class AppContent implements Function2 {
         switch (kind) {
             default:
                 AppRootKt.AppRoot(activity, (Composer) composer, 0);
-                return o33.a;
+                return Unit.INSTANCE;
         }
     }
 }

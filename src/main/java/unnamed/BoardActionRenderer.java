@@ -4,10 +4,11 @@
  * through Dialogs.iconItem, and one builds a row holding a spinner and a loading label. Every
  * branch first passes two bits of the flags argument to composer.Q; on true it draws, otherwise it
  * calls composer.T instead. Four branches build a 24x24 vector icon from path commands the first
- * time and keep it in a static field for later calls. All branches return o33.a.
+ * time and keep it in a static field for later calls. All branches return Unit.INSTANCE.
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -36,7 +37,7 @@ public final class BoardActionRenderer implements mt0 {
    */
   @Override
   public final Object f(Object composer, Object flags) {
-    // Every branch has the same shape: cast, test with Q, draw or call T, return o33.a. Q gets
+    // Every branch has the same shape: cast, test with Q, draw or call T, return Unit.INSTANCE. Q gets
     // flags & 1 and whether the low two bits differ from 2. For flags 2 that is 0 and false; for
     // flags 3 it is 1 and true; for flags 0 it is 0 and true.
     switch (kind) {
@@ -52,7 +53,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       case 1:
         {
@@ -101,7 +102,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       case 2:
         {
@@ -115,7 +116,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       case 3:
         {
@@ -183,7 +184,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       case 4:
         {
@@ -196,7 +197,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       case 5:
         {
@@ -207,7 +208,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       case 6:
         {
@@ -218,7 +219,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       case 7:
         {
@@ -264,7 +265,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       case 8:
         {
@@ -275,7 +276,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       case 9:
         {
@@ -318,7 +319,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       case 10:
         {
@@ -331,7 +332,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       case 11:
         {
@@ -342,7 +343,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       case 12:
         {
@@ -353,7 +354,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       case 13:
         {
@@ -364,7 +365,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       case 14:
         {
@@ -375,7 +376,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       case 15:
         {
@@ -386,7 +387,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       case 16:
         {
@@ -446,7 +447,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       case 17:
         {
@@ -457,7 +458,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       case 18:
         {
@@ -468,7 +469,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       case 19:
         {
@@ -479,7 +480,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       case 20:
         {
@@ -492,7 +493,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       case 21:
         {
@@ -503,7 +504,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       case 22:
         {
@@ -516,7 +517,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       case 23:
         {
@@ -527,7 +528,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       case 24:
         {
@@ -538,7 +539,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       case 25:
         {
@@ -549,7 +550,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       case 26:
         {
@@ -560,7 +561,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       case 27:
         {
@@ -571,7 +572,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       case 28:
         {
@@ -584,7 +585,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
       default:
         {
@@ -597,7 +598,7 @@ public final class BoardActionRenderer implements mt0 {
         } else {
             composer2.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
         }
     }
   }

@@ -5,7 +5,7 @@
  * either emits content or only calls composer.T when composer.Q returns false. Button kinds keep
  * one click handler per composer slot: composer.i reports whether state changed, composer.N
  * returns the stored handler and composer.i0 stores a new one. Other kinds hand off to BoardUi,
- * PdfImportUi, LessonComposeUtils or WhiteboardExtrasUi, and every branch returns o33.a.
+ * PdfImportUi, LessonComposeUtils or WhiteboardExtrasUi, and every branch returns Unit.INSTANCE.
  */
 package unnamed;
 
@@ -47,7 +47,7 @@ public final class ComposableSlideLambda implements mt0 {
       // compared against stored slot values, and unit is returned by every branch.
       Modifier modifier = zl1.a;
       Object empty = k40.a;
-      Unit unit = o33.a;
+      Unit unit = Unit.INSTANCE;
       WhiteboardState state = this.state;
       switch(kind) {
       case 0: {

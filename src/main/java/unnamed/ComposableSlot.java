@@ -24,7 +24,7 @@ public final class ComposableSlot implements nt0 {
       // id comes from the constructor; values 0 to 3 pick a case and any other value falls through
       // to the hand label.
       byte id = this.id;
-      Unit unit = o33.a;
+      Unit unit = Unit.INSTANCE;
       WhiteboardState state = this.state;
       switch (id) {
          case 0: {

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.media.projection.MediaProjectionManager;
 
@@ -624,6 +625,6 @@ public final class ConnectionScreen implements ActionFunction {
          // Taken when composer.Q returned false; nothing is emitted on this path.
          composer.T();
       }
-      return o33.a;
+      return Unit.INSTANCE;
    }
 }

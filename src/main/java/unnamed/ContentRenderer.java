@@ -1,9 +1,11 @@
 /*
  * Holds every argument of a text-field call and replays it when f runs. f casts its first argument
  * to eu0, fails on a null second argument, then passes the stored values, that eu0 and a flag
- * value from updateFlags(1) to ComposeUtilsKt.textField and returns o33.a.
+ * value from updateFlags(1) to ComposeUtilsKt.textField and returns Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class ContentRenderer implements mt0 {
 	public final String label;
@@ -50,6 +52,6 @@ public final class ContentRenderer implements mt0 {
 		// its value is not otherwise read.
 		int flags = threeDSViewModelFactory.updateFlags(1);
 		ComposeUtilsKt.textField(this.label, this.style, this.modifier, this.enabled, this.colors, this.shape, this.border, this.visible, this.maxLines, this.align, this.padding, this.textStyle, this.fontFamily, this.layout, this.scope, heroCardKt, flags);
-		return o33.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -2,10 +2,11 @@
  * Runs two placeRelative calls (p02.m) on the placement scope passed to h. The first takes sourceA
  * with startA and endA; the second takes sourceB with startB and the offset read from spec (an
  * IntRef's value) at call time. The sourceA call always comes before the sourceB call, and h
- * returns o33.a.
+ * returns Unit.INSTANCE.
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.layout.Placeable;
 
 public final class CopyRangesTask implements it0 {
@@ -35,7 +36,7 @@ public final class CopyRangesTask implements it0 {
         int startB = this.startB;
         ParserPosition measurable2 = this.spec;
         measureScope.placeRelative(this.sourceB, startB, measurable2.value, 0.0f);
-        return o33.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DefaultTitle implements mt0 {
     public final xs0 onDismiss;
     public final byte kind;
@@ -22,6 +24,6 @@ public final class DefaultTitle implements mt0 {
         } else {
             c.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FormulaItemBlock implements mt0 {
     public final String color;
     public final boolean selected;
@@ -20,6 +22,6 @@ public final class FormulaItemBlock implements mt0 {
     @Override
     public Object f(Object composer, Object changedArg) {
         MathFormulaUi.renderFormulaItem(changed | 1, onClick, (eu0) composer, color, selected);
-        return o33.a;
+        return Unit.INSTANCE;
     }
 }

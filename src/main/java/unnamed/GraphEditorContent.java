@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class GraphEditorContent implements mt0 {
     public final nt0 onConfirm;
     public final to1 errorState;
@@ -28,6 +30,6 @@ public final class GraphEditorContent implements mt0 {
         } else {
             c.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
     }
 }

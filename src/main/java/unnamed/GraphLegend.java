@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class GraphLegend implements mt0 {
     public final to1 textState;
     public final to1 formatState;
@@ -26,6 +28,6 @@ public final class GraphLegend implements mt0 {
         } else {
             c.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlinx.serialization.json.JsonObject;
@@ -41,6 +42,6 @@ public final class GraphPanelContent implements mt0 {
         } else {
             c.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlinx.serialization.json.JsonObject;
 
 public final class GraphScreenContent implements mt0 {
@@ -28,6 +29,6 @@ public final class GraphScreenContent implements mt0 {
         } else {
             c.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
     }
 }

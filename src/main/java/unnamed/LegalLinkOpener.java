@@ -1,10 +1,11 @@
 /*
  * Task that opens a fixed web page in whatever app handles ACTION_VIEW, using the stored context.
  * Kind 0 opens the privacy-policy link and every other kind opens the terms link; run always
- * returns o33.a.
+ * returns Unit.INSTANCE.
  */
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,7 +24,7 @@ public final class LegalLinkOpener implements ActionCallback {
 	@Override
 	public final Object run() {
 		byte kind = this.kind;
-		kotlin.Unit result = o33.a;
+		kotlin.Unit result = Unit.INSTANCE;
 		AppNav mainActivity2 = this.navigator;
 		Context context = this.context;
 		switch (kind) {

@@ -4,9 +4,11 @@
  * Almost every body has the same shape: cast the three arguments, unbox obj3 into an int, pass two
  * values derived from it to the eu0 argument's Q, and on true call Snackbars.b with one label or
  * call T on false. Nothing is shared between calls except the final code, and every path returns
- * o33.a.
+ * Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 /**
  * Holds no state besides the code, so one instance always runs the same case body; to get a
@@ -59,9 +61,9 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
                 // Reached only when Q returns false; in that case no Snackbars.b call is made.
                 composer.T();
             }
-            // Every path of the switch returns this same o33.a value, so callers get nothing that
+            // Every path of the switch returns this same Unit.INSTANCE value, so callers get nothing that
             // depends on the code.
-            return o33.a;
+            return Unit.INSTANCE;
         case 1:
             LessonScreen lessonScreen = (LessonScreen) obj;
             eu0 composer2 = (eu0) obj2;
@@ -72,7 +74,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             } else {
                 composer2.T();
             }
-            return o33.a;
+            return Unit.INSTANCE;
         case 2:
             LessonScreen lessonScreen2 = (LessonScreen) obj;
             eu0 composer3 = (eu0) obj2;
@@ -85,7 +87,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             } else {
                 composer3.T();
             }
-            return o33.a;
+            return Unit.INSTANCE;
         // There is no case 3 here because that code belongs to the ScreenState body near the end.
         case 4:
             LessonScreen lessonScreen3 = (LessonScreen) obj;
@@ -97,7 +99,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             } else {
                 composer4.T();
             }
-            return o33.a;
+            return Unit.INSTANCE;
         case 5:
             LessonScreen lessonScreen4 = (LessonScreen) obj;
             eu0 composer5 = (eu0) obj2;
@@ -108,7 +110,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             } else {
                 composer5.T();
             }
-            return o33.a;
+            return Unit.INSTANCE;
         case 6:
             LessonScreen lessonScreen5 = (LessonScreen) obj;
             eu0 composer6 = (eu0) obj2;
@@ -121,7 +123,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             } else {
                 composer6.T();
             }
-            return o33.a;
+            return Unit.INSTANCE;
         case 7:
             LessonScreen lessonScreen6 = (LessonScreen) obj;
             eu0 composer7 = (eu0) obj2;
@@ -132,7 +134,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             } else {
                 composer7.T();
             }
-            return o33.a;
+            return Unit.INSTANCE;
         case 8:
             LessonScreen lessonScreen7 = (LessonScreen) obj;
             eu0 composer8 = (eu0) obj2;
@@ -146,7 +148,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             } else {
                 composer8.T();
             }
-            return o33.a;
+            return Unit.INSTANCE;
         case 9:
             LessonScreen lessonScreen8 = (LessonScreen) obj;
             eu0 composer9 = (eu0) obj2;
@@ -159,7 +161,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             } else {
                 composer9.T();
             }
-            return o33.a;
+            return Unit.INSTANCE;
         case 10:
             LessonScreen lessonScreen9 = (LessonScreen) obj;
             eu0 composer10 = (eu0) obj2;
@@ -170,7 +172,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             } else {
                 composer10.T();
             }
-            return o33.a;
+            return Unit.INSTANCE;
         case 11:
             LessonScreen lessonScreen10 = (LessonScreen) obj;
             eu0 composer11 = (eu0) obj2;
@@ -181,7 +183,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             } else {
                 composer11.T();
             }
-            return o33.a;
+            return Unit.INSTANCE;
         case 12:
             LessonScreen lessonScreen11 = (LessonScreen) obj;
             eu0 composer12 = (eu0) obj2;
@@ -192,7 +194,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             } else {
                 composer12.T();
             }
-            return o33.a;
+            return Unit.INSTANCE;
         case 13:
             LessonScreen lessonScreen12 = (LessonScreen) obj;
             eu0 composer13 = (eu0) obj2;
@@ -203,7 +205,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             } else {
                 composer13.T();
             }
-            return o33.a;
+            return Unit.INSTANCE;
         case 14:
             LessonScreen lessonScreen13 = (LessonScreen) obj;
             eu0 composer14 = (eu0) obj2;
@@ -214,7 +216,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             } else {
                 composer14.T();
             }
-            return o33.a;
+            return Unit.INSTANCE;
         case 15:
             LessonScreen lessonScreen14 = (LessonScreen) obj;
             eu0 composer15 = (eu0) obj2;
@@ -225,7 +227,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             } else {
                 composer15.T();
             }
-            return o33.a;
+            return Unit.INSTANCE;
         case 16:
             LessonScreen lessonScreen15 = (LessonScreen) obj;
             eu0 composer16 = (eu0) obj2;
@@ -236,7 +238,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             } else {
                 composer16.T();
             }
-            return o33.a;
+            return Unit.INSTANCE;
         case 17:
             LessonScreen lessonScreen16 = (LessonScreen) obj;
             eu0 composer17 = (eu0) obj2;
@@ -249,7 +251,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             } else {
                 composer17.T();
             }
-            return o33.a;
+            return Unit.INSTANCE;
         case 18:
             LessonScreen lessonScreen17 = (LessonScreen) obj;
             eu0 composer18 = (eu0) obj2;
@@ -260,7 +262,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             } else {
                 composer18.T();
             }
-            return o33.a;
+            return Unit.INSTANCE;
         case 19:
             LessonScreen lessonScreen18 = (LessonScreen) obj;
             eu0 composer19 = (eu0) obj2;
@@ -274,7 +276,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             } else {
                 composer19.T();
             }
-            return o33.a;
+            return Unit.INSTANCE;
         case 20:
             LessonScreen lessonScreen19 = (LessonScreen) obj;
             eu0 composer20 = (eu0) obj2;
@@ -285,7 +287,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             } else {
                 composer20.T();
             }
-            return o33.a;
+            return Unit.INSTANCE;
         case 21:
             LessonScreen lessonScreen20 = (LessonScreen) obj;
             eu0 composer21 = (eu0) obj2;
@@ -296,7 +298,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             } else {
                 composer21.T();
             }
-            return o33.a;
+            return Unit.INSTANCE;
         case 22:
             LessonScreen lessonScreen21 = (LessonScreen) obj;
             eu0 composer22 = (eu0) obj2;
@@ -307,7 +309,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             } else {
                 composer22.T();
             }
-            return o33.a;
+            return Unit.INSTANCE;
         case 23:
             LessonScreen lessonScreen22 = (LessonScreen) obj;
             eu0 composer23 = (eu0) obj2;
@@ -318,7 +320,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             } else {
                 composer23.T();
             }
-            return o33.a;
+            return Unit.INSTANCE;
         case 24:
             LessonScreen lessonScreen23 = (LessonScreen) obj;
             eu0 composer24 = (eu0) obj2;
@@ -329,7 +331,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             } else {
                 composer24.T();
             }
-            return o33.a;
+            return Unit.INSTANCE;
         case 25:
             LessonScreen lessonScreen24 = (LessonScreen) obj;
             eu0 composer25 = (eu0) obj2;
@@ -342,7 +344,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             } else {
                 composer25.T();
             }
-            return o33.a;
+            return Unit.INSTANCE;
         case 26:
             LessonScreen lessonScreen25 = (LessonScreen) obj;
             eu0 composer26 = (eu0) obj2;
@@ -353,7 +355,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             } else {
                 composer26.T();
             }
-            return o33.a;
+            return Unit.INSTANCE;
         case 27:
             LessonScreen lessonScreen26 = (LessonScreen) obj;
             eu0 composer27 = (eu0) obj2;
@@ -365,7 +367,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             } else {
                 composer27.T();
             }
-            return o33.a;
+            return Unit.INSTANCE;
         case 28:
             LessonScreen lessonScreen27 = (LessonScreen) obj;
             eu0 composer28 = (eu0) obj2;
@@ -378,7 +380,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             } else {
                 composer28.T();
             }
-            return o33.a;
+            return Unit.INSTANCE;
         // The only body that never calls Q, T or Snackbars.b. Its casts still throw if the first
         // argument is not a ScreenState or the second is not an eu0.
         case 3:
@@ -386,8 +388,8 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             eu0 composer29 = (eu0) obj2;
             ((Integer) obj3).getClass();
             // The getClass call on the unboxed obj3 fails only when obj3 is null or is not an
-            // Integer; otherwise the body does nothing but return o33.a.
-            return o33.a;
+            // Integer; otherwise the body does nothing but return Unit.INSTANCE.
+            return Unit.INSTANCE;
         // Catches every code without its own label, including 29 and any negative byte. Its
         // behaviour is the same as cases 9 and 20.
         default:
@@ -402,7 +404,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             } else {
                 composer30.T();
             }
-            return o33.a;
+            return Unit.INSTANCE;
     }
 }
 }

@@ -162,7 +162,7 @@ public final class LessonsScreen implements mt0 {
         Function0 initializer = o91.X;
         Modifier emptyContent = zl1.a;
         Object emptyKey = k40.a;
-        Unit unit = o33.a;
+        Unit unit = Unit.INSTANCE;
         Object flagValue = this.flag;
         Object contentValue = this.content;
         Object callbackValue = this.callback;

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -93,7 +94,7 @@ public final class MessageContentBlock implements mt0 {
 				// argument has already thrown on the getClass call above.
 				int flags = RecomposeScopeImplKt.updateChangedFlags(3081);
 				WhiteboardPanel.draw(this.state, contentBlock, headerBlock, footerBlock, this.onAction, label, this.expanded, onClose, threeDSViewModel2, flags);
-				return o33.a;
+				return Unit.INSTANCE;
 			}
 			default: {
 				RallaliaElement element = (RallaliaElement) this.content;
@@ -492,7 +493,7 @@ public final class MessageContentBlock implements mt0 {
 				} else {
 					threeDSViewModel2.T();
 				}
-				return o33.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 
@@ -49,7 +50,7 @@ public final class MultiLambda implements nt0 {
             // Compared with composer N() results to detect a slot with nothing stored yet, which
             // forces a new action to be created and stored with i0.
             Object emptyKey = k40.a;
-            Object unit = o33.a;
+            Object unit = Unit.INSTANCE;
             switch (caseId) {
                 case 0: {
                     WhiteboardState board = (WhiteboardState) this.dataA;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class OptionClickAction implements xs0 {
     public final WhiteboardState board;
     public final RallaliaElement element;
@@ -20,6 +22,6 @@ public final class OptionClickAction implements xs0 {
     @Override
     public Object a() {
         menuState.setValue(false);
-        return o33.a;
+        return Unit.INSTANCE;
     }
 }

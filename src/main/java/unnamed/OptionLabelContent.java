@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class OptionLabelContent implements mt0 {
     public final int optionId;
     public final byte kind;
@@ -15,6 +17,6 @@ public final class OptionLabelContent implements mt0 {
 
     @Override
     public Object f(Object composer, Object changed) {
-        return o33.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 /*
  * Runs one of five actions against a shared AutofillIdHolder, chosen by kind. The actions build a
  * FlowHolder, run or post a UiAction on the holder's thread, move focus, or return the saved-state
- * registry or the scroll-capture flag. Kinds 1 and 2 return o33.a; the others return what the
+ * registry or the scroll-capture flag. Kinds 1 and 2 return Unit.INSTANCE; the others return what the
  * holder gives.
  */
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -20,7 +21,7 @@ public final class OwnerAction implements AnimationCallback {
 
     @Override // unnamed.AnimationCallback
     public final Object dispatch(Object obj) {
-        o33 unit = o33.a;
+        o33 unit = Unit.INSTANCE;
         AutofillIdHolder autofillIdHolder = this.owner;
         switch (this.kind) {
             case 0:

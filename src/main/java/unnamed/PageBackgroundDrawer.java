@@ -5,10 +5,11 @@
  * Last come the screen-space snap guides, the selection box with its handles, and the remote user
  * markers. All positions come from the WhiteboardState and its Viewport, read after flushRevision,
  * and every element draw goes through DrawingUtils with one shared CallAction. The constructor
- * only stores paints and flags; h does all the work and returns o33.a.
+ * only stores paints and flags; h does all the work and returns Unit.INSTANCE.
  */
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PointF;
@@ -338,7 +339,7 @@ public final class PageBackgroundDrawer implements it0 {
             }
         }
 
-        return o33.a;
+        return Unit.INSTANCE;
     }
 
 }

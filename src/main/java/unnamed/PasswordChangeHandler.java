@@ -77,7 +77,7 @@ public final class PasswordChangeHandler implements xs0 {
    public final Object a() {
       byte id = this.id;
       q80 scope = this.scope;
-      Unit unit = o33.a;
+      Unit unit = Unit.INSTANCE;
       switch (id) {
          case 0: {
             Master master = (Master)this.payload;

@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -726,6 +727,6 @@ public final class ProfileScreen implements ActionFunction {
             // touched on this pass.
             composer.T();
         }
-        return o33.a;
+        return Unit.INSTANCE;
     }
 }

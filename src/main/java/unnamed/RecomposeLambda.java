@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
@@ -24,7 +25,7 @@ public final class RecomposeLambda implements Function2 {
         switch (kind) {
             default:
                 ((ComposeHostView) target).Content(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) composer);
-                return o33.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Resets target in the way mode selects, then always invokes next, always in that order and always
- * returning o33.a.
+ * returning Unit.INSTANCE.
  */
 package unnamed;
 
@@ -21,7 +21,7 @@ public final class ResetValueTask implements xs0 {
     @Override
     public final Object a() {
         byte mode = this.mode;
-        Unit unit = o33.a;
+        Unit unit = Unit.INSTANCE;
         to1 target = this.target;
         xs0 next = this.next;
         // Mode 0 goes through BoardUi.setStateValue with false, mode 1 stores null, and any other

@@ -116,7 +116,7 @@ public final class RichTextEditorContent implements mt0 {
 
         // The flag arguments trace like this: number 2 gives Q(0, false), number 3 gives Q(1,
         // true) and number 0 gives Q(0, true). When Q returns false nothing is emitted; only
-        // composer.T() runs before o33.a is returned.
+        // composer.T() runs before Unit.INSTANCE is returned.
         if (composer.Q(number & 1, (number & 3) != 2)) {
             MeasurePolicy columnPolicy = k00.a(new gf(8.0F, new c((byte) 2)), ax0.s, composer, 6);
             int hash = Long.hashCode(composer.U);
@@ -203,8 +203,8 @@ public final class RichTextEditorContent implements mt0 {
         } else {
             composer.T();
         }
-        // Always returns o33.a, whether or not anything was emitted.
-        return o33.a;
+        // Always returns Unit.INSTANCE, whether or not anything was emitted.
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -216,7 +216,7 @@ public final class RichTextEditorContent implements mt0 {
         Modifier companion = zl1.a;
         to1 mutableStateState = this.state;
         Object empty2 = k40.a;
-        Unit unit = o33.a;
+        Unit unit = Unit.INSTANCE;
         Object fourth = this.fourthValue;
         Object third = this.thirdValue;
         Object second = this.secondValue;
@@ -431,7 +431,7 @@ public final class RichTextEditorContent implements mt0 {
 
                     // A new ReviewFlowCoroutine is made on every call with the nav, JsonMap, both
                     // String arguments, the captured string, state and first, and a trailing null.
-                    // It is handed to xa0.r with the scope, null and 3, and f then returns o33.a
+                    // It is handed to xa0.r with the scope, null and 3, and f then returns Unit.INSTANCE
                     // without waiting.
                     xa0.r(coroutineScope2, null, new ReviewFlowCoroutine(appNav2, jsonMap, str55, str56, string4, this.state, mutableState11, null), 3);
                     return unit;
@@ -917,7 +917,7 @@ public final class RichTextEditorContent implements mt0 {
                     } else {
                         composer9.T();
                     }
-                    // As in the other cases, the result is always o33.a.
+                    // As in the other cases, the result is always Unit.INSTANCE.
                     return unit;
                 }
         }

@@ -2,13 +2,14 @@
  * Draws one small piece of composable UI chosen by the byte stored at construction: a localized
  * text label through ux2.b, an icon through rz0.a, or nothing. Every call to f takes the composer
  * and an Integer of flag bits. It runs the same gate through composer.Q, then either calls
- * composer.T or draws the chosen piece, and always returns the shared o33.a value. Three icons are
+ * composer.T or draws the chosen piece, and always returns the shared Unit.INSTANCE value. Three icons are
  * built from path steps on first use and kept in static fields of other classes, so later
  * instances and later calls reuse the same object. Several kinds draw identical content, so
  * changing one label does not change its twin.
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathNode;
 
@@ -29,14 +30,14 @@ public final class ScreenContent implements mt0 {
     /**
      * Expects obj to be an eu0 and obj2 a non-null Integer; other types fail with
      * ClassCastException, and a null obj2 fails on unboxing. Whatever branch runs, the result is
-     * o33.a.
+     * Unit.INSTANCE.
      */
     @Override
     public final Object f(Object obj, Object obj2) {
         byte kind = this.kind;
         // Shared return value; no branch returns anything else, so the result does not tell a
         // caller which branch ran.
-        kotlin.Unit unit = o33.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 eu0 composer = (eu0) obj;

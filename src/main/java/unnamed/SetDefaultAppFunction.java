@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.pm.ResolveInfo;
 
@@ -34,7 +35,7 @@ public final class SetDefaultAppFunction implements it0 {
         defaultHandler2.apply(context, resolveInfo, markAsDefault2, packageLabel, textConstants);
         // Closed after apply returns, so the handle stays open while the handler runs.
         resourceHandle.close();
-        // Always returns the shared o33.a.
-        return o33.a;
+        // Always returns the shared Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 }

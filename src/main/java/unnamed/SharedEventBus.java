@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SharedEventBus {
    public final jl2 events;
 
@@ -14,7 +16,7 @@ public final class SharedEventBus {
    public final Object emit(v31 event, h70 continuation) {
       jl2 events = this.events;
       Object result = events.j(event, continuation);
-      return result == r80.COROUTINE_SUSPENDED ? result : o33.a;
+      return result == r80.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
    public final void tryEmit(v31 event) {

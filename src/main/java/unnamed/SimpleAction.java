@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SimpleAction implements xs0 {
     public final byte kind;
 
@@ -13,6 +15,6 @@ public final class SimpleAction implements xs0 {
 
     @Override
     public Object a() {
-        return o33.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,11 @@
  * calls composer.T() instead. Text bodies go through ux2.b with a string from
  * ResourceStrings.getString, and icon bodies go through rz0.a with a zz0 image, four of which are
  * built on first use and cached in static fields of other classes. Some bodies read AppState from
- * the composer to take the theme accent colour, and every branch returns the same o33.a value.
+ * the composer to take the theme accent colour, and every branch returns the same Unit.INSTANCE value.
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 // Composable slot bodies; kind selects which label or icon is rendered.
@@ -29,9 +30,9 @@ public final class SlotContent implements mt0 {
      */
     @Override
     public final Object f(Object obj, Object obj2) {
-        // Read once before the switch so that every branch returns the same o33.a instance. f
+        // Read once before the switch so that every branch returns the same Unit.INSTANCE instance. f
         // never returns any other value.
-        kotlin.Unit unit = o33.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             // Plain text label. Every branch below has the same shape: two casts, the Q check, one
             // draw call or composer.T(), then return unit. Only the string, the colour and the

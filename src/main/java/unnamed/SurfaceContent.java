@@ -1,10 +1,11 @@
 /*
  * Stores a set of surface arguments and passes them to qn2.a when invoked with a composer,
- * returning o33.a. The incoming change flags are only unboxed, and Broadcast.N(1) is passed in
+ * returning Unit.INSTANCE. The incoming change flags are only unboxed, and Broadcast.N(1) is passed in
  * their place.
  */
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.material3.SliderColors;
 
 public final class SurfaceContent implements AnimateFn {
@@ -40,6 +41,6 @@ public final class SurfaceContent implements AnimateFn {
       ((Integer)changedArg).getClass();
       int updatedChanged = Broadcast.N(1);
       qn2.a(this.width, this.brush, this.modifier, this.enabled, this.shape, this.onClick, this.contentColors, this.border, composer, updatedChanged, this.elevation);
-      return o33.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TextLabel implements mt0 {
     public final String text;
 
@@ -23,6 +25,6 @@ public final class TextLabel implements mt0 {
     @Override
     public Object f(Object composer, Object changed) {
         render(0, (Composer) composer);
-        return o33.a;
+        return Unit.INSTANCE;
     }
 }

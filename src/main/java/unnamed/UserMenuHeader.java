@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class UserMenuHeader implements mt0 {
     public final User user;
     public final byte kind;
@@ -15,6 +17,6 @@ public final class UserMenuHeader implements mt0 {
     @Override
     public Object f(Object composer, Object changed) {
         new TextLabel(user.getName()).render(0, (Composer) composer);
-        return o33.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class tk1 implements mt0 {
    public final mt0 f;
    public final sk1 g;
@@ -61,6 +63,6 @@ public final class tk1 implements mt0 {
          composer.T();
       }
 
-      return o33.a;
+      return Unit.INSTANCE;
    }
 }
