@@ -103,11 +103,11 @@ public final class ActionLambda implements mt0, xs0 {
          int changed = (Integer)changedArg;
          if(composer.Q(changed & 1, (changed & 3) != 2)) {
             // The SequenceLambda of kind 1 is kept across calls and rebuilt only when the
-            // controller changes or the slot holds the k40.a marker, so the button keeps one
+            // controller changes or the slot holds the ComposerDefaults.empty marker, so the button keeps one
             // handler per controller.
             boolean controllerChanged = composer.i(controller);
             Object onClick = composer.N();
-            if(controllerChanged || onClick == k40.a) {
+            if(controllerChanged || onClick == ComposerDefaults.empty) {
                onClick = new LessonPanelCallback(controller, (byte)1);
                composer.i0(onClick);
             }

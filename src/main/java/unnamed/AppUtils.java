@@ -846,9 +846,9 @@ public final class AppUtils implements bu2, wq, n20, g80, ro2, wb2, ac2, tq {
 
             // Re-run the transformation only when the text or the transformation changed
             Object cached = composer.N();
-            // When N() returns k40.a the transformation is also computed, so the first call always
+            // When N() returns ComposerDefaults.empty the transformation is also computed, so the first call always
             // fills the slot.
-            if ((textChanged | transformationChanged) || cached == k40.a) {
+            if ((textChanged | transformationChanged) || cached == ComposerDefaults.empty) {
                 cached = transformation.a(new qc(text));
                 composer.i0(cached);
             }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 // Continuation for CollectorBody.invoke; the sign bit of state marks a resumed call.
 public final class CollectingContinuation extends j70 {
     public int state;
@@ -12,7 +14,7 @@ public final class CollectingContinuation extends j70 {
     public Object value;
     public Object result;
     public final CollectorBody coroutine;
-    public o31 collector;
+    public FlowCollector collector;
 
     public CollectingContinuation(CollectorBody coroutine, j70 completion) {
         super(completion);

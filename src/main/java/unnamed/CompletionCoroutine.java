@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.CancellationException;
 
 public final class CompletionCoroutine extends v implements Dispatcher, ExceptionHandler {
     public final CoroutineState coroutine;
 
-    public CompletionCoroutine(h80 coroutineContext, CoroutineState coroutineState) {
+    public CompletionCoroutine(CoroutineContext coroutineContext, CoroutineState coroutineState) {
         super(coroutineContext, true);
         this.coroutine = coroutineState;
     }
@@ -22,7 +24,7 @@ public final class CompletionCoroutine extends v implements Dispatcher, Exceptio
     }
 
     @Override
-    public final Object tryResume(h70 continuation, Object obj) {
+    public final Object tryResume(Continuation continuation, Object obj) {
         return this.coroutine.tryResume(continuation, obj);
     }
 
@@ -60,7 +62,7 @@ public final class CompletionCoroutine extends v implements Dispatcher, Exceptio
     }
 
     @Override
-    public final Object awaitValue(h70 continuation) {
+    public final Object awaitValue(Continuation continuation) {
         return this.coroutine.awaitValue(continuation);
     }
 

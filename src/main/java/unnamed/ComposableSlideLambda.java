@@ -46,7 +46,7 @@ public final class ComposableSlideLambda implements mt0 {
       // Set before the switch: modifier is the base passed to layout calls, empty is the marker
       // compared against stored slot values, and unit is returned by every branch.
       Modifier modifier = zl1.a;
-      Object empty = k40.a;
+      Object empty = ComposerDefaults.empty;
       Unit unit = Unit.INSTANCE;
       WhiteboardState state = this.state;
       switch(kind) {

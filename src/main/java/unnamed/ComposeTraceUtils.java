@@ -172,7 +172,7 @@ public abstract class ComposeTraceUtils {
                 labelChanged = true;
             }
             Object objRememberedValue = composer.N();
-            if (labelChanged || objRememberedValue == k40.a) {
+            if (labelChanged || objRememberedValue == ComposerDefaults.empty) {
                 objRememberedValue = new Filter(label, (byte) 9);
                 composer.i0(objRememberedValue);
             }
@@ -192,7 +192,7 @@ public abstract class ComposeTraceUtils {
     public static final to1 rememberValueState(a82 flow, eu0 composer) {
         ov0 policy = ov0.O;
         Object objRememberedValue = composer.N();
-        y93 empty = k40.a;
+        y93 empty = ComposerDefaults.empty;
         if (objRememberedValue == empty) {
             // The first value is read synchronously from flow.f, so the first frame already shows
             // the flow's current value.

@@ -3,9 +3,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
-public interface LayoutDirectionOwner extends md0 {
+public interface LayoutDirectionOwner extends Density {
     LayoutDirection getLayoutDirection();
     default boolean isCompact() {
         return false;

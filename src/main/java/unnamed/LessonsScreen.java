@@ -161,7 +161,7 @@ public final class LessonsScreen implements mt0 {
         // slot with nothing stored yet.
         Function0 initializer = o91.X;
         Modifier emptyContent = zl1.a;
-        Object emptyKey = k40.a;
+        Object emptyKey = ComposerDefaults.empty;
         Unit unit = Unit.INSTANCE;
         Object flagValue = this.flag;
         Object contentValue = this.content;

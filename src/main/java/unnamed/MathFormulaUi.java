@@ -2,7 +2,7 @@
  * Builds the formula swatch item, the expression editor dialog and the graph dialog, whose
  * editable bounds, grid flag and function list are turned back into a map. Each render method
  * reads remembered slots from the composer and creates state only while a slot still holds the
- * k40.a sentinel, so edits survive recomposition. The graph screen re-parses its bound strings
+ * ComposerDefaults.empty sentinel, so edits survive recomposition. The graph screen re-parses its bound strings
  * with parseNumber on every pass and checks each expression with validateExpression. It then hands
  * the rebuilt map and a save flag to its confirm content. Each method ends by storing a block with
  * its own arguments on the scope from composer.t().
@@ -76,7 +76,7 @@ public abstract class MathFormulaUi {
         if (composer.Q(dirty & 1, (dirty & 147) != 146)) {
             Context context = (Context) composer.k(x5.b);
             Object objRememberedValue = composer.N();
-            Object empty = k40.a;
+            Object empty = ComposerDefaults.empty;
             if (objRememberedValue == empty) {
                 // Text and format are seeded from state only on first composition; later changes
                 // to state do not reset them.
@@ -132,7 +132,7 @@ public abstract class MathFormulaUi {
         if (composer.Q(dirty & 1, (dirty & 147) != 146)) {
             JsonObject data = graph.data;
             Object objRememberedValue = composer.N();
-            Object empty = k40.a;
+            Object empty = ComposerDefaults.empty;
             // The function list is built once from data["fns"], taking each element's "expr" and
             // "color" and using "" and "#2f80ed" when either reads as null.
             if (objRememberedValue == empty) {

@@ -49,7 +49,7 @@ public final class MultiLambda implements nt0 {
             byte caseId = this.caseId;
             // Compared with composer N() results to detect a slot with nothing stored yet, which
             // forces a new action to be created and stored with i0.
-            Object emptyKey = k40.a;
+            Object emptyKey = ComposerDefaults.empty;
             Object unit = Unit.INSTANCE;
             switch (caseId) {
                 case 0: {

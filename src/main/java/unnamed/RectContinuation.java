@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import android.graphics.RectF;
 
 public final class RectContinuation extends j70 {
@@ -19,7 +20,7 @@ public final class RectContinuation extends j70 {
         return BoardRenderUtils.recognizeHandwriting(null, this);
     }
 
-    public RectContinuation(h70 oSUtils) {
+    public RectContinuation(Continuation oSUtils) {
         super(oSUtils);
     }
 }

@@ -147,11 +147,11 @@ public final class RichTextEditorContent implements mt0 {
             ux2.b(string, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((AppState) composer.k(theme)).b.l, composer, 0, 0, 131070);
             to1 mutableState = this.state;
             String stringValue = (String) mutableState.getValue();
-            // The ValueLambda is built only while N() returns the k40.a marker, and it is then
+            // The ValueLambda is built only while N() returns the ComposerDefaults.empty marker, and it is then
             // passed to i0. Otherwise the object N() returned is cast and used, so no new lambda
             // is made once the slot is filled.
             Object nextSlot = composer.N();
-            Object empty = k40.a;
+            Object empty = ComposerDefaults.empty;
             if (nextSlot == empty) {
                 nextSlot = new ValueLambda(mutableState, (byte) 13);
                 composer.i0(nextSlot);
@@ -215,7 +215,7 @@ public final class RichTextEditorContent implements mt0 {
         Function0 nodeFactory = o91.X;
         Modifier companion = zl1.a;
         to1 mutableStateState = this.state;
-        Object empty2 = k40.a;
+        Object empty2 = ComposerDefaults.empty;
         Unit unit = Unit.INSTANCE;
         Object fourth = this.fourthValue;
         Object third = this.thirdValue;
@@ -275,7 +275,7 @@ public final class RichTextEditorContent implements mt0 {
                         for (Board board : list) {
                             Modifier fillWidth = tm2.a;
                             // Both BoardHandlers are rebuilt whenever i(board) is true or the slot
-                            // still holds k40.a: byte 0 for the row modifier built by w5.n, and
+                            // still holds ComposerDefaults.empty: byte 0 for the row modifier built by w5.n, and
                             // byte 1 for the y70.g control. Each therefore captures the current
                             // board along with state and first.
                             boolean zChanged2 = composer.i(board);
@@ -315,7 +315,7 @@ public final class RichTextEditorContent implements mt0 {
                         }
                         composer.q(false);
                         // The first two text fields use SwitchLambda bytes 21 and 22 with labels
-                        // w5.M and w5.N. Each lambda is built only while its slot holds k40.a.
+                        // w5.M and w5.N. Each lambda is built only while its slot holds ComposerDefaults.empty.
                         String str = (String) mutableState.getValue();
                         Object nextSlot3 = composer.N();
                         if (nextSlot3 == empty2) {

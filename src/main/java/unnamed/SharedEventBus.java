@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 public final class SharedEventBus {
@@ -13,7 +14,7 @@ public final class SharedEventBus {
       this.events = x21.g(1, as.DROP_OLDEST);
    }
 
-   public final Object emit(v31 event, h70 continuation) {
+   public final Object emit(v31 event, Continuation continuation) {
       jl2 events = this.events;
       Object result = events.j(event, continuation);
       return result == r80.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

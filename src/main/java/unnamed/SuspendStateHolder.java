@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendStateHolder extends j70 {
 
     public final AutofillIdHolderOuter outer;
@@ -12,7 +14,7 @@ public final class SuspendStateHolder extends j70 {
     public boolean started;
     public hp1 owner;
 
-    public SuspendStateHolder(AutofillIdHolderOuter owner, h70 continuation) {
+    public SuspendStateHolder(AutofillIdHolderOuter owner, Continuation continuation) {
         super(continuation);
         this.outer = owner;
     }

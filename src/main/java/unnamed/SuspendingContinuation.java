@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation extends j70 {
     public SuspendingWork savedWork;
     public WorkHandle savedHandle;
@@ -13,7 +15,7 @@ public final class SuspendingContinuation extends j70 {
     public int label;
     public final SuspendingWork outer;
 
-    public SuspendingContinuation(SuspendingWork outer, h70 completion) {
+    public SuspendingContinuation(SuspendingWork outer, Continuation completion) {
         super(completion);
         this.outer = outer;
     }

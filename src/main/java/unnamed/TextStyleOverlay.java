@@ -43,7 +43,7 @@ public abstract class TextStyleOverlay {
         // only when bit 0 is clear and all six slots report no change.
         if (composer.Q(dirty4 & 1, (74899 & dirty4) != 74898)) {
             composer.V();
-            Object empty = k40.a;
+            Object empty = ComposerDefaults.empty;
             // When bit 0 of changed is set and composer.z() is false, defaults are not recomputed,
             // and the passed bounds and onValueChange stay in use.
             if ((changed & 1) != 0 && !composer.z()) {
@@ -115,7 +115,7 @@ public abstract class TextStyleOverlay {
                 selectedChanged = true;
             }
             Object objRememberedValue = composer.N();
-            if (selectedChanged || objRememberedValue == k40.a) {
+            if (selectedChanged || objRememberedValue == ComposerDefaults.empty) {
                 objRememberedValue = new CheckboxState(selected);
                 composer.i0(objRememberedValue);
             }

@@ -4,13 +4,14 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.locks.LockSupport;
 
 public final class ik extends v {
     public final ul0 j;
     public final Thread i;
 
-    public ik(h80 context, Thread thread, ul0 eventLoop) {
+    public ik(CoroutineContext context, Thread thread, ul0 eventLoop) {
         super(context, true);
         this.i = thread;
         this.j = eventLoop;

@@ -4,10 +4,11 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.AbstractCoroutine;
 
 public abstract class v extends AbstractCoroutine<Object> {
-    public v(h80 context, boolean active) {
+    public v(CoroutineContext context, boolean active) {
         super(context, true, active);
     }
 
