@@ -8,13 +8,13 @@
  */
 package unnamed
 
-import androidx.compose.ui.geometry.Rect as d92
-import androidx.compose.ui.text.TextStyle as py2
-import androidx.compose.ui.text.font.FontFamily.Resolver as yr0
-import androidx.compose.ui.text.input.ImeOptions as e01
-import androidx.compose.ui.text.input.TextFieldValue as zw2
-import androidx.compose.ui.text.input.TextInputService as nx2
-import androidx.compose.ui.unit.Density as md0
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily.Resolver
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.TextInputService
+import androidx.compose.ui.unit.Density
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.JsonElement
@@ -97,7 +97,7 @@ internal class BoardActionRunner(
             // y70.B(tr).
             val writable = secondArg as to1
             val flow = wu0(jp(kx(writable, 11), null), 16)
-            flow.f(yu(tr, thirdArg as nx2, fourthArg as zw2, fifthArg as e01, 1))
+            flow.f(yu(tr, thirdArg as TextInputService, fourthArg as TextFieldValue, fifthArg as ImeOptions, 1))
         } finally {
             y70.B(tr)
         }
@@ -121,10 +121,10 @@ internal class BoardActionRunner(
             layout.b(offset - 1)
         } else {
             // No text to measure: a one-unit wide rect at the default text height.
-            val defaultSize = yv2.a(delegate.c as py2, delegate.d as md0, delegate.e as yr0, delegate.f as vf1)
+            val defaultSize = yv2.a(delegate.c as TextStyle, delegate.d as Density, delegate.e as Resolver, delegate.f as vf1)
             // The height comes from the low 32 bits of defaultSize; for 0x0000001000000014 that is
             // 0x14, giving height 20.0.
-            d92(0.0f, 0.0f, 1.0f, (defaultSize and 0xffffffffL).toInt().toFloat())
+            Rect(0.0f, 0.0f, 1.0f, (defaultSize and 0xffffffffL).toInt().toFloat())
         }
         w.a(rect)
     }

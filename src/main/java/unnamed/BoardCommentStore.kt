@@ -10,18 +10,17 @@ package unnamed
 import androidx.compose.runtime.mutableStateOf
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.serialization.json.JsonArray
-import androidx.compose.runtime.snapshots.SnapshotStateList as uo2
-import kotlinx.serialization.json.JsonArray as u51
-import kotlinx.serialization.json.JsonElement as h61
-import kotlinx.serialization.json.JsonObject as u61
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 
 class BoardCommentStore(
     val client: ApiClient,
     val boardId: String
 ) {
     @JvmField
-    val comments = uo2<Comment>()
+    val comments = SnapshotStateList<Comment>()
     @JvmField
     val members = mutableStateOf(emptyList<MemberInfo>())
     @JvmField
@@ -65,10 +64,10 @@ class BoardCommentStore(
     suspend fun reloadComments() {
         try {
             val response = client.requestWithHeaders("GET", "api/boards/$boardId/comments")
-            val result = JsonUtils.asArray(JsonUtils.child(response as h61, "comments"))
+            val result = JsonUtils.asArray(JsonUtils.child(response as JsonElement, "comments"))
             val elements = if (result != null) {
                 val elementList = ArrayList<Comment>()
-                for (obj in result.f as List<h61>) {
+                for (obj in result.f as List<JsonElement>) {
                     val comment = CommentParser.parse(obj)
                     if (comment != null) {
                         elementList.add(comment)
@@ -89,11 +88,11 @@ class BoardCommentStore(
                 // Failures while loading members are ignored.
                 runCatching {
                     val membersResponse = client.requestWithHeaders("GET", "api/boards/$boardId/members")
-                    val memberArray = JsonUtils.asArray(JsonUtils.child(membersResponse as h61, "members"))
+                    val memberArray = JsonUtils.asArray(JsonUtils.child(membersResponse as JsonElement, "members"))
                     var loaded: List<MemberInfo> = emptyList()
                     if (memberArray != null) {
                         val list = ArrayList<MemberInfo>()
-                        for (obj in memberArray.f as List<h61>) {
+                        for (obj in memberArray.f as List<JsonElement>) {
                             // Entries without an id are skipped, and a missing name becomes an
                             // empty string.
                             val h = JsonUtils.asString(JsonUtils.child(obj, "id"))
@@ -121,23 +120,23 @@ class BoardCommentStore(
 
     suspend fun postComment(text: String, parentId: String?, objectId: String?) {
         try {
-            val map = LinkedHashMap<String, h61>()
+            val map = LinkedHashMap<String, JsonElement>()
             map["body"] = i61.c(text)
             val mentionedIds = findMentionedIds(text)
-            val arrayList = ArrayList<h61>()
+            val arrayList = ArrayList<JsonElement>()
             for (id in mentionedIds) {
                 arrayList.add(i61.c(id))
             }
             // mentions is always sent, as an empty array when nothing matched, while parentId and
             // objectId are added only when given; LinkedHashMap keeps this key order.
-            map["mentions"] = u51(arrayList)
+            map["mentions"] = JsonArray(arrayList)
             if (parentId != null) {
                 map["parentId"] = i61.c(parentId)
             }
             if (objectId != null) {
                 map["objectId"] = i61.c(objectId)
             }
-            val jsonObject2 = u61(map)
+            val jsonObject2 = JsonObject(map)
             client.requestWithHeaders(
                 "POST",
                 "api/boards/$boardId/comments",
@@ -161,9 +160,9 @@ class BoardCommentStore(
 
     suspend fun setResolved(comment: Comment, resolved: Boolean) {
         try {
-            val map = LinkedHashMap<String, h61>()
+            val map = LinkedHashMap<String, JsonElement>()
             map["resolved"] = i61.a(resolved)
-            val jsonObject2 = u61(map)
+            val jsonObject2 = JsonObject(map)
             client.requestWithHeaders(
                 "PATCH",
                 "api/boards/$boardId/comments/${comment.id}",
@@ -217,5 +216,5 @@ class BoardCommentStore(
 }
 
 /** A JSON array's elements (the list it is). */
-private val JsonArray.f: List<h61>
+private val JsonArray.f: List<JsonElement>
     get() = this

@@ -6,15 +6,15 @@
  */
 package unnamed
 
-import androidx.compose.runtime.MutableState as to1
-import kotlinx.serialization.json.JsonObject as u61
+import androidx.compose.runtime.MutableState
+import kotlinx.serialization.json.JsonObject
 
 internal class ClassApiRequest(
     private val caseIndex: Byte,
     private val appNav: AppNav,
     private val input: String,
-    private val resultLiveData: to1<Any?>,
-    private val errorLiveData: to1<String?>,
+    private val resultLiveData: MutableState<Any?>,
+    private val errorLiveData: MutableState<String?>,
 ) {
 
     /**
@@ -35,7 +35,7 @@ internal class ClassApiRequest(
             // The code is uppercased before sending, so input "ab12" is sent as "AB12".
             appNav.newApiClient()
                 .request(
-                    "POST", "api/classes/join", u61(mapOf(
+                    "POST", "api/classes/join", JsonObject(mapOf(
                         "code" to i61.c(input.uppercase())
                     ))
                 )
@@ -56,7 +56,7 @@ internal class ClassApiRequest(
             // is sent exactly as typed, with no trimming.
             appNav.newApiClient()
                 .request(
-                    "POST", "api/classes", u61(mapOf(
+                    "POST", "api/classes", JsonObject(mapOf(
                         "name" to i61.c(
                             input.ifEmpty { ResourceStrings.getString("Новый класс") }
                         )
@@ -80,7 +80,7 @@ internal class ClassApiRequest(
             appNav.newApiClient()
                 .request(
                     "POST", "api/boards/$input/homework/submit",
-                    u61(mapOf("undo" to i61.a(undo)))
+                    JsonObject(mapOf("undo" to i61.a(undo)))
                 )
         } catch (e: Exception) {
             errorLiveData.value = e.message

@@ -23,8 +23,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import androidx.compose.foundation.MutatePriority as yo1
-import androidx.compose.foundation.MutatePriority as zo1
+import androidx.compose.foundation.MutatePriority
 import java.util.concurrent.CancellationException as tv
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -105,7 +104,7 @@ private suspend fun saveEdit(
 // Runs the block exclusively with default priority, holding the mutex while it runs.
 private suspend fun <R> runMutation(mutex: ep1, block: suspend () -> R): R = coroutineScope {
     // The non-null assertion relies on coroutineScope always giving its block a Job.
-    val mutator = bp1(yo1.Default, coroutineContext[Job]!!)
+    val mutator = bp1(MutatePriority.Default, coroutineContext[Job]!!)
     mutex.a(mutator)
     mutex.b.withLock {
         try {
@@ -126,7 +125,7 @@ private suspend fun <R> runInterruptingMutation(mutex: fp1, block: suspend () ->
     while (true) {
         val previous = current.get()
         if (previous != null) {
-            val priority = zo1.Default
+            val priority = MutatePriority.Default
             if (priority < priority) {
                 throw CancellationException("Current mutation had a higher priority")
             }
