@@ -60,7 +60,7 @@ public final class DrawingLayer implements UnaryAction {
                 StrokeTrail trail = (StrokeTrail) obj;
                 int color = trail.color;
                 ArrayList points = trail.points;
-                boolean active = trail.fading;
+                boolean active = trail.laser;
                 Paint line = this.linePaint;
                 if (active) {
 

@@ -800,7 +800,7 @@ class WhiteboardState(
   fun getHistory(): PendingWrites = historyHolder.value
 
   /**
-   * Converts the screen point to world coordinates, adds it to the local trail (fading unless the
+   * Converts the screen point to world coordinates, adds it to the local trail (a laser one unless the
    * tool is EPHEMERAL) and buffers it for sending, starting one pumpLaser coroutine if none is
    * running.
    */
@@ -1692,13 +1692,13 @@ class WhiteboardState(
     return true
   }
 
-  fun appendStrokeTrail(key: String, fading: Boolean, points: List<PointF>, name: String?) {
+  fun appendStrokeTrail(key: String, laser: Boolean, points: List<PointF>, name: String?) {
     if (points.isEmpty()) return
     val now = System.currentTimeMillis()
     var trail = strokePoints[key]
-    // A new trail replaces the old one when none exists or the fading mode changes, discarding the
+    // A new trail replaces the old one when none exists or the laser mode changes, discarding the
     // earlier points.
-    if (trail == null || trail.fading != fading) trail = StrokeTrail(name, fading)
+    if (trail == null || trail.laser != laser) trail = StrokeTrail(name, laser)
     // Earlier points of a batch get timestamps 8 ms apart.
     for ((i, p) in points.withIndex()) {
       // A batch of three at now = 1000 gets times 984, 992 and 1000, spreading the points as if
@@ -1708,9 +1708,9 @@ class WhiteboardState(
     val trailPoints = trail.points
     // Keeps at most the newest 4000 points by removing the oldest.
     if (trailPoints.size > 4000) trailPoints.subList(0, trailPoints.size - 4000).clear()
-    // Only fading trails drop expired points; non-fading trails keep theirs until trimmed or
+    // Only laser trails drop expired points; disappearing ink keeps its points until trimmed or
     // replaced.
-    if (fading) trailPoints.removeAll { isTrailPointExpired(it, now) }
+    if (laser) trailPoints.removeAll { isTrailPointExpired(it, now) }
     trail.updatedAt = now
     if (name != null) trail.name = name
     strokePoints[key] = trail
@@ -2404,7 +2404,7 @@ class WhiteboardState(
   }
 
   /**
-   * A laser point is shown for 900 ms after it was drawn; older points of a fading trail are
+   * A laser point is shown for 900 ms after it was drawn; older points of a laser trail are
    * dropped.
    */
   fun isTrailPointExpired(point: Pair<PointF, Long>, now: Long): Boolean = now - point.second >= 900L
