@@ -21,16 +21,16 @@ public final class ExternalRequestContext extends RequestContext {
 		if (!(o instanceof ExternalRequestContext)) {
 			return false;
 		}
-		RequestContext rc = (RequestContext) o;
-		Integer europeOrigin = this.originAssociatedProductId;
-		return europeOrigin == null ? ((ExternalRequestContext) rc).originAssociatedProductId == null : europeOrigin.equals(((ExternalRequestContext) rc).originAssociatedProductId);
+		ExternalRequestContext other = (ExternalRequestContext) o;
+		Integer productId = this.originAssociatedProductId;
+		return productId == null ? other.originAssociatedProductId == null : productId.equals(other.originAssociatedProductId);
 	}
 
 	@Override
 	public final int hashCode() {
-		Integer europeOrigin = this.originAssociatedProductId;
+		Integer productId = this.originAssociatedProductId;
 		// A null id hashes to 1000003, and id 5 gives 1000003 ^ 5 = 1000006.
-		return 1000003 ^ (((europeOrigin == null ? 0 : europeOrigin.hashCode())));
+		return 1000003 ^ (productId == null ? 0 : productId.hashCode());
 	}
 
 	@Override
