@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.JsonElementKt;
 import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -247,7 +248,7 @@ public final class AppUtils implements bu2, wq, n20, g80, ro2, wb2, ac2, tq {
      * 1.23456f becomes 1234.56f before gb3.E, and if gb3.E yields 1235 the result is 1.235.
      */
     public static z61 toRoundedValue(float value) {
-        return i61.b(
+        return JsonElementKt.JsonPrimitive(
                 gb3.E(value * 1000.0f) / 1000.0
         );
     }
@@ -285,36 +286,36 @@ public final class AppUtils implements bu2, wq, n20, g80, ro2, wb2, ac2, tq {
         // together to keep the stored height consistent with the declared line height.
         float height = fontInfo.a(text, fontSize, width, false, false) * fontSize * 1.16f;
         p11 props = new p11((byte) 1);
-        props.d(i61.c("textbox"), "type");
-        props.d(i61.c("5.3.0"), "version");
-        props.d(i61.c("left"), "originX");
-        props.d(i61.c("top"), "originY");
-        props.d(i61.b(left), "left");
-        props.d(i61.b(top), "top");
-        props.d(i61.b(width), "width");
-        props.d(i61.b(height), "height");
-        props.d(i61.c(d80.s(fillColor)), "fill");
+        props.d(JsonElementKt.JsonPrimitive("textbox"), "type");
+        props.d(JsonElementKt.JsonPrimitive("5.3.0"), "version");
+        props.d(JsonElementKt.JsonPrimitive("left"), "originX");
+        props.d(JsonElementKt.JsonPrimitive("top"), "originY");
+        props.d(JsonElementKt.JsonPrimitive(left), "left");
+        props.d(JsonElementKt.JsonPrimitive(top), "top");
+        props.d(JsonElementKt.JsonPrimitive(width), "width");
+        props.d(JsonElementKt.JsonPrimitive(height), "height");
+        props.d(JsonElementKt.JsonPrimitive(d80.s(fillColor)), "fill");
         props.d(r61.INSTANCE, "stroke");
         // One boxed Integer 1 is reused for strokeWidth, scaleX, scaleY and opacity; only angle is
         // 0.
         Integer integer = 1;
-        props.d(i61.b(integer), "strokeWidth");
-        props.d(i61.b(integer), "scaleX");
-        props.d(i61.b(integer), "scaleY");
-        props.d(i61.b(0), "angle");
-        props.d(i61.b(integer), "opacity");
-        props.d(i61.c(fontInfo.f), "fontFamily");
-        props.d(i61.c("normal"), "fontWeight");
-        props.d(i61.c("normal"), "fontStyle");
-        props.d(i61.b(fontSize), "fontSize");
-        props.d(i61.c(text), "text");
-        props.d(i61.c("left"), "textAlign");
-        props.d(i61.b(1.16d), "lineHeight");
+        props.d(JsonElementKt.JsonPrimitive(integer), "strokeWidth");
+        props.d(JsonElementKt.JsonPrimitive(integer), "scaleX");
+        props.d(JsonElementKt.JsonPrimitive(integer), "scaleY");
+        props.d(JsonElementKt.JsonPrimitive(0), "angle");
+        props.d(JsonElementKt.JsonPrimitive(integer), "opacity");
+        props.d(JsonElementKt.JsonPrimitive(fontInfo.f), "fontFamily");
+        props.d(JsonElementKt.JsonPrimitive("normal"), "fontWeight");
+        props.d(JsonElementKt.JsonPrimitive("normal"), "fontStyle");
+        props.d(JsonElementKt.JsonPrimitive(fontSize), "fontSize");
+        props.d(JsonElementKt.JsonPrimitive(text), "text");
+        props.d(JsonElementKt.JsonPrimitive("left"), "textAlign");
+        props.d(JsonElementKt.JsonPrimitive(1.16d), "lineHeight");
         props.d(new u51(mk0.f), "styles");
-        props.d(i61.b(20), "minWidth");
-        props.d(i61.a(Boolean.FALSE), "splitByGrapheme");
-        props.d(i61.c(elementId), "rallaliaId");
-        props.d(i61.c("text"), "rallaliaType");
+        props.d(JsonElementKt.JsonPrimitive(20), "minWidth");
+        props.d(JsonElementKt.JsonPrimitive(Boolean.FALSE), "splitByGrapheme");
+        props.d(JsonElementKt.JsonPrimitive(elementId), "rallaliaId");
+        props.d(JsonElementKt.JsonPrimitive("text"), "rallaliaType");
         // The nested data map repeats the element id and the "text" type set just above. Each is
         // written through v32.h before the map is wrapped in u61.
         LinkedHashMap map = new LinkedHashMap();

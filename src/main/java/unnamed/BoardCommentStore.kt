@@ -7,6 +7,7 @@
  */
 package unnamed
 
+import kotlinx.serialization.json.JsonPrimitive
 import androidx.compose.runtime.mutableStateOf
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -121,20 +122,20 @@ class BoardCommentStore(
     suspend fun postComment(text: String, parentId: String?, objectId: String?) {
         try {
             val map = LinkedHashMap<String, JsonElement>()
-            map["body"] = i61.c(text)
+            map["body"] = JsonPrimitive(text)
             val mentionedIds = findMentionedIds(text)
             val arrayList = ArrayList<JsonElement>()
             for (id in mentionedIds) {
-                arrayList.add(i61.c(id))
+                arrayList.add(JsonPrimitive(id))
             }
             // mentions is always sent, as an empty array when nothing matched, while parentId and
             // objectId are added only when given; LinkedHashMap keeps this key order.
             map["mentions"] = JsonArray(arrayList)
             if (parentId != null) {
-                map["parentId"] = i61.c(parentId)
+                map["parentId"] = JsonPrimitive(parentId)
             }
             if (objectId != null) {
-                map["objectId"] = i61.c(objectId)
+                map["objectId"] = JsonPrimitive(objectId)
             }
             val jsonObject2 = JsonObject(map)
             client.requestWithHeaders(
@@ -161,7 +162,7 @@ class BoardCommentStore(
     suspend fun setResolved(comment: Comment, resolved: Boolean) {
         try {
             val map = LinkedHashMap<String, JsonElement>()
-            map["resolved"] = i61.a(resolved)
+            map["resolved"] = JsonPrimitive(resolved)
             val jsonObject2 = JsonObject(map)
             client.requestWithHeaders(
                 "PATCH",

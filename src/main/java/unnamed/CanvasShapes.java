@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.JsonElementKt;
 import android.content.Context;
 import android.graphics.PointF;
 import android.graphics.RectF;
@@ -170,7 +171,7 @@ public abstract class CanvasShapes {
      */
     public static JsonArray pathCommand(String command, float... args) {
         ArrayList list = new ArrayList();
-        JsonPrimitive commandValue = JsonElementKt.c(command);
+        JsonPrimitive commandValue = JsonElementKt.JsonPrimitive(command);
         list.add(commandValue);
         for (float f : args) {
             list.add(roundValue(f));
@@ -202,14 +203,14 @@ public abstract class CanvasShapes {
         // The triangle is centered on the relative end point rt, so the head overlaps the tip of
         // the shaft.
         Map head = baseObject("triangle", rt.x, rt.y, headW, headLen);
-        head.put("originX", JsonElementKt.c("center"));
-        head.put("originY", JsonElementKt.c("center"));
+        head.put("originX", JsonElementKt.JsonPrimitive("center"));
+        head.put("originY", JsonElementKt.JsonPrimitive("center"));
         // OR-ing with 0xFF000000 sets the alpha byte to 255, so a translucent input colour is
         // stored fully opaque in both the head fill and data.color.
         int opaque = argb | -16777216;
-        head.put("fill", JsonElementKt.c(ColorUtils.s(opaque)));
+        head.put("fill", JsonElementKt.JsonPrimitive(ColorUtils.s(opaque)));
         head.put("stroke", JsonNull.INSTANCE);
-        head.put("strokeWidth", JsonElementKt.b(1));
+        head.put("strokeWidth", JsonElementKt.JsonPrimitive(1));
         // atan2 gives the shaft direction, and 90 degrees are added to it; an arrow pointing right
         // (dx 100, dy 0) gives 0 plus 90, an angle of 90.
         head.put("angle", roundValue((float) (Math.toDegrees((float) Math.atan2(dy, dx)) + 90.0)));
@@ -217,17 +218,17 @@ public abstract class CanvasShapes {
         // data keeps the absolute input points, the center, the colour and the width, so the arrow
         // can be rebuilt from them rather than from the relative child coordinates.
         PropertyMap data = new PropertyMap((byte) 1);
-        data.d(JsonElementKt.c("arrow"), "rallaliaType");
+        data.d(JsonElementKt.JsonPrimitive("arrow"), "rallaliaType");
         data.d(roundValue(from.x), "x1");
         data.d(roundValue(from.y), "y1");
         data.d(roundValue(to.x), "x2");
         data.d(roundValue(to.y), "y2");
         data.d(roundValue(center.x), "cx");
         data.d(roundValue(center.y), "cy");
-        data.d(JsonElementKt.c(ColorUtils.s(opaque)), "color");
+        data.d(JsonElementKt.JsonPrimitive(ColorUtils.s(opaque)), "color");
         data.d(roundValue(width), "width");
-        data.d(JsonElementKt.c("arrow"), "look");
-        data.d(JsonElementKt.c("single"), "lineStyle");
+        data.d(JsonElementKt.JsonPrimitive("arrow"), "look");
+        data.d(JsonElementKt.JsonPrimitive("single"), "lineStyle");
         JsonObject jsonObject = data.b();
         // The box adds twice shaftLen to each span and never drops below 24. With shaftLen 18, a
         // horizontal arrow with dx 100 gets a box of 136 by 36.
@@ -278,23 +279,23 @@ public abstract class CanvasShapes {
         Integer one = 1;
         Boolean no = Boolean.FALSE;
         Pair[] pairs = new Pair[]{
-                new Pair("type", JsonElementKt.c(type)),
-                new Pair("version", JsonElementKt.c("5.3.0")),
-                new Pair("originX", JsonElementKt.c("left")),
-                new Pair("originY", JsonElementKt.c("top")),
+                new Pair("type", JsonElementKt.JsonPrimitive(type)),
+                new Pair("version", JsonElementKt.JsonPrimitive("5.3.0")),
+                new Pair("originX", JsonElementKt.JsonPrimitive("left")),
+                new Pair("originY", JsonElementKt.JsonPrimitive("top")),
                 new Pair("left", roundValue(left)),
                 new Pair("top", roundValue(top)),
                 new Pair("width", roundValue(width)),
                 new Pair("height", roundValue(height)),
-                new Pair("scaleX", JsonElementKt.b(one)),
-                new Pair("scaleY", JsonElementKt.b(one)),
-                new Pair("angle", JsonElementKt.b(0)),
-                new Pair("flipX", JsonElementKt.a(no)),
-                new Pair("flipY", JsonElementKt.a(no)),
-                new Pair("opacity", JsonElementKt.b(one)),
-                new Pair("strokeLineCap", JsonElementKt.c("butt")),
-                new Pair("strokeLineJoin", JsonElementKt.c("miter")),
-                new Pair("strokeMiterLimit", JsonElementKt.b(4))};
+                new Pair("scaleX", JsonElementKt.JsonPrimitive(one)),
+                new Pair("scaleY", JsonElementKt.JsonPrimitive(one)),
+                new Pair("angle", JsonElementKt.JsonPrimitive(0)),
+                new Pair("flipX", JsonElementKt.JsonPrimitive(no)),
+                new Pair("flipY", JsonElementKt.JsonPrimitive(no)),
+                new Pair("opacity", JsonElementKt.JsonPrimitive(one)),
+                new Pair("strokeLineCap", JsonElementKt.JsonPrimitive("butt")),
+                new Pair("strokeLineJoin", JsonElementKt.JsonPrimitive("miter")),
+                new Pair("strokeMiterLimit", JsonElementKt.JsonPrimitive(4))};
         // 17 is the number of pairs inserted below.
         LinkedHashMap map = new LinkedHashMap(MapUtils.Y(17));
         MapUtils.a0(map, pairs);
@@ -479,16 +480,16 @@ public abstract class CanvasShapes {
         // 132 by 32.
         float extent = Math.max(16.0f, baseExtent + (shape == wavy ? amp + 4.0f : 0.0f) + (shape == ShapeType.DOUBLE_LINE ? 8.0f : 0.0f));
         PropertyMap propertyMap = new PropertyMap((byte) 1);
-        propertyMap.d(JsonElementKt.c("shape"), "rallaliaType");
+        propertyMap.d(JsonElementKt.JsonPrimitive("shape"), "rallaliaType");
         // shapeKind falls back to "line" whenever shape.a() is false.
-        propertyMap.d(JsonElementKt.c(shape.hasFill ? shape.kindName : "line"), "shapeKind");
+        propertyMap.d(JsonElementKt.JsonPrimitive(shape.hasFill ? shape.kindName : "line"), "shapeKind");
         propertyMap.d(roundValue(from.x), "x1");
         propertyMap.d(roundValue(from.y), "y1");
         propertyMap.d(roundValue(to.x), "x2");
         propertyMap.d(roundValue(to.y), "y2");
-        propertyMap.d(JsonElementKt.c(ColorUtils.s(-16777216 | argb)), "stroke");
+        propertyMap.d(JsonElementKt.JsonPrimitive(ColorUtils.s(-16777216 | argb)), "stroke");
         propertyMap.d(roundValue(w), "strokeWidth");
-        propertyMap.d(JsonElementKt.c(rallaliaId), "rallaliaId");
+        propertyMap.d(JsonElementKt.JsonPrimitive(rallaliaId), "rallaliaId");
         // waveAmp is recorded only for WAVY_LINE.
         if (shape == wavy) {
             propertyMap.d(roundValue(amp), "waveAmp");
@@ -559,15 +560,15 @@ public abstract class CanvasShapes {
      */
     public static JsonObject buildGroup(PointF center, float width, float height, List objects, String rallaliaType, JsonObject data, String rallaliaId) {
         Map group = baseObject("group", center.x, center.y, width, height);
-        group.put("originX", JsonElementKt.c("center"));
-        group.put("originY", JsonElementKt.c("center"));
-        group.put("fill", JsonElementKt.c("rgb(0,0,0)"));
+        group.put("originX", JsonElementKt.JsonPrimitive("center"));
+        group.put("originY", JsonElementKt.JsonPrimitive("center"));
+        group.put("fill", JsonElementKt.JsonPrimitive("rgb(0,0,0)"));
         // A null stroke with width 0 means the group adds no outline around its children.
         group.put("stroke", JsonNull.INSTANCE);
-        group.put("strokeWidth", JsonElementKt.b(0));
+        group.put("strokeWidth", JsonElementKt.JsonPrimitive(0));
         group.put("objects", new JsonArray(objects));
-        group.put("rallaliaId", JsonElementKt.c(rallaliaId));
-        group.put("rallaliaType", JsonElementKt.c(rallaliaType));
+        group.put("rallaliaId", JsonElementKt.JsonPrimitive(rallaliaId));
+        group.put("rallaliaType", JsonElementKt.JsonPrimitive(rallaliaType));
         group.put("data", data);
         return new JsonObject(group);
     }
@@ -579,30 +580,30 @@ public abstract class CanvasShapes {
     public static JsonObject buildStickyNote(float left, float top, float size, String color, String text, String rallaliaId) {
         Map rect = baseObject("rect", left, top, size, size);
         Integer radius = 2;
-        rect.put("rx", JsonElementKt.b(radius));
-        rect.put("ry", JsonElementKt.b(radius));
-        rect.put("fill", JsonElementKt.c(color));
-        rect.put("stroke", JsonElementKt.c("rgba(0,0,0,0.1)"));
-        rect.put("strokeWidth", JsonElementKt.b(1));
-        rect.put("rallaliaId", JsonElementKt.c(rallaliaId));
-        rect.put("rallaliaType", JsonElementKt.c("sticky"));
+        rect.put("rx", JsonElementKt.JsonPrimitive(radius));
+        rect.put("ry", JsonElementKt.JsonPrimitive(radius));
+        rect.put("fill", JsonElementKt.JsonPrimitive(color));
+        rect.put("stroke", JsonElementKt.JsonPrimitive("rgba(0,0,0,0.1)"));
+        rect.put("strokeWidth", JsonElementKt.JsonPrimitive(1));
+        rect.put("rallaliaId", JsonElementKt.JsonPrimitive(rallaliaId));
+        rect.put("rallaliaType", JsonElementKt.JsonPrimitive("sticky"));
         // The note's text and font settings are stored only in data, not as keys of the rect.
         PropertyMap data = new PropertyMap((byte) 1);
-        data.d(JsonElementKt.c("sticky"), "rallaliaType");
-        data.d(JsonElementKt.c(color), "color");
+        data.d(JsonElementKt.JsonPrimitive("sticky"), "rallaliaType");
+        data.d(JsonElementKt.JsonPrimitive(color), "color");
         data.d(roundValue(size), "stickyW");
         data.d(roundValue(size), "stickyH");
-        data.d(JsonElementKt.c(text), "text");
-        data.d(JsonElementKt.a(Boolean.TRUE), "paper");
-        data.d(JsonElementKt.b(10), "paperVer");
-        data.d(JsonElementKt.c("DM Sans, Noto Sans, Segoe UI, sans-serif"), "fontFamily");
-        data.d(JsonElementKt.b(16), "fontSize");
-        data.d(JsonElementKt.c("#1a2420"), "fill");
-        data.d(JsonElementKt.c("normal"), "fontWeight");
-        data.d(JsonElementKt.c("normal"), "fontStyle");
-        data.d(JsonElementKt.a(Boolean.FALSE), "underline");
-        data.d(JsonElementKt.c("left"), "textAlign");
-        data.d(JsonElementKt.c(rallaliaId), "rallaliaId");
+        data.d(JsonElementKt.JsonPrimitive(text), "text");
+        data.d(JsonElementKt.JsonPrimitive(Boolean.TRUE), "paper");
+        data.d(JsonElementKt.JsonPrimitive(10), "paperVer");
+        data.d(JsonElementKt.JsonPrimitive("DM Sans, Noto Sans, Segoe UI, sans-serif"), "fontFamily");
+        data.d(JsonElementKt.JsonPrimitive(16), "fontSize");
+        data.d(JsonElementKt.JsonPrimitive("#1a2420"), "fill");
+        data.d(JsonElementKt.JsonPrimitive("normal"), "fontWeight");
+        data.d(JsonElementKt.JsonPrimitive("normal"), "fontStyle");
+        data.d(JsonElementKt.JsonPrimitive(Boolean.FALSE), "underline");
+        data.d(JsonElementKt.JsonPrimitive("left"), "textAlign");
+        data.d(JsonElementKt.JsonPrimitive(rallaliaId), "rallaliaId");
         rect.put("data", data.b());
         return new JsonObject(rect);
     }
@@ -612,7 +613,7 @@ public abstract class CanvasShapes {
      * a double back at the original scale.
      */
     public static JsonPrimitive roundValue(float v) {
-        return JsonElementKt.b(MathUtil.E(v * 100.0f) / 100.0);
+        return JsonElementKt.JsonPrimitive(MathUtil.E(v * 100.0f) / 100.0);
     }
 
     /**
@@ -643,17 +644,17 @@ public abstract class CanvasShapes {
         // The origin is overridden to center below, so the left and top values from box.centerX
         // and box.centerY put the path's middle on the box center.
         Map path = baseObject("path", box.centerX(), box.centerY(), box.width(), box.height());
-        path.put("originX", JsonElementKt.c("center"));
-        path.put("originY", JsonElementKt.c("center"));
-        path.put("fill", JsonElementKt.c(""));
+        path.put("originX", JsonElementKt.JsonPrimitive("center"));
+        path.put("originY", JsonElementKt.JsonPrimitive("center"));
+        path.put("fill", JsonElementKt.JsonPrimitive(""));
         // The stroke colour is forced opaque, and the width is floored at 1 before rounding, so a
         // width of 0.3 is written as 1.
-        path.put("stroke", JsonElementKt.c(ColorUtils.s(argb | -16777216)));
+        path.put("stroke", JsonElementKt.JsonPrimitive(ColorUtils.s(argb | -16777216)));
         path.put("strokeWidth", roundValue(Math.max(1.0f, strokeWidth)));
         // Round caps and joins replace baseObject's butt and miter values without changing key
         // order.
-        path.put("strokeLineCap", JsonElementKt.c("round"));
-        path.put("strokeLineJoin", JsonElementKt.c("round"));
+        path.put("strokeLineCap", JsonElementKt.JsonPrimitive("round"));
+        path.put("strokeLineJoin", JsonElementKt.JsonPrimitive("round"));
         path.put("path", new JsonArray(commands));
         return new JsonObject(path);
     }

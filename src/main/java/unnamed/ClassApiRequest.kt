@@ -6,6 +6,7 @@
  */
 package unnamed
 
+import kotlinx.serialization.json.JsonPrimitive
 import androidx.compose.runtime.MutableState
 import kotlinx.serialization.json.JsonObject
 
@@ -36,7 +37,7 @@ internal class ClassApiRequest(
             appNav.newApiClient()
                 .request(
                     "POST", "api/classes/join", JsonObject(mapOf(
-                        "code" to i61.c(input.uppercase())
+                        "code" to JsonPrimitive(input.uppercase())
                     ))
                 )
         } catch (e: Exception) {
@@ -57,7 +58,7 @@ internal class ClassApiRequest(
             appNav.newApiClient()
                 .request(
                     "POST", "api/classes", JsonObject(mapOf(
-                        "name" to i61.c(
+                        "name" to JsonPrimitive(
                             input.ifEmpty { ResourceStrings.getString("Новый класс") }
                         )
                     ))
@@ -80,7 +81,7 @@ internal class ClassApiRequest(
             appNav.newApiClient()
                 .request(
                     "POST", "api/boards/$input/homework/submit",
-                    JsonObject(mapOf("undo" to i61.a(undo)))
+                    JsonObject(mapOf("undo" to JsonPrimitive(undo)))
                 )
         } catch (e: Exception) {
             errorLiveData.value = e.message

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.JsonElementKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.snapshots.StateListIterator;
 import androidx.compose.ui.Modifier;
@@ -48,7 +49,7 @@ public abstract class MathFormulaUi {
         // instead.
         if (composer.Q(dirty & 1, (dirty & 147) != 146)) {
             Modifier swatch = tm2.g(l2.C(zl1.a, 3.0f), 26.0f);
-            Integer argb = d80.G(i61.c(color));
+            Integer argb = d80.G(JsonElementKt.JsonPrimitive(color));
             // ARGB value moved into the upper half of the packed colour
             long colorValue = (long) (argb != null ? argb.intValue() : 0) << 32;
             Shape shape = pc2.a;
@@ -212,7 +213,7 @@ public abstract class MathFormulaUi {
             // The rebuilt map starts as an insertion-ordered copy of the incoming data, so keys
             // this screen doesn't edit are carried over.
             AbstractMap map = new LinkedHashMap(data);
-            map.put("rallaliaType", i61.c("graph"));
+            map.put("rallaliaType", JsonElementKt.JsonPrimitive("graph"));
             // Rows with a blank expression are left out of the saved list but stay in the editable
             // functions list.
             List filled = new ArrayList();
@@ -233,27 +234,27 @@ public abstract class MathFormulaUi {
             while (index < size) {
                 wx1 pair = (wx1) filled.get(index);
                 index++;
-                encoded.add(new JsonObject(si1.Z(new wx1[]{new wx1("expr", i61.c((String) pair.f)), new wx1("color", i61.c((String) pair.g))})));
+                encoded.add(new JsonObject(si1.Z(new wx1[]{new wx1("expr", JsonElementKt.JsonPrimitive((String) pair.f)), new wx1("color", JsonElementKt.JsonPrimitive((String) pair.g))})));
             }
             map.put("fns", new JsonArray(encoded));
             // Unparsable bounds fall back to the same -10/10 defaults, so graphData always carries
             // numeric bounds, even while an error is set.
             Double parsedXMin = parseNumber((String) xMinState.getValue());
-            map.put("xMin", i61.b(parsedXMin != null ? parsedXMin.doubleValue() : -10.0d));
+            map.put("xMin", JsonElementKt.JsonPrimitive(parsedXMin != null ? parsedXMin.doubleValue() : -10.0d));
             Double parsedXMax = parseNumber((String) xMaxState.getValue());
-            map.put("xMax", i61.b(parsedXMax != null ? parsedXMax.doubleValue() : 10.0d));
+            map.put("xMax", JsonElementKt.JsonPrimitive(parsedXMax != null ? parsedXMax.doubleValue() : 10.0d));
             Double parsedYMin = parseNumber((String) yMinState.getValue());
-            map.put("yMin", i61.b(parsedYMin != null ? parsedYMin.doubleValue() : -10.0d));
+            map.put("yMin", JsonElementKt.JsonPrimitive(parsedYMin != null ? parsedYMin.doubleValue() : -10.0d));
             Double parsedYMax = parseNumber((String) yMaxState.getValue());
-            map.put("yMax", i61.b(parsedYMax != null ? parsedYMax.doubleValue() : 10.0d));
-            map.put("grid", i61.a((Boolean) gridState.getValue()));
+            map.put("yMax", JsonElementKt.JsonPrimitive(parsedYMax != null ? parsedYMax.doubleValue() : 10.0d));
+            map.put("grid", JsonElementKt.JsonPrimitive((Boolean) gridState.getValue()));
             // Width and height default to 480 only when the incoming data lacked them; existing
             // sizes are kept.
             if (true ^ map.containsKey("w")) {
-                map.put("w", i61.b(480));
+                map.put("w", JsonElementKt.JsonPrimitive(480));
             }
             if (true ^ map.containsKey("h")) {
-                map.put("h", i61.b(480));
+                map.put("h", JsonElementKt.JsonPrimitive(480));
             }
             JsonObject graphData = new JsonObject(map);
             // Saving needs valid bounds, at least one non-blank expression and no invalid expression

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.JsonElementKt;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
@@ -149,41 +150,40 @@ public final class MultiLambda implements nt0 {
                                         "%28", "("), "%29", ")"), "%7E", "~");
                                 // put takes the value first and the key second throughout.
                                 PropertyMap propertyMap = new PropertyMap((byte) 1);
-                                propertyMap.put(i61.c("image"), "type");
-                                propertyMap.put(i61.c("5.3.0"), "version");
+                                propertyMap.put(JsonElementKt.JsonPrimitive("image"), "type");
+                                propertyMap.put(JsonElementKt.JsonPrimitive("5.3.0"), "version");
                                 Boolean valueOf2 = true;
-                                propertyMap.put(i61.c("left"), "originX");
-                                propertyMap.put(i61.c("top"),
+                                propertyMap.put(JsonElementKt.JsonPrimitive("left"), "originX");
+                                propertyMap.put(JsonElementKt.JsonPrimitive("top"),
                                         "originY");
-                                propertyMap.put(i61.b(bounds2.x), "left");
-                                propertyMap.put(i61.b(bounds2.y), "top");
-                                propertyMap.put(i61.b(round), "width");
-                                propertyMap.put(i61.b(round2), "height");
-                                propertyMap.put(i61.b(bounds2.scaleX), "scaleX");
-                                propertyMap.put(i61.b(bounds2.scaleY), "scaleY");
-                                propertyMap.put(i61.b(bounds2.angle), "angle");
-                                propertyMap.put(i61.b(1), "opacity");
-                                propertyMap.put(i61.a(
+                                propertyMap.put(JsonElementKt.JsonPrimitive(bounds2.x), "left");
+                                propertyMap.put(JsonElementKt.JsonPrimitive(bounds2.y), "top");
+                                propertyMap.put(JsonElementKt.JsonPrimitive(round), "width");
+                                propertyMap.put(JsonElementKt.JsonPrimitive(round2), "height");
+                                propertyMap.put(JsonElementKt.JsonPrimitive(bounds2.scaleX), "scaleX");
+                                propertyMap.put(JsonElementKt.JsonPrimitive(bounds2.scaleY), "scaleY");
+                                propertyMap.put(JsonElementKt.JsonPrimitive(bounds2.angle), "angle");
+                                propertyMap.put(JsonElementKt.JsonPrimitive(1), "opacity");
+                                propertyMap.put(JsonElementKt.JsonPrimitive(
                                         valueOf2),
                                         "visible");
-                                propertyMap.put(i61.c(
+                                propertyMap.put(JsonElementKt.JsonPrimitive(
                                         "rgb(0,0,0)"), "fill");
                                 propertyMap.put(JsonNull.INSTANCE, "stroke");
-                                propertyMap.put(i61.b(
+                                propertyMap.put(JsonElementKt.JsonPrimitive(
                                         valueOf), "strokeWidth");
-                                propertyMap.put(i61.b(
+                                propertyMap.put(JsonElementKt.JsonPrimitive(
                                         valueOf), "cropX");
-                                propertyMap.put(i61.b(
+                                propertyMap.put(JsonElementKt.JsonPrimitive(
                                         valueOf), "cropY");
-                                propertyMap.put(i61
-                                        .c("anonymous"), "crossOrigin");
+                                propertyMap.put(JsonElementKt.JsonPrimitive("anonymous"), "crossOrigin");
                                 // The svg is embedded as a data URI, so the element does not
                                 // depend on any external file.
-                                propertyMap.put(i61.c(
+                                propertyMap.put(JsonElementKt.JsonPrimitive(
                                         "data:image/svg+xml;charset=utf-8," + replace), "src");
-                                propertyMap.put(i61.c(uuid),
+                                propertyMap.put(JsonElementKt.JsonPrimitive(uuid),
                                         "rallaliaId");
-                                propertyMap.put(i61.c("formula"),
+                                propertyMap.put(JsonElementKt.JsonPrimitive("formula"),
                                         "rallaliaType");
                                 // The data object carries the latex, color and svg text so that
                                 // the element can be edited again later; putEntry also takes the
