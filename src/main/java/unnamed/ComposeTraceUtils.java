@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.os.Build;
 import android.os.Trace;
 import android.util.Log;
@@ -145,7 +146,7 @@ public abstract class ComposeTraceUtils {
             // The default is returned as given, without the range check.
             return defaultValue;
         }
-        Long parsed = kr2.G(value, 10);
+        Long parsed = StringsKt.toLongOrNull(value, 10);
         if (parsed == null) {
             throw new IllegalStateException(("System property '" + name + "' has unrecognized value '" + value + '\'').toString());
         }

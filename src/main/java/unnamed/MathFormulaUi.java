@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonElementKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.snapshots.StateListIterator;
@@ -224,7 +225,7 @@ public abstract class MathFormulaUi {
                     break;
                 }
                 Object pair = cursor.next();
-                if (!dr2.R((CharSequence) ((wx1) pair).f)) {
+                if (!StringsKt.isBlank((CharSequence) ((wx1) pair).f)) {
                     filled.add(pair);
                 }
             }
@@ -267,7 +268,7 @@ public abstract class MathFormulaUi {
                     if (!cursor.hasNext()) {
                         break;
                     }
-                    if (!dr2.R((CharSequence) ((wx1) cursor.next()).f)) {
+                    if (!StringsKt.isBlank((CharSequence) ((wx1) cursor.next()).f)) {
                         canSave = true;
                         break;
                     }
@@ -309,7 +310,7 @@ public abstract class MathFormulaUi {
     public static final String validateExpression(String expression) {
         // Blank input counts as valid and returns null. Otherwise tryParse's outcome goes through
         // za2.a, and a non-null failure yields its message, which may itself be null.
-        if (!dr2.R(expression)) {
+        if (!StringsKt.isBlank(expression)) {
             Throwable failure = za2.a(ExpressionParser.INSTANCE.parseSafely(expression));
             if (failure != null) {
                 return failure.getMessage();
@@ -319,8 +320,8 @@ public abstract class MathFormulaUi {
     }
 
     public static final Double parseNumber(String text) {
-        // kr2.A is given ',' and '.', so "2,5" is read like "2.5"; a null from jr2.t is what
+        // Commas become dots, so "2,5" is read like "2.5"; a null from toDoubleOrNull is what
         // callers treat as not a number.
-        return jr2.t(dr2.h0(kr2.A(text, ',', '.')).toString());
+        return StringsKt.toDoubleOrNull(StringsKt.trim((CharSequence) text.replace(',', '.')).toString());
     }
 }

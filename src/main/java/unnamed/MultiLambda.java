@@ -138,16 +138,13 @@ public final class MultiLambda implements nt0 {
                                             viewCenter.y - (round2 / 2.0d));
                                     uuid = WhiteboardState.newUuid();
                                 }
-                                // UTF-8 is named explicitly; the kr2.B chain is then applied with
-                                // the pairs + and %20, then %21, %27, %28, %29 and %7E paired with
-                                // !, ', (, ) and ~.
+                                // UTF-8 is named explicitly; the replace chain is then applied
+                                // with the pairs + and %20, then %21, %27, %28, %29 and %7E paired
+                                // with !, ', (, ) and ~.
                                 String encode = URLEncoder.encode(str4, "UTF-8");
                                 encode.getClass();
-                                String replace = kr2.B(kr2.B(
-                                        kr2.B(kr2.B(
-                                                kr2.B(kr2.B(encode, "+",
-                                                        "%20"), "%21", "!"), "%27", "'"),
-                                        "%28", "("), "%29", ")"), "%7E", "~");
+                                String replace = encode.replace("+", "%20").replace("%21", "!").replace("%27", "'")
+                                        .replace("%28", "(").replace("%29", ")").replace("%7E", "~");
                                 // put takes the value first and the key second throughout.
                                 PropertyMap propertyMap = new PropertyMap((byte) 1);
                                 propertyMap.put(JsonElementKt.JsonPrimitive("image"), "type");
