@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 
 public final class ActionLambda implements mt0, xs0 {
@@ -35,10 +36,10 @@ public final class ActionLambda implements mt0, xs0 {
    public final to1 name;
    public final AppNav nav;
    public final String boardId;
-   public final dq2 versions;
-   public final dq2 message;
+   public final State versions;
+   public final State message;
 
-   public ActionLambda(q80 scope, to1 name, AppNav nav, String boardId, dq2 versions, dq2 message, byte kind) {
+   public ActionLambda(q80 scope, to1 name, AppNav nav, String boardId, State versions, State message, byte kind) {
       this.kind = kind;
       this.board = null;
       this.dialog = null;

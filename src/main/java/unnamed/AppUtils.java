@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import kotlinx.serialization.json.JsonElementKt;
 import android.app.Activity;
 import android.content.pm.ApplicationInfo;
@@ -107,7 +109,7 @@ public final class AppUtils implements bu2, wq, n20, g80, ro2, wb2, ac2, tq {
      * by q(false), and that pairing is kept when branches are edited.
      */
     public static wv2 resolveColors(eu0 composer) {
-        c00 host = ((xi1) composer.k(zi1.a)).a;
+        c00 host = ((xi1) composer.k(AppStateKey.a)).a;
         wv2 k0 = host.k0;
         // With no cached value, k0 stays null here, and that null sends control into the
         // default-building block further down.
@@ -561,7 +563,7 @@ public final class AppUtils implements bu2, wq, n20, g80, ro2, wb2, ac2, tq {
             boolean isSelected,
             boolean isClickable,
             un1 sharedEventBus,
-            cm1 modifier,
+            Modifier modifier,
             wv2 colorScheme,
             al2 shape,
             float selectedBorderDp,
@@ -615,10 +617,10 @@ public final class AppUtils implements bu2, wq, n20, g80, ro2, wb2, ac2, tq {
                     slot &= -29360129;
                 }
             } else {
-                // The defaults on this branch are zl1.a for modifier, 2.0 for selectedBorderDp and
+                // The defaults on this branch are Modifier.Companion for modifier, 2.0 for selectedBorderDp and
                 // 1.0 for baseBorderDp, each applied only when its defaultSlots bit is set.
                 if ((defaultSlots & 8) != 0) {
-                    modifier = zl1.a;
+                    modifier = Modifier.Companion;
                 }
 
                 if ((defaultSlots & 64) != 0) {
@@ -650,7 +652,7 @@ public final class AppUtils implements bu2, wq, n20, g80, ro2, wb2, ac2, tq {
             }
 
             tp2 animationSpec = o60.P(4, composer);
-            dq2 colorState;
+            State colorState;
             // Only the selected state goes through pm2.a with the o60.P(4, ...) spec; the
             // unselected color is passed straight through kj2.k.
             if (isSelected) {
@@ -665,7 +667,7 @@ public final class AppUtils implements bu2, wq, n20, g80, ro2, wb2, ac2, tq {
             }
 
             tp2 borderSpec = o60.P(1, composer);
-            dq2 widthState;
+            State widthState;
             // The selected width follows hovered, switching between selectedBorderDp and
             // baseBorderDp through eb.a, while an unselected box always uses baseBorderDp. With
             // the defaults this gives 2.0 when hovered and 1.0 otherwise.
@@ -682,7 +684,7 @@ public final class AppUtils implements bu2, wq, n20, g80, ro2, wb2, ac2, tq {
 
             // Combines the current width value f and color value a into one value with tz.c. Its a
             // and b are then read as the width and brush of the oq border.
-            dq2 borderState = kj2.k(tz.c(((gg0) widthState.getValue()).f, ((zz) colorState.getValue()).a), composer);
+            State borderState = kj2.k(tz.c(((gg0) widthState.getValue()).f, ((zz) colorState.getValue()).a), composer);
 
             // Starts from 0L and is handed to vt1 through pb1 and xv2, so vt1 receives the value
             // holder rather than a fixed color.
@@ -692,8 +694,8 @@ public final class AppUtils implements bu2, wq, n20, g80, ro2, wb2, ac2, tq {
             float borderWidth = border.a;
             ip2 brush = border.b;
 
-            cm1 bordered = modifier.d(new oq(borderWidth, brush, shape));
-            pb1 valueRef = new pb1(animatedColor, dq2.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 2);
+            Modifier bordered = modifier.d(new oq(borderWidth, brush, shape));
+            pb1 valueRef = new pb1(animatedColor, State.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 2);
             xv2 valueHolder = new xv2(valueRef);
 
             ar.a(rq.z(bordered, new vt1(shape, valueHolder, (byte) 12)), composer, 0);

@@ -45,7 +45,7 @@ public final class ComposableSlideLambda implements mt0 {
       byte kind = this.kind;
       // Set before the switch: modifier is the base passed to layout calls, empty is the marker
       // compared against stored slot values, and unit is returned by every branch.
-      Modifier modifier = zl1.a;
+      Modifier modifier = Modifier.Companion;
       Object empty = ComposerDefaults.empty;
       Unit unit = Unit.INSTANCE;
       WhiteboardState state = this.state;
@@ -266,8 +266,8 @@ public final class ComposableSlideLambda implements mt0 {
          int changed = (Integer)changedArg;
          if(composer.Q(changed & 1, (changed & 3) != 2)) {
             // The value passed to tm2.g comes from d80.j applied to the viewport with 4.0 and
-            // 18.0, and the color is read from the zi1.a theme local through field a.q.
-            ar.a(LessonComposeUtils.u(tm2.g(modifier, d80.j(state.getStrokeWidth(), 4.0F, 18.0F) + 0.0F), ((AppState)composer.k(zi1.a)).a.q, RoundedCornerShapeKt.getCircleShape()), composer, 0);
+            // 18.0, and the color is read from the AppStateKey.a theme local through field a.q.
+            ar.a(LessonComposeUtils.u(tm2.g(modifier, d80.j(state.getStrokeWidth(), 4.0F, 18.0F) + 0.0F), ((AppState)composer.k(AppStateKey.a)).a.q, RoundedCornerShapeKt.getCircleShape()), composer, 0);
          } else {
             composer.T();
          }
@@ -283,7 +283,7 @@ public final class ComposableSlideLambda implements mt0 {
             ux2.b(ResourceStrings.getString(state.getSelectedId() != null
                   ? "Работает с выбранным объектом"
                   : "Работает со всем, что видно на экране"),
-                  null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((AppState)composer.k(zi1.a)).b.o, composer, 0, 0, 131070);
+                  null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((AppState)composer.k(AppStateKey.a)).b.o, composer, 0, 0, 131070);
          } else {
             composer.T();
          }
@@ -361,7 +361,7 @@ public final class ComposableSlideLambda implements mt0 {
                   : ResourceStrings.getString("вы можете рисовать");
             String text = "\ud83c\udf93 "
                   .concat(new StringBuilder(sessionLine).append(" \u00b7 ").append(modeLine).toString());
-            ProvidableCompositionLocal themeLocal = zi1.a;
+            ProvidableCompositionLocal themeLocal = AppStateKey.a;
             TextStyle labelStyle = ((AppState)composer.k(themeLocal)).b.n;
             ux2.b(text, new LayoutWeightElement(1.0F, false), 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131068);
             // The button appears only in view-only mode; each branch opens a group with its own

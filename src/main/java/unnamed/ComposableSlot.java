@@ -81,7 +81,7 @@ public final class ComposableSlot implements nt0 {
                // flag, inside a keyed group that q(false) closes.
                if (state.getToolOptions().active) {
                   composer.Z(587985964);
-                  tint = ((AppState)composer.k(zi1.a)).a.a;
+                  tint = ((AppState)composer.k(AppStateKey.a)).a.a;
                } else {
                   composer.Z(587987820);
                   tint = ((PackedColor)composer.k(ContentColors.local)).value;

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import androidx.compose.ui.Modifier;
 import kotlin.text.StringsKt;
 import android.os.Build;
 import android.os.Trace;
@@ -95,7 +97,7 @@ public abstract class ComposeTraceUtils {
             } catch (Throwable e) {
                 result = new o10(e, false);
             }
-            r80 suspended = r80.COROUTINE_SUSPENDED;
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             // Both the block's own suspension and an S outcome of tz.x end in returning
             // COROUTINE_SUSPENDED.
             if (result != suspended) {
@@ -180,7 +182,7 @@ public abstract class ComposeTraceUtils {
             it0 semantics = (it0) objRememberedValue;
             // (dirty >> 6) & 14 moves onClick's bits from 256/128 down to 4/2, the slot of the
             // callee's first parameter.
-            l2.g(onClick, li2.a(zl1.a, false, semantics), false, null, null, null, v13.l0(776978137, new SwitchLabel((byte) 1, checked), composer), composer, ((dirty >> 6) & 14) | 805306368, 508);
+            l2.g(onClick, li2.a(Modifier.Companion, false, semantics), false, null, null, null, v13.l0(776978137, new SwitchLabel((byte) 1, checked), composer), composer, ((dirty >> 6) & 14) | 805306368, 508);
         } else {
             composer.T();
         }

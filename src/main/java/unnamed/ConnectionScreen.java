@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import android.content.Context;
 import android.media.projection.MediaProjectionManager;
@@ -120,7 +121,7 @@ public final class ConnectionScreen implements ActionFunction {
       // true is passed; with changed 18, both arguments are false. When Q returns false, only
       // composer.T at the end runs.
       if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
-         Modifier modifierCompanion = zl1.a;
+         Modifier modifierCompanion = Modifier.Companion;
          // The root modifier applies the scaffold padding and then ModifierKt.c.
          Modifier rootModifier = ButtonsKt.B(modifierCompanion, padding).then(ModifierKt.c);
          Alignment contentAlignment = ax0.g;
@@ -128,7 +129,7 @@ public final class ConnectionScreen implements ActionFunction {
          int keyHash = Long.hashCode(composer.U);
          CompositionLocalMap localMap = composer.m();
          Modifier materialized = ExtraIcons.t(composer, rootModifier);
-         d40.c_2.getClass();
+         ComposeUiNode.Companion.getClass();
          // Opens the root node that the final composer.q(true) of the body closes; everything
          // below is emitted inside it.
          composer.c0();
@@ -470,14 +471,14 @@ public final class ConnectionScreen implements ActionFunction {
             Shape statusShape = pc2.a(50);
             long statusColor;
             // When t() is false, the pill uses a fixed color constant. Otherwise it takes field r
-            // from the value composer.k returns for zi1.a.
+            // from the value composer.k returns for AppStateKey.a.
             if (!viewModel.t()) {
                composer.Z(-1809074536);
                composer.q(false);
                statusColor = -2922454661988352L;
             } else {
                composer.Z(-1809072971);
-               statusColor = ((AppState) composer.k(zi1.a)).a.r;
+               statusColor = ((AppState) composer.k(AppStateKey.a)).a.r;
                composer.q(false);
             }
             js2.a(statusModifier, statusShape, statusColor, 0L, 0.0F, 0.0F, ComposeUtilsKt.l0(1880337305, new HandRaiseItem(viewModel, statusText, (byte) 0), composer), composer, 12582912, 120);

@@ -5,12 +5,13 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 public final class ContentRenderer implements mt0 {
 	public final String label;
 	public final it0 style;
-	public final cm1 modifier;
+	public final Modifier modifier;
 	public final boolean enabled;
 	public final TextInput colors;
 	public final ShapeSpec shape;
@@ -24,7 +25,7 @@ public final class ContentRenderer implements mt0 {
 	public final ip2 layout;
 	public final t20 scope;
 
-	public ContentRenderer(String label, it0 style, cm1 modifier, boolean enabled, TextInput colors, ShapeSpec shape, BorderSpec border, boolean visible, int maxLines, int align, PaddingSpec padding, it0 textStyle, SharedEventBus fontFamily, ip2 layout, t20 scope, int flags) {
+	public ContentRenderer(String label, it0 style, Modifier modifier, boolean enabled, TextInput colors, ShapeSpec shape, BorderSpec border, boolean visible, int maxLines, int align, PaddingSpec padding, it0 textStyle, SharedEventBus fontFamily, ip2 layout, t20 scope, int flags) {
 		this.label = label;
 		this.style = style;
 		this.modifier = modifier;

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.interaction.Interaction;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -143,7 +144,7 @@ public final class DispatchFunction implements Function {
     */
    private Unit onHandlerCompleted(Throwable error) {
       SharedEventBus bus = (SharedEventBus)this.first;
-      v31 handler = (v31)this.second;
+      Interaction handler = (Interaction)this.second;
       bus.tryEmit(handler);
       return Unit.INSTANCE;
    }
@@ -410,7 +411,7 @@ public final class DispatchFunction implements Function {
     */
    private Unit onOptionsCompleted(Throwable error) {
       SharedEventBus bus = (SharedEventBus)this.first;
-      v31 options = (v31)this.second;
+      Interaction options = (Interaction)this.second;
       bus.tryEmit(options);
       return Unit.INSTANCE;
    }

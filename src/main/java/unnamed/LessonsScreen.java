@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -160,7 +162,7 @@ public final class LessonsScreen implements mt0 {
         // creates new layout nodes, emptyContent is the base modifier, and emptyKey marks a cache
         // slot with nothing stored yet.
         Function0 initializer = o91.X;
-        Modifier emptyContent = zl1.a;
+        Modifier emptyContent = Modifier.Companion;
         Object emptyKey = ComposerDefaults.empty;
         Unit unit = Unit.INSTANCE;
         Object flagValue = this.flag;
@@ -299,7 +301,7 @@ public final class LessonsScreen implements mt0 {
                 Function2 arithmeticPredicate4 = ov0.p;
                 WhiteboardState whiteboardState = (WhiteboardState) navValue;
                 xs0 task23 = (xs0) scopeValue;
-                dq2 readOnlyState = (to1) contentValue;
+                State readOnlyState = (to1) contentValue;
                 Context context = (Context) labelValue;
                 SelectedLevel selectedLevel = (SelectedLevel) targetValue;
                 to1 mutableState11 = (to1) flagValue;
@@ -315,7 +317,7 @@ public final class LessonsScreen implements mt0 {
                     int hashCode = Long.hashCode(composer3.U);
                     CompositionLocalMap measurePolicy = composer3.m();
                     Modifier modifierFor = xa0.t(composer3, verticalScroll);
-                    d40.c_2.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer3.c0();
                     if (composer3.T) {
                         composer3.l(initializer);
@@ -363,7 +365,7 @@ public final class LessonsScreen implements mt0 {
                             l2.g((xs0) rememberedValue3, null, false, null, null, null, v13.l0(-104204906, new LessonPreviewAction(jsonMap, format, max), composer3), composer3, 805306368, 510);
                         }
                         composer3.q(false);
-                        ux2.b(ResourceStrings.getString("Запись открывается на сайте: там её можно посмотреть с начала, с паузами и голосом."), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((AppState) composer3.k(zi1.a)).b.l, composer3, 0, 0, 131070);
+                        ux2.b(ResourceStrings.getString("Запись открывается на сайте: там её можно посмотреть с начала, с паузами и голосом."), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((AppState) composer3.k(AppStateKey.a)).b.l, composer3, 0, 0, 131070);
                         tz.d(null, 0.0f, 0L, composer3, 0, 7);
                         composer3.q(false);
                     } else {
@@ -500,7 +502,7 @@ public final class LessonsScreen implements mt0 {
                             int hashCode2 = Long.hashCode(composer3.U);
                             CompositionLocalMap measurePolicy2 = composer3.m();
                             Modifier modifierFor2 = xa0.t(composer3, emptyContent);
-                            d40.c_2.getClass();
+                            ComposeUiNode.Companion.getClass();
                             composer3.c0();
                             if (composer3.T) {
                                 composer3.l(initializer);
@@ -538,7 +540,7 @@ public final class LessonsScreen implements mt0 {
                             int hashCode3 = Long.hashCode(composer3.U);
                             CompositionLocalMap measurePolicy3 = composer3.m();
                             Modifier modifierFor3 = xa0.t(composer3, emptyContent);
-                            d40.c_2.getClass();
+                            ComposeUiNode.Companion.getClass();
                             composer3.c0();
                             if (composer3.T) {
                                 composer3.l(initializer);
@@ -597,7 +599,7 @@ public final class LessonsScreen implements mt0 {
                                 composer3.i0(recordingAction2);
                             }
                             l2.d((xs0) recordingAction2, null, false, null, null, null, null, l2.u, composer3, 805306368, 510);
-                            ux2.b(ResourceStrings.getString("Записываются действия на доске. Голос можно записать в браузере на сайте."), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((AppState) composer3.k(zi1.a)).b.l, composer3, 0, 0, 131070);
+                            ux2.b(ResourceStrings.getString("Записываются действия на доске. Голос можно записать в браузере на сайте."), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((AppState) composer3.k(AppStateKey.a)).b.l, composer3, 0, 0, 131070);
                             composer3.q(false);
                         }
                         tz.d(null, 0.0f, 0L, composer3, 0, 7);
@@ -646,12 +648,12 @@ public final class LessonsScreen implements mt0 {
             case 5:
                 // Kind 5 reads the optional message from content, the optional version list from
                 // label and the text-field value from flag.
-                dq2 readOnlyState4 = (to1) contentValue;
+                State readOnlyState4 = (to1) contentValue;
                 q80 coroutineScope3 = (q80) scopeValue;
                 AppNav appNav2 = (AppNav) navValue;
                 String str2 = (String) callbackValue;
                 to1 mutableState16 = (to1) flagValue;
-                dq2 readOnlyState5 = (to1) labelValue;
+                State readOnlyState5 = (to1) labelValue;
                 to1 mutableState17 = (to1) targetValue;
                 eu0 composer5 = (eu0) first;
                 int changedMask5 = (Integer) second;
@@ -660,7 +662,7 @@ public final class LessonsScreen implements mt0 {
                     int hashCode4 = Long.hashCode(composer5.U);
                     CompositionLocalMap measurePolicy4 = composer5.m();
                     Modifier modifierFor4 = xa0.t(composer5, emptyContent);
-                    d40.c_2.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer5.c0();
                     if (composer5.T) {
                         composer5.l(initializer);
@@ -681,13 +683,13 @@ public final class LessonsScreen implements mt0 {
                     String str3 = (String) readOnlyState4.getValue();
                     // A null message leaves an empty keyed group, so nothing is shown; any
                     // non-null string, empty included, is shown with the theme value read from
-                    // zi1.a.
+                    // AppStateKey.a.
                     if (str3 == null) {
                         composer5.Z(-12097146);
                         composer5.q(false);
                     } else {
                         composer5.Z(-12097145);
-                        ux2.b(str3, null, ((AppState) composer5.k(zi1.a)).a.w, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
+                        ux2.b(str3, null, ((AppState) composer5.k(AppStateKey.a)).a.w, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
                         composer5.q(false);
                     }
                     Alignment.Vertical shape2 = ax0.q;
@@ -727,7 +729,7 @@ public final class LessonsScreen implements mt0 {
                     }
                     l2.g((xs0) rememberedValue14, null, false, null, null, null, l2.z, composer5, 805306368, 510);
                     composer5.q(true);
-                    ux2.b(ResourceStrings.getString("Перед возвратом к старой версии текущая сохраняется сама — вернуть всё назад можно в любой момент."), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((AppState) composer5.k(zi1.a)).b.l, composer5, 0, 0, 131070);
+                    ux2.b(ResourceStrings.getString("Перед возвратом к старой версии текущая сохраняется сама — вернуть всё назад можно в любой момент."), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((AppState) composer5.k(AppStateKey.a)).b.l, composer5, 0, 0, 131070);
                     List list4 = (List) readOnlyState5.getValue();
                     // The "no versions" text appears only for a non-null empty list. A null list
                     // shows neither that text nor any rows from this check.

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonElementKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -49,14 +50,14 @@ public abstract class MathFormulaUi {
         // when bit 0 is clear and all three parameters report no change; composer.T() runs
         // instead.
         if (composer.Q(dirty & 1, (dirty & 147) != 146)) {
-            Modifier swatch = tm2.g(l2.C(zl1.a, 3.0f), 26.0f);
+            Modifier swatch = tm2.g(l2.C(Modifier.Companion, 3.0f), 26.0f);
             Integer argb = d80.G(JsonElementKt.JsonPrimitive(color));
             // ARGB value moved into the upper half of the packed colour
             long colorValue = (long) (argb != null ? argb.intValue() : 0) << 32;
             Shape shape = pc2.a;
             // The third argument to gb3.j is 3.0f only for the selected item and 0.0f otherwise,
             // and it reuses the fill's shape; onClick is attached through w5.n.
-            ar.a(w5.n(gb3.j(t90.u(swatch, colorValue, shape), !selected ? 0.0f : 3.0f, ((AppState) composer.k(zi1.a)).a.a, shape), false, null, onClick, 15), composer, 0);
+            ar.a(w5.n(gb3.j(t90.u(swatch, colorValue, shape), !selected ? 0.0f : 3.0f, ((AppState) composer.k(AppStateKey.a)).a.a, shape), false, null, onClick, 15), composer, 0);
         } else {
             composer.T();
         }
@@ -76,7 +77,7 @@ public abstract class MathFormulaUi {
         // remaining bits before the 147/146 check.
         int dirty = changed | (composer.g(state) ? 4 : 2) | (composer.i(onConfirm) ? 256 : 128);
         if (composer.Q(dirty & 1, (dirty & 147) != 146)) {
-            Context context = (Context) composer.k(x5.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             Object objRememberedValue = composer.N();
             Object empty = ComposerDefaults.empty;
             if (objRememberedValue == empty) {

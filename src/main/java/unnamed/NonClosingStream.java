@@ -1,11 +1,13 @@
 /*
- * Wraps a qm2 sink in us0 while making close do nothing.
+ * Wraps a Sink sink in us0 while making close do nothing.
  */
 package unnamed;
 
+import okio.Sink;
+
 public final class NonClosingStream extends us0 {
 
-    public NonClosingStream(qm2 byteSink) {
+    public NonClosingStream(Sink byteSink) {
         super(byteSink);
     }
 

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
 import kotlin.Unit;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -71,7 +72,7 @@ public final class PageBackgroundDrawer implements it0 {
         document.observeRevision();
         ArrayList strokePoints = document.currentStrokePoints;
         ViewportState viewport = document.getViewport();
-        Canvas nativeCanvas = p4.b(drawScope.H().l());
+        Canvas nativeCanvas = AndroidCanvas_androidKt.getNativeCanvas(drawScope.H().l());
         float scale = viewport.scale;
         float currentX = viewport.offsetX;
         float currentY = viewport.offsetY;

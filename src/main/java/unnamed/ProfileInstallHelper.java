@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -429,7 +430,7 @@ public final Object get() {
                 int hashCode = hashCode();
                 x21.q(16);
                 String hexString = Integer.toString(hashCode, 16);
-                return StringConcat.concat("CreationExtras.Key@", hexString, "<", ClassNames.of(b73.class).getSimpleName(), ">");
+                return StringConcat.concat("CreationExtras.Key@", hexString, "<", ClassNames.of(ViewModelStoreOwner.class).getSimpleName(), ">");
             case 9:
                 return "SharingStarted.Lazily";
             case 10:

@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import android.content.Context;
 
@@ -112,7 +113,7 @@ public final class ProfileScreen implements ActionFunction {
             int v8 = Long.hashCode(composer.U);
             CompositionLocalMap rowStore = composer.m();
             Modifier finalModifier = Launcher.t(composer, fillModifier);
-            d40.c_2.getClass();
+            ComposeUiNode.Companion.getClass();
             // Opens the outer column node; it is closed by the last q(true) at the end of this
             // branch, so every node opened below must be closed before that call.
             composer.c0();

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -109,8 +110,8 @@ public final class RichTextEditorContent implements mt0 {
         VisualTransformation options = (VisualTransformation) this.payload;
         to1 mutableState2 = (to1) this.firstValue;
         to1 mutableState3 = (to1) this.secondValue;
-        dq2 message = (to1) this.thirdValue;
-        dq2 highlighted = (to1) this.fourthValue;
+        State message = (to1) this.thirdValue;
+        State highlighted = (to1) this.fourthValue;
         eu0 composer = (eu0) obj;
         int number = (Integer) obj2;
 
@@ -121,7 +122,7 @@ public final class RichTextEditorContent implements mt0 {
             MeasurePolicy columnPolicy = k00.a(new gf(8.0F, new c((byte) 2)), ax0.s, composer, 6);
             int hash = Long.hashCode(composer.U);
             CompositionLocalMap locals = composer.m();
-            Modifier modifier = xa0.t(composer, zl1.a);
+            Modifier modifier = xa0.t(composer, Modifier.Companion);
 
             // The node setup must stay in this order: c0; then l with o91.X if composer.T is true,
             // otherwise l0; then the policy, locals, hash and modifier setters. The matching
@@ -141,7 +142,7 @@ public final class RichTextEditorContent implements mt0 {
             hk2.u(composer);
             hk2.x(ov0.n, composer, modifier);
             String string = ResourceStrings.getString("\u0415\u0441\u043b\u0438 \u0432\u044b \u0432\u0445\u043e\u0434\u0438\u043b\u0438 \u0447\u0435\u0440\u0435\u0437 Google \u0438 \u043f\u0430\u0440\u043e\u043b\u044f \u043d\u0435\u0442, \u043e\u0441\u0442\u0430\u0432\u044c\u0442\u0435 \u043f\u0435\u0440\u0432\u043e\u0435 \u043f\u043e\u043b\u0435 \u043f\u0443\u0441\u0442\u044b\u043c \u2014 \u043f\u0430\u0440\u043e\u043b\u044c \u043f\u043e\u044f\u0432\u0438\u0442\u0441\u044f.");
-            ProvidableCompositionLocal theme = zi1.a;
+            ProvidableCompositionLocal theme = AppStateKey.a;
             // The theme's b.l style is the only non-default argument here; the resource string is
             // shown above the three fields.
             ux2.b(string, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((AppState) composer.k(theme)).b.l, composer, 0, 0, 131070);
@@ -213,7 +214,7 @@ public final class RichTextEditorContent implements mt0 {
         // recasts the generic fields to its own types.
         byte caseIndex = this.$caseIndex;
         Function0 nodeFactory = o91.X;
-        Modifier companion = zl1.a;
+        Modifier companion = Modifier.Companion;
         to1 mutableStateState = this.state;
         Object empty2 = ComposerDefaults.empty;
         Unit unit = Unit.INSTANCE;
@@ -266,7 +267,7 @@ public final class RichTextEditorContent implements mt0 {
                         hk2.x(setLocals, composer, locals);
                         v32.r(hash, composer, setHash, composer);
                         hk2.x(setModifier, composer, modifier);
-                        ux2.b(ResourceStrings.getString("\u0414\u043e\u0441\u043a\u0430-\u043e\u0431\u0440\u0430\u0437\u0435\u0446"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((AppState) composer.k(zi1.a)).b.m, composer, 0, 0, 131070);
+                        ux2.b(ResourceStrings.getString("\u0414\u043e\u0441\u043a\u0430-\u043e\u0431\u0440\u0430\u0437\u0435\u0446"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((AppState) composer.k(AppStateKey.a)).b.m, composer, 0, 0, 131070);
                         // The Z group with key 1975126889 wraps the whole loop and is closed by
                         // the q(false) after it. Each board adds one row node, opened by c0 and
                         // closed by q(true) at the end of the iteration, so an empty list leaves
@@ -377,7 +378,7 @@ public final class RichTextEditorContent implements mt0 {
                         composer.q(false);
                         // The closing note uses the theme's b.l style; the q(true) that follows
                         // closes the column node opened at the top of this case.
-                        ux2.b(ResourceStrings.getString("\u041a\u0430\u0436\u0434\u044b\u0439 \u0443\u0447\u0435\u043d\u0438\u043a \u043f\u043e\u043b\u0443\u0447\u0438\u0442 \u0441\u0432\u043e\u044e \u043a\u043e\u043f\u0438\u044e \u0434\u043e\u0441\u043a\u0438. \u0412\u044b \u0443\u0432\u0438\u0434\u0438\u0442\u0435 \u0432\u0441\u0435 \u0440\u0430\u0431\u043e\u0442\u044b \u0438 \u0441\u043c\u043e\u0436\u0435\u0442\u0435 \u043f\u043e\u0441\u0442\u0430\u0432\u0438\u0442\u044c \u043e\u0446\u0435\u043d\u043a\u0443."), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((AppState) composer.k(zi1.a)).b.l, composer, 0, 0, 131070);
+                        ux2.b(ResourceStrings.getString("\u041a\u0430\u0436\u0434\u044b\u0439 \u0443\u0447\u0435\u043d\u0438\u043a \u043f\u043e\u043b\u0443\u0447\u0438\u0442 \u0441\u0432\u043e\u044e \u043a\u043e\u043f\u0438\u044e \u0434\u043e\u0441\u043a\u0438. \u0412\u044b \u0443\u0432\u0438\u0434\u0438\u0442\u0435 \u0432\u0441\u0435 \u0440\u0430\u0431\u043e\u0442\u044b \u0438 \u0441\u043c\u043e\u0436\u0435\u0442\u0435 \u043f\u043e\u0441\u0442\u0430\u0432\u0438\u0442\u044c \u043e\u0446\u0435\u043d\u043a\u0443."), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, ((AppState) composer.k(AppStateKey.a)).b.l, composer, 0, 0, 131070);
                         composer.q(true);
                     } else {
                         composer.T();
@@ -507,7 +508,7 @@ public final class RichTextEditorContent implements mt0 {
                         hk2.x(setLocals, composer9, headerLocals);
                         v32.r(i6, composer9, setHash, composer9);
                         hk2.x(setModifier, composer9, modifierC7);
-                        ProvidableCompositionLocal theme = zi1.a;
+                        ProvidableCompositionLocal theme = AppStateKey.a;
                         TextStyle titleStyle = ((AppState) composer9.k(theme)).b.i;
                         ux2.b(string5, new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, titleStyle, composer9, 0, 0, 131068);
                         k70.a(onClick, tm2.g(companion, 36.0F), false, null, null, n41.d, composer9, 1572912, 60);

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.interaction.Interaction;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -14,13 +16,13 @@ public final class SharedEventBus {
       this.events = x21.g(1, as.DROP_OLDEST);
    }
 
-   public final Object emit(v31 event, Continuation continuation) {
+   public final Object emit(Interaction event, Continuation continuation) {
       jl2 events = this.events;
       Object result = events.j(event, continuation);
-      return result == r80.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
-   public final void tryEmit(v31 event) {
+   public final void tryEmit(Interaction event) {
       this.events.q(event);
    }
 }

@@ -5,13 +5,14 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.material3.SliderColors;
 
 public final class SurfaceContent implements AnimateFn {
    public final float width;
    public final AnimationCallback brush;
-   public final cm1 modifier;
+   public final Modifier modifier;
    public final boolean enabled;
    public final gz shape;
    public final ActionCallback onClick;
@@ -22,7 +23,7 @@ public final class SurfaceContent implements AnimateFn {
    /**
     * The changed argument is not stored; elevation is narrowed to a short.
     */
-   public SurfaceContent(float width, AnimationCallback brush, cm1 modifier, boolean enabled, gz shape, ActionCallback onClick, SliderColors contentColors, un1 border, int changed, int elevation) {
+   public SurfaceContent(float width, AnimationCallback brush, Modifier modifier, boolean enabled, gz shape, ActionCallback onClick, SliderColors contentColors, un1 border, int changed, int elevation) {
       this.width = width;
       this.brush = brush;
       this.modifier = modifier;

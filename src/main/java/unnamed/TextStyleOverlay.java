@@ -94,12 +94,12 @@ public abstract class TextStyleOverlay {
         composer.a0(216511807);
         int dirty = (composer.g(icon) ? 4 : 2) | changed | (composer.h(selected) ? 32 : 16) | (composer.g(label) ? 256 : 128) | (composer.i(onClick) ? 2048 : 1024);
         if (composer.Q(dirty & 1, (dirty & 1171) != 1170)) {
-            Modifier sized = tm2.g(zl1.a, 36.0f);
+            Modifier sized = tm2.g(Modifier.Companion, 36.0f);
             // Only a selected panel gets a background, from zz.b with 0.18f and the theme colour;
             // otherwise 0L is passed. Each branch opens and closes its own keyed group.
             if (selected) {
                 composer.Z(1909424114);
-                background = ColorUtils.copyWithAlpha(0.18f, ((AppState) composer.k(zi1.a)).a.a);
+                background = ColorUtils.copyWithAlpha(0.18f, ((AppState) composer.k(AppStateKey.a)).a.a);
                 composer.q(false);
             } else {
                 composer.Z(1909425098);

@@ -5,5 +5,7 @@
  */
 package unnamed;
 
-public interface to1 extends MutableState, dq2, StateCell {
+import androidx.compose.runtime.State;
+
+public interface to1 extends MutableState, State<Object>, StateCell {
 }

@@ -4,10 +4,11 @@
  */
 package unnamed;
 
+import okio.Sink;
 import okio.ForwardingSink;
 
 public abstract class us0 extends ForwardingSink {
-    public us0(qm2 sink) {
+    public us0(Sink sink) {
         super(sink);
     }
 }
