@@ -11,14 +11,14 @@ public final class AbstractUtils {
     private AbstractUtils() {
     }
 
-    public static void a(ClassroomState screen, eu0 composer, int changed) {
+    public static void a(ClassroomState screen, ComposerCore composer, int changed) {
     }
 
-    public static void e(CallManager call, Modifier modifier, eu0 composer, int changed) {
+    public static void e(CallManager call, Modifier modifier, ComposerCore composer, int changed) {
         BoardBody.callOverlay(call, modifier, composer, 0);
     }
 
-    public static void d(CallManager call, ActionCallback onJoin, eu0 composer, int changed) {
+    public static void d(CallManager call, ActionCallback onJoin, ComposerCore composer, int changed) {
         BoardBody.joinCallPanel(call, onJoin, composer, 0);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Holds thirty small text-emitting branches in one class and picks one by the byte kind fixed at
- * construction. onAction casts its three arguments to a screen object, the composer eu0 and a
+ * construction. onAction casts its three arguments to a screen object, the composer ComposerCore and a
  * packed Integer. It asks the composer's Q whether to emit. It then either emits one label through
  * ux2.b or rq.c, or calls T. Every branch returns the shared Unit.INSTANCE value, so no caller gets a
  * per-case result.
@@ -21,7 +21,7 @@ public final class ActionDispatcher3 implements ActionFunction {
     }
 
     /**
-     * Expects obj to be a LessonScreen or a CommentsScreen, depending on kind, obj2 an eu0 and
+     * Expects obj to be a LessonScreen or a CommentsScreen, depending on kind, obj2 an ComposerCore and
      * obj3 a non-null Integer. A wrong type throws ClassCastException, and a null obj3 throws
      * NullPointerException on unboxing.
      */
@@ -40,7 +40,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 // Cases 0 to 7 cast the first argument to LessonScreen, so passing a
                 // CommentsScreen with these kinds throws ClassCastException.
                 LessonScreen lessonScreen = (LessonScreen) obj;
-                eu0 composer = (eu0) obj2;
+                ComposerCore composer = (ComposerCore) obj2;
                 // Only bit 0 and bit 4 of this packed value are read below.
                 int intValue = ((Integer) obj3).intValue();
                 // The result is unused. The call makes a null screen fail here with
@@ -63,7 +63,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 return unit;
             case 1:
                 LessonScreen lessonScreen2 = (LessonScreen) obj;
-                eu0 composer2 = (eu0) obj2;
+                ComposerCore composer2 = (ComposerCore) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 lessonScreen2.getClass();
                 if (composer2.Q(intValue2 & 1, (intValue2 & 17) != 16)) {
@@ -75,7 +75,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 return unit;
             case 2:
                 LessonScreen lessonScreen3 = (LessonScreen) obj;
-                eu0 composer3 = (eu0) obj2;
+                ComposerCore composer3 = (ComposerCore) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 lessonScreen3.getClass();
                 if (composer3.Q(intValue3 & 1, (intValue3 & 17) != 16)) {
@@ -89,7 +89,7 @@ public final class ActionDispatcher3 implements ActionFunction {
             // kinds, so editing one branch leaves the others unchanged.
             case 3:
                 LessonScreen lessonScreen4 = (LessonScreen) obj;
-                eu0 composer4 = (eu0) obj2;
+                ComposerCore composer4 = (ComposerCore) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 lessonScreen4.getClass();
                 if (composer4.Q(intValue4 & 1, (intValue4 & 17) != 16)) {
@@ -101,7 +101,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 return unit;
             case 4:
                 LessonScreen lessonScreen5 = (LessonScreen) obj;
-                eu0 composer5 = (eu0) obj2;
+                ComposerCore composer5 = (ComposerCore) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 lessonScreen5.getClass();
                 if (composer5.Q(intValue5 & 1, (intValue5 & 17) != 16)) {
@@ -113,7 +113,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 return unit;
             case 5:
                 LessonScreen lessonScreen6 = (LessonScreen) obj;
-                eu0 composer6 = (eu0) obj2;
+                ComposerCore composer6 = (ComposerCore) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 lessonScreen6.getClass();
                 if (composer6.Q(intValue6 & 1, (intValue6 & 17) != 16)) {
@@ -125,7 +125,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 return unit;
             case 6:
                 LessonScreen lessonScreen7 = (LessonScreen) obj;
-                eu0 composer7 = (eu0) obj2;
+                ComposerCore composer7 = (ComposerCore) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 lessonScreen7.getClass();
                 if (composer7.Q(intValue7 & 1, (intValue7 & 17) != 16)) {
@@ -137,7 +137,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 return unit;
             case 7:
                 LessonScreen lessonScreen8 = (LessonScreen) obj;
-                eu0 composer8 = (eu0) obj2;
+                ComposerCore composer8 = (ComposerCore) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 lessonScreen8.getClass();
                 if (composer8.Q(intValue8 & 1, (intValue8 & 17) != 16)) {
@@ -151,7 +151,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 // Case 8 casts the first argument to CommentsScreen, not LessonScreen; the kinds
                 // that use CommentsScreen are 8, 9, 21, 22, 23, 26 and 28.
                 CommentsScreen commentsScreen = (CommentsScreen) obj;
-                eu0 composer9 = (eu0) obj2;
+                ComposerCore composer9 = (ComposerCore) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 commentsScreen.getClass();
                 if (composer9.Q(intValue9 & 1, (intValue9 & 17) != 16)) {
@@ -163,7 +163,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 return unit;
             case 9:
                 CommentsScreen commentsScreen2 = (CommentsScreen) obj;
-                eu0 composer10 = (eu0) obj2;
+                ComposerCore composer10 = (ComposerCore) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 commentsScreen2.getClass();
                 if (composer10.Q(intValue10 & 1, (intValue10 & 17) != 16)) {
@@ -176,7 +176,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 return unit;
             case 10:
                 LessonScreen lessonScreen9 = (LessonScreen) obj;
-                eu0 composer11 = (eu0) obj2;
+                ComposerCore composer11 = (ComposerCore) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
                 lessonScreen9.getClass();
                 if (composer11.Q(intValue11 & 1, (intValue11 & 17) != 16)) {
@@ -188,7 +188,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 return unit;
             case 11:
                 LessonScreen lessonScreen10 = (LessonScreen) obj;
-                eu0 composer12 = (eu0) obj2;
+                ComposerCore composer12 = (ComposerCore) obj2;
                 int intValue12 = ((Integer) obj3).intValue();
                 lessonScreen10.getClass();
                 if (composer12.Q(intValue12 & 1, (intValue12 & 17) != 16)) {
@@ -200,7 +200,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 return unit;
             case 12:
                 LessonScreen lessonScreen11 = (LessonScreen) obj;
-                eu0 composer13 = (eu0) obj2;
+                ComposerCore composer13 = (ComposerCore) obj2;
                 int intValue13 = ((Integer) obj3).intValue();
                 lessonScreen11.getClass();
                 if (composer13.Q(intValue13 & 1, (intValue13 & 17) != 16)) {
@@ -212,7 +212,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 return unit;
             case 13:
                 LessonScreen lessonScreen12 = (LessonScreen) obj;
-                eu0 composer14 = (eu0) obj2;
+                ComposerCore composer14 = (ComposerCore) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
                 lessonScreen12.getClass();
                 if (composer14.Q(intValue14 & 1, (intValue14 & 17) != 16)) {
@@ -224,7 +224,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 return unit;
             case 14:
                 LessonScreen lessonScreen13 = (LessonScreen) obj;
-                eu0 composer15 = (eu0) obj2;
+                ComposerCore composer15 = (ComposerCore) obj2;
                 int intValue15 = ((Integer) obj3).intValue();
                 lessonScreen13.getClass();
                 if (composer15.Q(intValue15 & 1, (intValue15 & 17) != 16)) {
@@ -236,7 +236,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 return unit;
             case 15:
                 LessonScreen lessonScreen14 = (LessonScreen) obj;
-                eu0 composer16 = (eu0) obj2;
+                ComposerCore composer16 = (ComposerCore) obj2;
                 int intValue16 = ((Integer) obj3).intValue();
                 lessonScreen14.getClass();
                 if (composer16.Q(intValue16 & 1, (intValue16 & 17) != 16)) {
@@ -248,7 +248,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 return unit;
             case 16:
                 LessonScreen lessonScreen15 = (LessonScreen) obj;
-                eu0 composer17 = (eu0) obj2;
+                ComposerCore composer17 = (ComposerCore) obj2;
                 int intValue17 = ((Integer) obj3).intValue();
                 lessonScreen15.getClass();
                 if (composer17.Q(intValue17 & 1, (intValue17 & 17) != 16)) {
@@ -260,7 +260,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 return unit;
             case 17:
                 LessonScreen lessonScreen16 = (LessonScreen) obj;
-                eu0 composer18 = (eu0) obj2;
+                ComposerCore composer18 = (ComposerCore) obj2;
                 int intValue18 = ((Integer) obj3).intValue();
                 lessonScreen16.getClass();
                 if (composer18.Q(intValue18 & 1, (intValue18 & 17) != 16)) {
@@ -272,7 +272,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 return unit;
             case 18:
                 LessonScreen lessonScreen17 = (LessonScreen) obj;
-                eu0 composer19 = (eu0) obj2;
+                ComposerCore composer19 = (ComposerCore) obj2;
                 int intValue19 = ((Integer) obj3).intValue();
                 lessonScreen17.getClass();
                 if (composer19.Q(intValue19 & 1, (intValue19 & 17) != 16)) {
@@ -284,7 +284,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 return unit;
             case 19:
                 LessonScreen lessonScreen18 = (LessonScreen) obj;
-                eu0 composer20 = (eu0) obj2;
+                ComposerCore composer20 = (ComposerCore) obj2;
                 int intValue20 = ((Integer) obj3).intValue();
                 lessonScreen18.getClass();
                 if (composer20.Q(intValue20 & 1, (intValue20 & 17) != 16)) {
@@ -296,7 +296,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 return unit;
             case 20:
                 LessonScreen lessonScreen19 = (LessonScreen) obj;
-                eu0 composer21 = (eu0) obj2;
+                ComposerCore composer21 = (ComposerCore) obj2;
                 int intValue21 = ((Integer) obj3).intValue();
                 lessonScreen19.getClass();
                 // Because falseFlag is always false, the ternary yields the same boolean as the
@@ -311,7 +311,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 return unit;
             case 21:
                 CommentsScreen commentsScreen3 = (CommentsScreen) obj;
-                eu0 composer22 = (eu0) obj2;
+                ComposerCore composer22 = (ComposerCore) obj2;
                 int intValue22 = ((Integer) obj3).intValue();
                 commentsScreen3.getClass();
                 if (composer22.Q(intValue22 & 1, (intValue22 & 17) != 16)) {
@@ -323,7 +323,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 return unit;
             case 22:
                 CommentsScreen commentsScreen4 = (CommentsScreen) obj;
-                eu0 composer23 = (eu0) obj2;
+                ComposerCore composer23 = (ComposerCore) obj2;
                 int intValue23 = ((Integer) obj3).intValue();
                 commentsScreen4.getClass();
                 if (composer23.Q(intValue23 & 1, (intValue23 & 17) != 16)) {
@@ -335,7 +335,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 return unit;
             case 23:
                 CommentsScreen commentsScreen5 = (CommentsScreen) obj;
-                eu0 composer24 = (eu0) obj2;
+                ComposerCore composer24 = (ComposerCore) obj2;
                 int intValue24 = ((Integer) obj3).intValue();
                 commentsScreen5.getClass();
                 if (composer24.Q(intValue24 & 1, (intValue24 & 17) != 16)) {
@@ -348,7 +348,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 return unit;
             case 24:
                 LessonScreen lessonScreen20 = (LessonScreen) obj;
-                eu0 composer25 = (eu0) obj2;
+                ComposerCore composer25 = (ComposerCore) obj2;
                 int intValue25 = ((Integer) obj3).intValue();
                 lessonScreen20.getClass();
                 if (composer25.Q(intValue25 & 1, (intValue25 & 17) != 16)) {
@@ -360,7 +360,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 return unit;
             case 25:
                 LessonScreen lessonScreen21 = (LessonScreen) obj;
-                eu0 composer26 = (eu0) obj2;
+                ComposerCore composer26 = (ComposerCore) obj2;
                 int intValue26 = ((Integer) obj3).intValue();
                 lessonScreen21.getClass();
                 if (composer26.Q(intValue26 & 1, (intValue26 & 17) != 16)) {
@@ -372,7 +372,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 return unit;
             case 26:
                 CommentsScreen commentsScreen6 = (CommentsScreen) obj;
-                eu0 composer27 = (eu0) obj2;
+                ComposerCore composer27 = (ComposerCore) obj2;
                 int intValue27 = ((Integer) obj3).intValue();
                 commentsScreen6.getClass();
                 if (composer27.Q(intValue27 & 1, (intValue27 & 17) != 16)) {
@@ -384,7 +384,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 return unit;
             case 27:
                 LessonScreen lessonScreen22 = (LessonScreen) obj;
-                eu0 composer28 = (eu0) obj2;
+                ComposerCore composer28 = (ComposerCore) obj2;
                 int intValue28 = ((Integer) obj3).intValue();
                 lessonScreen22.getClass();
                 if (composer28.Q(intValue28 & 1, (intValue28 & 17) != 16)) {
@@ -397,7 +397,7 @@ public final class ActionDispatcher3 implements ActionFunction {
                 return unit;
             case 28:
                 CommentsScreen commentsScreen7 = (CommentsScreen) obj;
-                eu0 composer29 = (eu0) obj2;
+                ComposerCore composer29 = (ComposerCore) obj2;
                 int intValue29 = ((Integer) obj3).intValue();
                 commentsScreen7.getClass();
                 if (composer29.Q(intValue29 & 1, (intValue29 & 17) != 16)) {
@@ -410,7 +410,7 @@ public final class ActionDispatcher3 implements ActionFunction {
             // Handles kind 29 and every value without its own case.
             default:
                 LessonScreen lessonScreen23 = (LessonScreen) obj;
-                eu0 composer30 = (eu0) obj2;
+                ComposerCore composer30 = (ComposerCore) obj2;
                 int intValue30 = ((Integer) obj3).intValue();
                 lessonScreen23.getClass();
                 if (composer30.Q(intValue30 & 1, (intValue30 & 17) != 16)) {

@@ -89,7 +89,7 @@ public final class ActionLambda implements mt0, xs0 {
       BoardCommentStore controller = this.controller;
       switch(kind) {
       case 0: {
-         eu0 composer = (eu0)composerArg;
+         ComposerCore composer = (ComposerCore)composerArg;
          int changed = (Integer)changedArg;
          if(composer.Q(changed & 1, (changed & 3) != 2)) {
             xa0.b(v13.l0(1597986202, new ItemLambda(controller, (byte)0), composer), null, MathUtil.commentListContent, composer, 390);
@@ -100,7 +100,7 @@ public final class ActionLambda implements mt0, xs0 {
          return unit;
       }
       default: {
-         eu0 composer = (eu0)composerArg;
+         ComposerCore composer = (ComposerCore)composerArg;
          int changed = (Integer)changedArg;
          if(composer.Q(changed & 1, (changed & 3) != 2)) {
             // The SequenceLambda of kind 1 is kept across calls and rebuilt only when the

@@ -108,7 +108,7 @@ public final class AppUtils implements bu2, wq, n20, g80, ro2, wb2, ac2, tq {
      * calls with an unchanged scheme return the same object. In every branch a Z call is followed
      * by q(false), and that pairing is kept when branches are edited.
      */
-    public static wv2 resolveColors(eu0 composer) {
+    public static wv2 resolveColors(ComposerCore composer) {
         c00 host = ((xi1) composer.k(AppStateKey.a)).a;
         wv2 k0 = host.k0;
         // With no cached value, k0 stays null here, and that null sends control into the
@@ -568,7 +568,7 @@ public final class AppUtils implements bu2, wq, n20, g80, ro2, wb2, ac2, tq {
             al2 shape,
             float selectedBorderDp,
             float baseBorderDp,
-            eu0 composer,
+            ComposerCore composer,
             int changed,
             int defaultSlots
     ) {
@@ -767,7 +767,7 @@ public final class AppUtils implements bu2, wq, n20, g80, ro2, wb2, ac2, tq {
             wv2 colorScheme,
             rx1 padding,
             t20 container,
-            eu0 composer,
+            ComposerCore composer,
             int changed
     ) {
         composer.a0(-1732281618);

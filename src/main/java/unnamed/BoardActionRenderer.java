@@ -31,7 +31,7 @@ public final class BoardActionRenderer implements mt0 {
   }
 
   /**
-   * Both arguments arrive as Object and are cast inside each branch, composer to eu0 and flags to
+   * Both arguments arrive as Object and are cast inside each branch, composer to ComposerCore and flags to
    * Integer. Any other type throws ClassCastException, and a null flags throws
    * NullPointerException when it is unboxed to int.
    */
@@ -43,7 +43,7 @@ public final class BoardActionRenderer implements mt0 {
     switch (kind) {
       case 0:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             // The label comes from ResourceStrings.get with the literal Russian text as key. Case
@@ -57,7 +57,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       case 1:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             // The icon is built only while the static qu.b is still null. The result is written
@@ -106,7 +106,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       case 2:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             // Unlike the other labels, this one passes the themeValues.color of the AppState
@@ -120,7 +120,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       case 3:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             // This icon is cached in ResourceStrings.exitToAppIcon, not in qu, and is built only
@@ -188,7 +188,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       case 4:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             // The icon comes from CanvasShapes.getTimerIcon and is fetched on every composition
@@ -201,7 +201,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       case 5:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             Snackbars.message(ResourceStrings.get("Звонок"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
@@ -212,7 +212,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       case 6:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             Snackbars.message(ResourceStrings.get("Распознать почерк"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
@@ -223,7 +223,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       case 7:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             // Row node holding a spinner followed by the loading text.
@@ -269,7 +269,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       case 8:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             Snackbars.message(ResourceStrings.get("Очистить доску?"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
@@ -280,7 +280,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       case 9:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             ImageVector icon = qu.g;
@@ -323,7 +323,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       case 10:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             // Body text for clearing: it says every object disappears for all participants and
@@ -336,7 +336,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       case 11:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             Snackbars.message(ResourceStrings.get("Сохранить как шаблон"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
@@ -347,7 +347,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       case 12:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             Snackbars.message(ResourceStrings.get("Карта мыслей из стикеров"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
@@ -358,7 +358,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       case 13:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             Snackbars.message(ResourceStrings.get("Название шаблона"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
@@ -369,7 +369,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       case 14:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             Snackbars.message(ResourceStrings.get("Пожаловаться на доску"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
@@ -380,7 +380,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       case 15:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             Snackbars.message(ResourceStrings.get("Что не так?"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
@@ -391,7 +391,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       case 16:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             // Cached in MirroredIconCache.openInNewIcon. The IconBuilder boolean is true, as for
@@ -451,7 +451,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       case 17:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             Snackbars.message(ResourceStrings.get("Убрать с доски?"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
@@ -462,7 +462,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       case 18:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             Snackbars.message(ResourceStrings.get("Конспект из стикеров"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
@@ -473,7 +473,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       case 19:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             Snackbars.message(ResourceStrings.get("Покинуть доску?"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
@@ -484,7 +484,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       case 20:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             // Body text for leaving: the board drops out of the accessible-boards list and can be
@@ -497,7 +497,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       case 21:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             Snackbars.message(ResourceStrings.get("Доска"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
@@ -508,7 +508,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       case 22:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             // The icon comes from ExtraIcons.createFunctionsIcon, called anew on each composition
@@ -521,7 +521,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       case 23:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             Snackbars.message(ResourceStrings.get("Владелец доски убрал вас из участников"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
@@ -532,7 +532,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       case 24:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             Snackbars.message(ResourceStrings.get("Открыть эту доску больше нельзя."), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
@@ -543,7 +543,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       case 25:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             Snackbars.message(ResourceStrings.get("Текст"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
@@ -554,7 +554,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       case 26:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             Snackbars.message(ResourceStrings.get("Проверить решение"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
@@ -565,7 +565,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       case 27:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             Snackbars.message(ResourceStrings.get("Введите текст"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
@@ -576,7 +576,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       case 28:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             // The icon comes from ChartExportUtils.getEditIcon, paired with the edit-formula
@@ -589,7 +589,7 @@ public final class BoardActionRenderer implements mt0 {
         }
       default:
         {
-        eu0 composer2 = (eu0) composer;
+        ComposerCore composer2 = (ComposerCore) composer;
         int flags2 = (Integer) flags;
         if (composer2.Q(flags2 & 1, (flags2 & 3) != 2)) {
             // Any kind without its own branch lands here, for example 29 or -1, and draws the

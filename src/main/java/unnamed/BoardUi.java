@@ -103,41 +103,41 @@ public final class BoardUi {
 
     /** The canvas with its gestures; while editing (editing true) a touch commits the edit. */
     public static void a(ClassroomState screen, AnimateFn onTextTap, AnimateFn onStickyTap, AnimateFn onCommentTap,
-            AnimationCallback onReselect, String editingId, boolean editing, ActionCallback onCommit, eu0 composer, int changed) {
+            AnimationCallback onReselect, String editingId, boolean editing, ActionCallback onCommit, ComposerCore composer, int changed) {
         BoardBody.boardCanvas(screen, onTextTap, onStickyTap, onCommentTap, onReselect, editingId, editing, onCommit, composer, 0);
     }
 
     /** The inline text editor for the text being edited. */
     public static void C(ClassroomState screen, InlineText editing, androidx.compose.ui.text.input.TextFieldValue value,
-            AnimationCallback onChange, ActionCallback onDone, eu0 composer, int changed) {
+            AnimationCallback onChange, ActionCallback onDone, ComposerCore composer, int changed) {
         BoardBody.inlineEditor(screen, editing, value, onChange, onDone, composer, 0);
     }
 
     /** The screen-share status (shareStatusState) as a pill. */
-    public static void K(ClassroomState screen, eu0 composer, int changed) {
+    public static void K(ClassroomState screen, ComposerCore composer, int changed) {
         BoardBody.statusPill((String) screen.board.shareStatusState.getValue(), composer, 0);
     }
 
     /** The board's error while connected (the status line shows it while offline). */
-    public static void F(ClassroomState screen, eu0 composer, int changed) {
+    public static void F(ClassroomState screen, ComposerCore composer, int changed) {
         BoardBody.statusPill(screen.t() ? (String) screen.O.getValue() : null, composer, 0);
     }
 
     /** The participants' count at the head of the bottom bar. */
-    public static void B(ClassroomState screen, eu0 composer, int changed) {
+    public static void B(ClassroomState screen, ComposerCore composer, int changed) {
         BoardBody.participantsPill(screen, composer, 0);
     }
 
     /** The selected object's bar. */
     public static void G(ClassroomState screen, AnimationCallback onEdit, AnimationCallback onToggle, AnimationCallback onCopy,
-            eu0 composer, int changed) {
+            ComposerCore composer, int changed) {
         BoardBody.selectionBar(screen, onEdit, onToggle, onCopy, composer, 0);
     }
 
     /** The call and screen-share bar. */
     public static void I(ClassroomState screen, ActionCallback onAudio, ActionCallback onVideo, ActionCallback onColors,
             ActionCallback onShare, ActionCallback onCancel, ActionCallback onProjection, ActionCallback onShared,
-            ActionCallback onSharing, eu0 composer, int changed) {
+            ActionCallback onSharing, ComposerCore composer, int changed) {
         BoardBody.callBar(screen, onAudio, onVideo, onColors, onShare, onCancel, onProjection, onShared, onSharing, composer, 0);
     }
 

@@ -33,7 +33,7 @@ public final class CommentParser {
     public static void a(ActionCallback onDismiss, kotlin.jvm.functions.Function2 confirm, androidx.compose.ui.Modifier modifier,
             kotlin.jvm.functions.Function2 dismiss, kotlin.jvm.functions.Function2 title, kotlin.jvm.functions.Function2 text,
             kotlin.jvm.functions.Function2 icon, long containerColor, long iconColor, long titleColor, long textColor,
-            Object properties, eu0 composer, int changed, int changed1, int mask) {
+            Object properties, ComposerCore composer, int changed, int changed1, int mask) {
         BoardBody.alertDialog(onDismiss, confirm, dismiss, title, text, composer, 0);
     }
 

@@ -1,7 +1,7 @@
 /*
  * Renders one of about twenty pieces of whiteboard and lesson UI against a shared WhiteboardState.
  * The kind byte, fixed at construction, picks which piece. The single f method casts its first
- * argument to the eu0 composer and, in most kinds, its second to an int of change flags. It then
+ * argument to the ComposerCore composer and, in most kinds, its second to an int of change flags. It then
  * either emits content or only calls composer.T when composer.Q returns false. Button kinds keep
  * one click handler per composer slot: composer.i reports whether state changed, composer.N
  * returns the stored handler and composer.i0 stores a new one. Other kinds hand off to BoardUi,
@@ -51,7 +51,7 @@ public final class ComposableSlideLambda implements mt0 {
       WhiteboardState state = this.state;
       switch(kind) {
       case 0: {
-         eu0 composer = (eu0)composerArg;
+         ComposerCore composer = (ComposerCore)composerArg;
          int changed = (Integer)changedArg;
          // Q receives the low bit and whether the two low bits differ from 2; for changed = 2, (2
          // & 3) == 2, so the second argument is false, and when Q returns false the branch only
@@ -68,7 +68,7 @@ public final class ComposableSlideLambda implements mt0 {
          return unit;
       }
       case 1: {
-         eu0 composer = (eu0)composerArg;
+         ComposerCore composer = (ComposerCore)composerArg;
          int changed = (Integer)changedArg;
          if(composer.Q(changed & 1, (changed & 3) != 2)) {
             // The handler is rebuilt only when composer.i reports a changed state or the slot
@@ -91,7 +91,7 @@ public final class ComposableSlideLambda implements mt0 {
          return unit;
       }
       case 2: {
-         eu0 composer = (eu0)composerArg;
+         ComposerCore composer = (ComposerCore)composerArg;
          int changed = (Integer)changedArg;
          if(composer.Q(changed & 1, (changed & 3) != 2)) {
             boolean stateChanged = composer.i(state);
@@ -109,7 +109,7 @@ public final class ComposableSlideLambda implements mt0 {
          return unit;
       }
       case 3: {
-         eu0 composer = (eu0)composerArg;
+         ComposerCore composer = (ComposerCore)composerArg;
          int changed = (Integer)changedArg;
          if(composer.Q(changed & 1, (changed & 3) != 2)) {
             boolean stateChanged = composer.i(state);
@@ -127,7 +127,7 @@ public final class ComposableSlideLambda implements mt0 {
          return unit;
       }
       case 4: {
-         eu0 composer = (eu0)composerArg;
+         ComposerCore composer = (ComposerCore)composerArg;
          int changed = (Integer)changedArg;
          if(composer.Q(changed & 1, (changed & 3) != 2)) {
             // Two slots are built from ComposableSlot kinds 1 and 2, each wrapped by v13.l0
@@ -141,7 +141,7 @@ public final class ComposableSlideLambda implements mt0 {
          return unit;
       }
       case 5: {
-         eu0 composer = (eu0)composerArg;
+         ComposerCore composer = (ComposerCore)composerArg;
          int changed = (Integer)changedArg;
          if(composer.Q(changed & 1, (changed & 3) != 2)) {
             // The measure policy from rq.e and ax0.q, the key hash of composer.U, the composer
@@ -223,30 +223,30 @@ public final class ComposableSlideLambda implements mt0 {
          return unit;
       }
       case 6: {
-         eu0 composer = (eu0)composerArg;
+         ComposerCore composer = (ComposerCore)composerArg;
          // Kinds 6 to 9 and 17 to 20 pass the composer and o60.N(9) straight to another function,
          // and neither read changedArg nor call Q here.
          BoardUi.boardContent(state, composer, o60.N(9));
          return unit;
       }
       case 7: {
-         eu0 composer = (eu0)composerArg;
+         ComposerCore composer = (ComposerCore)composerArg;
          BoardUi.boardControls(state, composer, o60.N(9));
          return unit;
       }
       case 8: {
-         eu0 composer = (eu0)composerArg;
+         ComposerCore composer = (ComposerCore)composerArg;
          BoardUi.boardOverlay(state, composer, o60.N(9));
          return unit;
       }
       case 9: {
-         eu0 composer = (eu0)composerArg;
+         ComposerCore composer = (ComposerCore)composerArg;
          // Renders the same overlay as kind 8.
          BoardUi.boardOverlay(state, composer, o60.N(9));
          return unit;
       }
       case 10: {
-         eu0 composer = (eu0)composerArg;
+         ComposerCore composer = (ComposerCore)composerArg;
          int changed = (Integer)changedArg;
          if(composer.Q(changed & 1, (changed & 3) != 2)) {
             // With no frames the label is "PDF"; otherwise the page count (a page per frame), for
@@ -262,7 +262,7 @@ public final class ComposableSlideLambda implements mt0 {
          return unit;
       }
       case 11: {
-         eu0 composer = (eu0)composerArg;
+         ComposerCore composer = (ComposerCore)composerArg;
          int changed = (Integer)changedArg;
          if(composer.Q(changed & 1, (changed & 3) != 2)) {
             // The value passed to tm2.g comes from d80.j applied to the viewport with 4.0 and
@@ -275,7 +275,7 @@ public final class ComposableSlideLambda implements mt0 {
          return unit;
       }
       case 12: {
-         eu0 composer = (eu0)composerArg;
+         ComposerCore composer = (ComposerCore)composerArg;
          int changed = (Integer)changedArg;
          if(composer.Q(changed & 1, (changed & 3) != 2)) {
             // A non-null getSelectedId picks the "выбранным объектом" message, and with nothing
@@ -291,7 +291,7 @@ public final class ComposableSlideLambda implements mt0 {
          return unit;
       }
       case 13: {
-         eu0 composer = (eu0)composerArg;
+         ComposerCore composer = (ComposerCore)composerArg;
          int changed = (Integer)changedArg;
          if(composer.Q(changed & 1, (changed & 3) != 2)) {
             boolean stateChanged = composer.i(state);
@@ -309,7 +309,7 @@ public final class ComposableSlideLambda implements mt0 {
          return unit;
       }
       case 14: {
-         eu0 composer = (eu0)composerArg;
+         ComposerCore composer = (ComposerCore)composerArg;
          int changed = (Integer)changedArg;
          if(composer.Q(changed & 1, (changed & 3) != 2)) {
             boolean stateChanged = composer.i(state);
@@ -327,7 +327,7 @@ public final class ComposableSlideLambda implements mt0 {
          return unit;
       }
       case 15: {
-         eu0 composer = (eu0)composerArg;
+         ComposerCore composer = (ComposerCore)composerArg;
          int changed = (Integer)changedArg;
          if(composer.Q(changed & 1, (changed & 3) != 2)) {
             boolean stateChanged = composer.i(state);
@@ -345,7 +345,7 @@ public final class ComposableSlideLambda implements mt0 {
          return unit;
       }
       case 16: {
-         eu0 composer = (eu0)composerArg;
+         ComposerCore composer = (ComposerCore)composerArg;
          int changed = (Integer)changedArg;
          if(composer.Q(changed & 1, (changed & 3) != 2)) {
             // The status text joins three parts with " · ": the teacher line, the
@@ -418,28 +418,28 @@ public final class ComposableSlideLambda implements mt0 {
          return unit;
       }
       case 17: {
-         eu0 composer = (eu0)composerArg;
+         ComposerCore composer = (ComposerCore)composerArg;
          LessonComposeUtils.LessonStatusRow(state, composer, o60.N(9));
          return unit;
       }
       case 18: {
-         eu0 composer = (eu0)composerArg;
+         ComposerCore composer = (ComposerCore)composerArg;
          PdfImportUi.panel(state, composer, o60.N(9));
          return unit;
       }
       case 19: {
-         eu0 composer = (eu0)composerArg;
+         ComposerCore composer = (ComposerCore)composerArg;
          PdfImportUi.panel(state, composer, o60.N(9));
          return unit;
       }
       case 20: {
-         eu0 composer = (eu0)composerArg;
+         ComposerCore composer = (ComposerCore)composerArg;
          WhiteboardExtrasUi.panel(state, composer, o60.N(9));
          return unit;
       }
       // Kind 20 and every kind not listed render the same extras panel.
       default: {
-         eu0 composer = (eu0)composerArg;
+         ComposerCore composer = (ComposerCore)composerArg;
          WhiteboardExtrasUi.panel(state, composer, o60.N(9));
          return unit;
       }

@@ -29,7 +29,7 @@ public final class ComposableSlot implements nt0 {
       switch (id) {
          case 0: {
             LessonScreen rowScope = (LessonScreen)thiz;
-            eu0 composer = (eu0)scope;
+            ComposerCore composer = (ComposerCore)scope;
             int changed = (Integer)version;
             // getClass() serves only as a null check on the receiver scope, which the body does
             // not otherwise use.
@@ -46,7 +46,7 @@ public final class ComposableSlot implements nt0 {
          }
          case 1: {
             dr buttonScope = (dr)thiz;
-            eu0 composer = (eu0)scope;
+            ComposerCore composer = (ComposerCore)scope;
             int changed = (Integer)version;
             buttonScope.getClass();
             if (composer.Q(changed & 1, (changed & 17) != 16)) {
@@ -70,7 +70,7 @@ public final class ComposableSlot implements nt0 {
          }
          case 2: {
             dr buttonScope = (dr)thiz;
-            eu0 composer = (eu0)scope;
+            ComposerCore composer = (ComposerCore)scope;
             int changed = (Integer)version;
             buttonScope.getClass();
             if (composer.Q(changed & 1, (changed & 17) != 16)) {
@@ -97,7 +97,7 @@ public final class ComposableSlot implements nt0 {
          }
          case 3: {
             LessonScreen rowScope = (LessonScreen)thiz;
-            eu0 composer = (eu0)scope;
+            ComposerCore composer = (ComposerCore)scope;
             int changed = (Integer)version;
             rowScope.getClass();
             if (composer.Q(changed & 1, (changed & 17) != 16)) {
@@ -110,7 +110,7 @@ public final class ComposableSlot implements nt0 {
          }
          default: {
             LessonScreen rowScope = (LessonScreen)thiz;
-            eu0 composer = (eu0)scope;
+            ComposerCore composer = (ComposerCore)scope;
             int changed = (Integer)version;
             rowScope.getClass();
             if (composer.Q(changed & 1, (changed & 17) != 16)) {

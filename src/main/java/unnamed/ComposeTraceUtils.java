@@ -161,7 +161,7 @@ public abstract class ComposeTraceUtils {
         throw new IllegalStateException(("System property '" + name + "' should be in range " + min + ".." + max + ", but is '" + longValue + '\'').toString());
     }
 
-    public static final void renderLabel(int changed, xs0 onClick, eu0 composer, String label, boolean checked) {
+    public static final void renderLabel(int changed, xs0 onClick, ComposerCore composer, String label, boolean checked) {
         boolean labelChanged;
         onClick.getClass();
         composer.a0(-1251810020);
@@ -192,7 +192,7 @@ public abstract class ComposeTraceUtils {
         }
     }
 
-    public static final to1 rememberValueState(a82 flow, eu0 composer) {
+    public static final to1 rememberValueState(a82 flow, ComposerCore composer) {
         ov0 policy = ov0.O;
         Object objRememberedValue = composer.N();
         y93 empty = ComposerDefaults.empty;

@@ -1,6 +1,6 @@
 /*
  * The composer as the app's code sees it: one wrapper around the Compose runtime's composer,
- * which every name the files give the composer extends (UiComposer, ComposerCore, eu0,
+ * which every name the files give the composer extends (UiComposer, ComposerCore,
  * ComposerImpl). Each real method is forwarded as it is, and the files' own names for the same
  * methods (readable ones and the shrinker's letters) map onto them. The fields T/inserting and
  * U/compositeKeyHash mirror getInserting() and getCompositeKeyHashCode(); they are refreshed after

@@ -1,10 +1,10 @@
 /*
  * The composer under the name ComposerImpl: the one concrete wrapper of the chain Composer ->
- * UiComposer -> ComposerCore -> eu0 -> ComposerImpl. Composer.wrap creates it.
+ * UiComposer -> ComposerCore -> ComposerImpl. Composer.wrap creates it.
  */
 package unnamed;
 
-public final class ComposerImpl extends eu0 {
+public final class ComposerImpl extends ComposerCore {
     ComposerImpl(androidx.compose.runtime.Composer delegate) {
         super(delegate);
     }

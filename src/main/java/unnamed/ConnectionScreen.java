@@ -106,7 +106,7 @@ public final class ConnectionScreen implements ActionFunction {
       State pendingChanges = viewModel.v;
       State connected = viewModel.w;
       PaddingValues padding = (PaddingValues) scaffoldPadding;
-      eu0 composer = (eu0) composerArg;
+      ComposerCore composer = (ComposerCore) composerArg;
       int changed = (Integer) changedArg;
       Alignment bannerAlignment = ax0.k;
       Alignment overlayAlignment = ax0.i;

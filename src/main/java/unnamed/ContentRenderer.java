@@ -1,6 +1,6 @@
 /*
  * Holds every argument of a text-field call and replays it when f runs. f casts its first argument
- * to eu0, fails on a null second argument, then passes the stored values, that eu0 and a flag
+ * to ComposerCore, fails on a null second argument, then passes the stored values, that ComposerCore and a flag
  * value from updateFlags(1) to ComposeUtilsKt.textField and returns Unit.INSTANCE.
  */
 package unnamed;
@@ -47,7 +47,7 @@ public final class ContentRenderer implements mt0 {
 
 	@Override
 	public final Object f(Object obj, Object obj2) {
-		eu0 heroCardKt = (eu0) obj;
+		ComposerCore heroCardKt = (ComposerCore) obj;
 		((Integer) obj2).getClass();
 		// The getClass call above throws NullPointerException when the second argument is null;
 		// its value is not otherwise read.

@@ -17,7 +17,7 @@ public final class DefaultTitle implements mt0 {
 
     @Override
     public Object f(Object composer, Object changed) {
-        eu0 c = (eu0) composer;
+        ComposerCore c = (ComposerCore) composer;
         int flags = (Integer) changed;
         if (c.Q(flags & 1, (flags & 3) != 2)) {
             MathDialogs.cancelButton(onDismiss, c, 0);

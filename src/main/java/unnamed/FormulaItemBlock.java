@@ -21,7 +21,7 @@ public final class FormulaItemBlock implements mt0 {
 
     @Override
     public Object f(Object composer, Object changedArg) {
-        MathFormulaUi.renderFormulaItem(changed | 1, onClick, (eu0) composer, color, selected);
+        MathFormulaUi.renderFormulaItem(changed | 1, onClick, (ComposerCore) composer, color, selected);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class GraphEditorContent implements mt0 {
 
     @Override
     public Object f(Object composer, Object changed) {
-        eu0 c = (eu0) composer;
+        ComposerCore c = (ComposerCore) composer;
         int flags = (Integer) changed;
         if (c.Q(flags & 1, (flags & 3) != 2)) {
             MathDialogs.formulaConfirm(onConfirm, errorState, textState, formatState, state, c, 0);

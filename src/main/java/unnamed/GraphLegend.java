@@ -21,7 +21,7 @@ public final class GraphLegend implements mt0 {
 
     @Override
     public Object f(Object composer, Object changed) {
-        eu0 c = (eu0) composer;
+        ComposerCore c = (ComposerCore) composer;
         int flags = (Integer) changed;
         if (c.Q(flags & 1, (flags & 3) != 2)) {
             MathDialogs.formulaBody(textState, formatState, errorState, previewState, c, 0);

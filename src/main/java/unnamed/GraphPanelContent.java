@@ -35,7 +35,7 @@ public final class GraphPanelContent implements mt0 {
 
     @Override
     public Object f(Object composer, Object changed) {
-        eu0 c = (eu0) composer;
+        ComposerCore c = (ComposerCore) composer;
         int flags = (Integer) changed;
         if (c.Q(flags & 1, (flags & 3) != 2)) {
             MathDialogs.graphBody(functions, error, graphData, xMinState, xMaxState, yMinState, yMaxState, gridState, c, 0);

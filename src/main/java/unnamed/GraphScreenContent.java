@@ -22,7 +22,7 @@ public final class GraphScreenContent implements mt0 {
 
     @Override
     public Object f(Object composer, Object changed) {
-        eu0 c = (eu0) composer;
+        ComposerCore c = (ComposerCore) composer;
         int flags = (Integer) changed;
         if (c.Q(flags & 1, (flags & 3) != 2)) {
             MathDialogs.graphConfirm(onConfirm, graphData, canSave, graph, c, 0);

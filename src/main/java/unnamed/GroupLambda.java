@@ -39,7 +39,7 @@ public final class GroupLambda implements mt0 {
 
     @Override
     public Object f(Object composerArg, Object changedArg) {
-        eu0 composer = (eu0) composerArg;
+        ComposerCore composer = (ComposerCore) composerArg;
         if (kind == 16) {
             MathFormulaUi.renderGraphScreen((GraphState) subject, onClose, (it0) onConfirm, composer, this.changed | 1);
             return Unit.INSTANCE;

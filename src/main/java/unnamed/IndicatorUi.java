@@ -8,7 +8,7 @@ public final class IndicatorUi {
     private IndicatorUi() {
     }
 
-    public static void d(ClassroomState screen, eu0 composer, int changed) {
+    public static void d(ClassroomState screen, ComposerCore composer, int changed) {
         ChartExportUtils.Companion.BoardMinimap(screen.board, composer, 0);
     }
 }

@@ -21,7 +21,7 @@ public final class ItemLambda implements nt0 {
 
     @Override
     public Object c(Object scope, Object composerArg, Object changedArg) {
-        eu0 composer = (eu0) composerArg;
+        ComposerCore composer = (ComposerCore) composerArg;
         int changed = (Integer) changedArg;
         if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
             if (kind == 1) {

@@ -2,7 +2,7 @@
  * Turns a byte code into one of many small rendering callbacks for lesson and comments screens.
  * The constructor stores the code, and each call to invoke switches on it to run one case body.
  * Almost every body has the same shape: cast the three arguments, unbox obj3 into an int, pass two
- * values derived from it to the eu0 argument's Q, and on true call Snackbars.b with one label or
+ * values derived from it to the ComposerCore argument's Q, and on true call Snackbars.b with one label or
  * call T on false. Nothing is shared between calls except the final code, and every path returns
  * Unit.INSTANCE.
  */
@@ -27,7 +27,7 @@ public LessonActionHandler(byte $name) {
 
 /**
  * The runtime types of the arguments depend on the code: 0 needs a CommentsScreen, 3 needs a
- * ScreenState, and all others need a LessonScreen. The second argument must be an eu0 and the
+ * ScreenState, and all others need a LessonScreen. The second argument must be an ComposerCore and the
  * third an Integer in every case, or a ClassCastException is thrown before any other work.
  */
 @Override
@@ -42,7 +42,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
         // LessonScreen bodies in two places, the thirteenth argument and the final int.
         case 0:
             CommentsScreen commentsScreen = (CommentsScreen) obj;
-            eu0 composer = (eu0) obj2;
+            ComposerCore composer = (ComposerCore) obj2;
             // Unboxing throws a NullPointerException when obj3 is null, so callers must always
             // pass a boxed int.
             $dirty = (Integer) obj3;
@@ -66,7 +66,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             return Unit.INSTANCE;
         case 1:
             LessonScreen lessonScreen = (LessonScreen) obj;
-            eu0 composer2 = (eu0) obj2;
+            ComposerCore composer2 = (ComposerCore) obj2;
             $dirty = (Integer) obj3;
             lessonScreen.getClass();
             if (composer2.Q($dirty & 1, ($dirty & 17) != 16)) {
@@ -77,7 +77,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             return Unit.INSTANCE;
         case 2:
             LessonScreen lessonScreen2 = (LessonScreen) obj;
-            eu0 composer3 = (eu0) obj2;
+            ComposerCore composer3 = (ComposerCore) obj2;
             $dirty = (Integer) obj3;
             lessonScreen2.getClass();
             if (composer3.Q($dirty & 1, ($dirty & 17) != 16)) {
@@ -91,7 +91,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
         // There is no case 3 here because that code belongs to the ScreenState body near the end.
         case 4:
             LessonScreen lessonScreen3 = (LessonScreen) obj;
-            eu0 composer4 = (eu0) obj2;
+            ComposerCore composer4 = (ComposerCore) obj2;
             $dirty = (Integer) obj3;
             lessonScreen3.getClass();
             if (composer4.Q($dirty & 1, ($dirty & 17) != 16)) {
@@ -102,7 +102,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             return Unit.INSTANCE;
         case 5:
             LessonScreen lessonScreen4 = (LessonScreen) obj;
-            eu0 composer5 = (eu0) obj2;
+            ComposerCore composer5 = (ComposerCore) obj2;
             $dirty = (Integer) obj3;
             lessonScreen4.getClass();
             if (composer5.Q($dirty & 1, ($dirty & 17) != 16)) {
@@ -113,7 +113,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             return Unit.INSTANCE;
         case 6:
             LessonScreen lessonScreen5 = (LessonScreen) obj;
-            eu0 composer6 = (eu0) obj2;
+            ComposerCore composer6 = (ComposerCore) obj2;
             $dirty = (Integer) obj3;
             lessonScreen5.getClass();
             if (composer6.Q($dirty & 1, ($dirty & 17) != 16)) {
@@ -126,7 +126,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             return Unit.INSTANCE;
         case 7:
             LessonScreen lessonScreen6 = (LessonScreen) obj;
-            eu0 composer7 = (eu0) obj2;
+            ComposerCore composer7 = (ComposerCore) obj2;
             $dirty = (Integer) obj3;
             lessonScreen6.getClass();
             if (composer7.Q($dirty & 1, ($dirty & 17) != 16)) {
@@ -137,7 +137,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             return Unit.INSTANCE;
         case 8:
             LessonScreen lessonScreen7 = (LessonScreen) obj;
-            eu0 composer8 = (eu0) obj2;
+            ComposerCore composer8 = (ComposerCore) obj2;
             $dirty = (Integer) obj3;
             lessonScreen7.getClass();
             if (composer8.Q($dirty & 1, ($dirty & 17) != 16)) {
@@ -151,7 +151,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             return Unit.INSTANCE;
         case 9:
             LessonScreen lessonScreen8 = (LessonScreen) obj;
-            eu0 composer9 = (eu0) obj2;
+            ComposerCore composer9 = (ComposerCore) obj2;
             $dirty = (Integer) obj3;
             lessonScreen8.getClass();
             if (composer9.Q($dirty & 1, ($dirty & 17) != 16)) {
@@ -164,7 +164,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             return Unit.INSTANCE;
         case 10:
             LessonScreen lessonScreen9 = (LessonScreen) obj;
-            eu0 composer10 = (eu0) obj2;
+            ComposerCore composer10 = (ComposerCore) obj2;
             $dirty = (Integer) obj3;
             lessonScreen9.getClass();
             if (composer10.Q($dirty & 1, ($dirty & 17) != 16)) {
@@ -175,7 +175,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             return Unit.INSTANCE;
         case 11:
             LessonScreen lessonScreen10 = (LessonScreen) obj;
-            eu0 composer11 = (eu0) obj2;
+            ComposerCore composer11 = (ComposerCore) obj2;
             $dirty = (Integer) obj3;
             lessonScreen10.getClass();
             if (composer11.Q($dirty & 1, ($dirty & 17) != 16)) {
@@ -186,7 +186,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             return Unit.INSTANCE;
         case 12:
             LessonScreen lessonScreen11 = (LessonScreen) obj;
-            eu0 composer12 = (eu0) obj2;
+            ComposerCore composer12 = (ComposerCore) obj2;
             $dirty = (Integer) obj3;
             lessonScreen11.getClass();
             if (composer12.Q($dirty & 1, ($dirty & 17) != 16)) {
@@ -197,7 +197,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             return Unit.INSTANCE;
         case 13:
             LessonScreen lessonScreen12 = (LessonScreen) obj;
-            eu0 composer13 = (eu0) obj2;
+            ComposerCore composer13 = (ComposerCore) obj2;
             $dirty = (Integer) obj3;
             lessonScreen12.getClass();
             if (composer13.Q($dirty & 1, ($dirty & 17) != 16)) {
@@ -208,7 +208,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             return Unit.INSTANCE;
         case 14:
             LessonScreen lessonScreen13 = (LessonScreen) obj;
-            eu0 composer14 = (eu0) obj2;
+            ComposerCore composer14 = (ComposerCore) obj2;
             $dirty = (Integer) obj3;
             lessonScreen13.getClass();
             if (composer14.Q($dirty & 1, ($dirty & 17) != 16)) {
@@ -219,7 +219,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             return Unit.INSTANCE;
         case 15:
             LessonScreen lessonScreen14 = (LessonScreen) obj;
-            eu0 composer15 = (eu0) obj2;
+            ComposerCore composer15 = (ComposerCore) obj2;
             $dirty = (Integer) obj3;
             lessonScreen14.getClass();
             if (composer15.Q($dirty & 1, ($dirty & 17) != 16)) {
@@ -230,7 +230,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             return Unit.INSTANCE;
         case 16:
             LessonScreen lessonScreen15 = (LessonScreen) obj;
-            eu0 composer16 = (eu0) obj2;
+            ComposerCore composer16 = (ComposerCore) obj2;
             $dirty = (Integer) obj3;
             lessonScreen15.getClass();
             if (composer16.Q($dirty & 1, ($dirty & 17) != 16)) {
@@ -241,7 +241,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             return Unit.INSTANCE;
         case 17:
             LessonScreen lessonScreen16 = (LessonScreen) obj;
-            eu0 composer17 = (eu0) obj2;
+            ComposerCore composer17 = (ComposerCore) obj2;
             $dirty = (Integer) obj3;
             lessonScreen16.getClass();
             if (composer17.Q($dirty & 1, ($dirty & 17) != 16)) {
@@ -254,7 +254,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             return Unit.INSTANCE;
         case 18:
             LessonScreen lessonScreen17 = (LessonScreen) obj;
-            eu0 composer18 = (eu0) obj2;
+            ComposerCore composer18 = (ComposerCore) obj2;
             $dirty = (Integer) obj3;
             lessonScreen17.getClass();
             if (composer18.Q($dirty & 1, ($dirty & 17) != 16)) {
@@ -265,7 +265,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             return Unit.INSTANCE;
         case 19:
             LessonScreen lessonScreen18 = (LessonScreen) obj;
-            eu0 composer19 = (eu0) obj2;
+            ComposerCore composer19 = (ComposerCore) obj2;
             $dirty = (Integer) obj3;
             lessonScreen18.getClass();
             if (composer19.Q($dirty & 1, ($dirty & 17) != 16)) {
@@ -279,7 +279,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             return Unit.INSTANCE;
         case 20:
             LessonScreen lessonScreen19 = (LessonScreen) obj;
-            eu0 composer20 = (eu0) obj2;
+            ComposerCore composer20 = (ComposerCore) obj2;
             $dirty = (Integer) obj3;
             lessonScreen19.getClass();
             if (composer20.Q($dirty & 1, ($dirty & 17) != 16)) {
@@ -290,7 +290,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             return Unit.INSTANCE;
         case 21:
             LessonScreen lessonScreen20 = (LessonScreen) obj;
-            eu0 composer21 = (eu0) obj2;
+            ComposerCore composer21 = (ComposerCore) obj2;
             $dirty = (Integer) obj3;
             lessonScreen20.getClass();
             if (composer21.Q($dirty & 1, ($dirty & 17) != 16)) {
@@ -301,7 +301,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             return Unit.INSTANCE;
         case 22:
             LessonScreen lessonScreen21 = (LessonScreen) obj;
-            eu0 composer22 = (eu0) obj2;
+            ComposerCore composer22 = (ComposerCore) obj2;
             $dirty = (Integer) obj3;
             lessonScreen21.getClass();
             if (composer22.Q($dirty & 1, ($dirty & 17) != 16)) {
@@ -312,7 +312,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             return Unit.INSTANCE;
         case 23:
             LessonScreen lessonScreen22 = (LessonScreen) obj;
-            eu0 composer23 = (eu0) obj2;
+            ComposerCore composer23 = (ComposerCore) obj2;
             $dirty = (Integer) obj3;
             lessonScreen22.getClass();
             if (composer23.Q($dirty & 1, ($dirty & 17) != 16)) {
@@ -323,7 +323,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             return Unit.INSTANCE;
         case 24:
             LessonScreen lessonScreen23 = (LessonScreen) obj;
-            eu0 composer24 = (eu0) obj2;
+            ComposerCore composer24 = (ComposerCore) obj2;
             $dirty = (Integer) obj3;
             lessonScreen23.getClass();
             if (composer24.Q($dirty & 1, ($dirty & 17) != 16)) {
@@ -334,7 +334,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             return Unit.INSTANCE;
         case 25:
             LessonScreen lessonScreen24 = (LessonScreen) obj;
-            eu0 composer25 = (eu0) obj2;
+            ComposerCore composer25 = (ComposerCore) obj2;
             $dirty = (Integer) obj3;
             lessonScreen24.getClass();
             if (composer25.Q($dirty & 1, ($dirty & 17) != 16)) {
@@ -347,7 +347,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             return Unit.INSTANCE;
         case 26:
             LessonScreen lessonScreen25 = (LessonScreen) obj;
-            eu0 composer26 = (eu0) obj2;
+            ComposerCore composer26 = (ComposerCore) obj2;
             $dirty = (Integer) obj3;
             lessonScreen25.getClass();
             if (composer26.Q($dirty & 1, ($dirty & 17) != 16)) {
@@ -358,7 +358,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             return Unit.INSTANCE;
         case 27:
             LessonScreen lessonScreen26 = (LessonScreen) obj;
-            eu0 composer27 = (eu0) obj2;
+            ComposerCore composer27 = (ComposerCore) obj2;
             $dirty = (Integer) obj3;
             lessonScreen26.getClass();
             if (composer27.Q($dirty & 1, ($dirty & 17) != 16)) {
@@ -370,7 +370,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             return Unit.INSTANCE;
         case 28:
             LessonScreen lessonScreen27 = (LessonScreen) obj;
-            eu0 composer28 = (eu0) obj2;
+            ComposerCore composer28 = (ComposerCore) obj2;
             $dirty = (Integer) obj3;
             lessonScreen27.getClass();
             if (composer28.Q($dirty & 1, ($dirty & 17) != 16)) {
@@ -382,10 +382,10 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             }
             return Unit.INSTANCE;
         // The only body that never calls Q, T or Snackbars.b. Its casts still throw if the first
-        // argument is not a ScreenState or the second is not an eu0.
+        // argument is not a ScreenState or the second is not an ComposerCore.
         case 3:
             ScreenState screenState = (ScreenState) obj;
-            eu0 composer29 = (eu0) obj2;
+            ComposerCore composer29 = (ComposerCore) obj2;
             ((Integer) obj3).getClass();
             // The getClass call on the unboxed obj3 fails only when obj3 is null or is not an
             // Integer; otherwise the body does nothing but return Unit.INSTANCE.
@@ -394,7 +394,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
         // behaviour is the same as cases 9 and 20.
         default:
             LessonScreen lessonScreen28 = (LessonScreen) obj;
-            eu0 composer30 = (eu0) obj2;
+            ComposerCore composer30 = (ComposerCore) obj2;
             $dirty = (Integer) obj3;
             lessonScreen28.getClass();
             // Follows the same Q test as the other LessonScreen bodies, so for $dirty equal to 16

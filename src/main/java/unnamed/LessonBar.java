@@ -14,6 +14,6 @@ public final class LessonBar {
     private LessonBar() {
     }
 
-    public static void l(AppNav nav, String boardId, eu0 composer, int changed) {
+    public static void l(AppNav nav, String boardId, ComposerCore composer, int changed) {
     }
 }

@@ -183,7 +183,7 @@ public final class LessonsScreen implements mt0 {
                 to1 mutableState3 = (to1) labelValue;
                 to1 mutableState4 = (to1) targetValue;
                 to1 mutableState5 = (to1) callbackValue;
-                eu0 composer = (eu0) first;
+                ComposerCore composer = (ComposerCore) first;
                 int changedMask = (Integer) second;
                 // Q receives bit 0 of the mask and whether the low two bits differ from 2. A mask
                 // of 2 passes false and a mask of 0 passes true. When Q returns false the branch
@@ -275,7 +275,7 @@ public final class LessonsScreen implements mt0 {
                 to1 mutableState8 = (to1) labelValue;
                 to1 mutableState9 = (to1) targetValue;
                 to1 mutableState10 = (to1) callbackValue;
-                eu0 composer2 = (eu0) first;
+                ComposerCore composer2 = (ComposerCore) first;
                 int changedMask2 = (Integer) second;
                 if (composer2.Q(changedMask2 & 1, (changedMask2 & 3) != 2)) {
                     // The button below is enabled only while the String in the first state is
@@ -306,7 +306,7 @@ public final class LessonsScreen implements mt0 {
                 SelectedLevel selectedLevel = (SelectedLevel) targetValue;
                 to1 mutableState11 = (to1) flagValue;
                 it0 callback = (it0) callbackValue;
-                eu0 composer3 = (eu0) first;
+                ComposerCore composer3 = (ComposerCore) first;
                 int intValue = (Integer) second;
                 Alignment.Vertical shape = ax0.q;
                 if (composer3.Q(intValue & 1, (intValue & 3) != 2)) {
@@ -629,7 +629,7 @@ public final class LessonsScreen implements mt0 {
                 to1 mutableState13 = (to1) flagValue;
                 to1 mutableState14 = (to1) labelValue;
                 to1 mutableState15 = (to1) targetValue;
-                eu0 composer4 = (eu0) first;
+                ComposerCore composer4 = (ComposerCore) first;
                 int changedMask4 = (Integer) second;
                 if (composer4.Q(changedMask4 & 1, (changedMask4 & 3) != 2)) {
                     // The cache key covers scope, nav and task24. The four states are captured by
@@ -655,7 +655,7 @@ public final class LessonsScreen implements mt0 {
                 to1 mutableState16 = (to1) flagValue;
                 State readOnlyState5 = (to1) labelValue;
                 to1 mutableState17 = (to1) targetValue;
-                eu0 composer5 = (eu0) first;
+                ComposerCore composer5 = (ComposerCore) first;
                 int changedMask5 = (Integer) second;
                 if (composer5.Q(changedMask5 & 1, (changedMask5 & 3) != 2)) {
                     MeasurePolicy columnPolicy2 = k00.a(new gf(8.0F, new c((byte) 2)), ax0.s, composer5, 6);
@@ -768,7 +768,7 @@ public final class LessonsScreen implements mt0 {
                 xs0 task25 = (xs0) callbackValue;
                 to1 mutableState18 = (to1) contentValue;
                 to1 mutableState19 = (to1) flagValue;
-                eu0 composer6 = (eu0) first;
+                ComposerCore composer6 = (ComposerCore) first;
                 int changedMask6 = (Integer) second;
                 if (composer6.Q(changedMask6 & 1, (changedMask6 & 3) != 2)) {
                     // The cache key covers all five non-state inputs: scope and nav, the String

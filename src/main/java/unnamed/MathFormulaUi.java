@@ -40,7 +40,7 @@ public abstract class MathFormulaUi {
      */
     public static final List seriesColors = tz.x(new String[]{"#14261d", "#2f80ed", "#eb5757", "#27ae60", "#9b51e0", "#f2994a"});
 
-    public static final void renderFormulaItem(int changed, xs0 onClick, eu0 composer, String color, boolean selected) {
+    public static final void renderFormulaItem(int changed, xs0 onClick, ComposerCore composer, String color, boolean selected) {
         composer.a0(-1156867564);
         // Each parameter takes two bits of dirty: the higher value when the composer reports it
         // changed, the lower one otherwise, so color gives 4 or 2, selected gives 32 or 16 and
@@ -69,7 +69,7 @@ public abstract class MathFormulaUi {
         }
     }
 
-    public static final void renderGraphEditor(FormulaState state, xs0 onDismiss, nt0 onConfirm, eu0 composer, int changed) {
+    public static final void renderGraphEditor(FormulaState state, xs0 onDismiss, nt0 onConfirm, ComposerCore composer, int changed) {
         onDismiss.getClass();
         onConfirm.getClass();
         composer.a0(-743681558);
@@ -127,7 +127,7 @@ public abstract class MathFormulaUi {
         }
     }
 
-    public static final void renderGraphScreen(GraphState graph, xs0 onDismiss, it0 onConfirm, eu0 composer, int changed) {
+    public static final void renderGraphScreen(GraphState graph, xs0 onDismiss, it0 onConfirm, ComposerCore composer, int changed) {
         onDismiss.getClass();
         onConfirm.getClass();
         composer.a0(849911096);

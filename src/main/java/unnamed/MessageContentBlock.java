@@ -81,7 +81,7 @@ public final class MessageContentBlock implements mt0 {
 
 	@Override
 	public final Object f(Object obj, Object obj2) {
-		eu0 threeDSViewModel2 = (eu0) obj;
+		ComposerCore threeDSViewModel2 = (ComposerCore) obj;
 		switch (this.kind) {
 			case 0: {
 				mt0 contentBlock = (mt0) this.content;

@@ -1,6 +1,6 @@
 /*
  * Bundles several three-argument callbacks into one nt0 and picks between them with caseId. Cases
- * 0, 2, 3, 4 and the default take a scope, an eu0 composer and an int of flags, and emit menu rows
+ * 0, 2, 3, 4 and the default take a scope, an ComposerCore composer and an int of flags, and emit menu rows
  * or text. Each of these reuses click actions stored in the composer through N and i0, rebuilding
  * them only when their inputs change or nothing is stored yet. Case 1 instead takes three strings
  * and places or replaces a formula element on a board. Any throwable from a case is rethrown
@@ -58,7 +58,7 @@ public final class MultiLambda implements nt0 {
                     RallaliaElement element = (RallaliaElement) this.dataC;
                     to1 mutableState = (to1) this.dataB;
                     ColumnScope columnScope = (ColumnScope) scope;
-                    eu0 composer1 = (eu0) composer;
+                    ComposerCore composer1 = (ComposerCore) composer;
                     int intValue = (Integer) integer;
                     columnScope.getClass();
                     // The body runs only when Q returns true, and the composer is told to skip
@@ -231,7 +231,7 @@ public final class MultiLambda implements nt0 {
                     String itemId = (String) this.dataC;
                     JsonElement item = (JsonElement) this.dataB;
                     RowScope rowScope = (RowScope) scope;
-                    eu0 composer3 = (eu0) composer;
+                    ComposerCore composer3 = (ComposerCore) composer;
                     int intValue = (Integer) integer;
                     rowScope.getClass();
                     if (composer3.Q(intValue & 1, (intValue & 0x11) != 16)) {
@@ -251,7 +251,7 @@ public final class MultiLambda implements nt0 {
                     AccountSession session = (AccountSession) this.dataA;
                     to1 mutableState3 = (to1) this.dataB;
                     xs0 task2 = (xs0) this.dataC;
-                    eu0 composer4 = (eu0) composer;
+                    ComposerCore composer4 = (ComposerCore) composer;
                     int intValue2 = (Integer) integer;
                     ColumnScope n00Var = (ColumnScope) scope;
                     n00Var.getClass();
@@ -308,7 +308,7 @@ public final class MultiLambda implements nt0 {
                     to1 mutableState5 = (to1) this.dataB;
                     to1 mutableState6 = (to1) this.dataC;
                     ColumnScope n005 = (ColumnScope) scope;
-                    eu0 composer7 = (eu0) composer;
+                    ComposerCore composer7 = (ComposerCore) composer;
                     int intValue5 = (Integer) integer;
                     n005.getClass();
                     if (composer7.Q(intValue5 & 1, (intValue5 & 0x11) != 16)) {
@@ -357,7 +357,7 @@ public final class MultiLambda implements nt0 {
                     it0 function = (it0) this.dataC;
                     to1 mutableState2 = (to1) this.dataB;
                     ColumnScope n002 = (ColumnScope) scope;
-                    eu0 composer2 = (eu0) composer;
+                    ComposerCore composer2 = (ComposerCore) composer;
                     int intValue = (Integer) integer;
                     n002.getClass();
                     if (composer2.Q(intValue & 1, (intValue & 0x11) != 16)) {

@@ -14,7 +14,7 @@ public final class OptionLambda implements mt0 {
 
     @Override
     public Object f(Object composerArg, Object changedArg) {
-        eu0 composer = (eu0) composerArg;
+        ComposerCore composer = (ComposerCore) composerArg;
         int changed = (Integer) changedArg;
         if (composer.Q(changed & 1, (changed & 3) != 2)) {
             ux2.b(String.valueOf(count), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);

@@ -1,6 +1,6 @@
 /*
  * Holds up to five captured values plus a state holder, and runs one of five bodies in f depending
- * on $caseIndex. Four bodies emit UI through the eu0 passed as the first argument, and one hands
+ * on $caseIndex. Four bodies emit UI through the ComposerCore passed as the first argument, and one hands
  * review work to xa0.r using two String arguments. Each constructor decides which field carries
  * what, and f casts the fields back per case, so a constructor and its case must agree on field
  * order. Every UI body builds nodes the same way: c0, then l or l0 depending on composer.T, then
@@ -112,7 +112,7 @@ public final class RichTextEditorContent implements mt0 {
         to1 mutableState3 = (to1) this.secondValue;
         State message = (to1) this.thirdValue;
         State highlighted = (to1) this.fourthValue;
-        eu0 composer = (eu0) obj;
+        ComposerCore composer = (ComposerCore) obj;
         int number = (Integer) obj2;
 
         // The flag arguments trace like this: number 2 gives Q(0, false), number 3 gives Q(1,
@@ -242,7 +242,7 @@ public final class RichTextEditorContent implements mt0 {
                     to1 mutableState3 = (to1) third;
                     to1 mutableState4 = (to1) fourth;
 
-                    eu0 composer = (eu0) obj;
+                    ComposerCore composer = (ComposerCore) obj;
                     int number = (Integer) obj2;
                     Arrangement.Horizontal arrangement = rq.e;
                     Alignment.Vertical alignment = ax0.q;
@@ -394,7 +394,7 @@ public final class RichTextEditorContent implements mt0 {
                     String string3 = (String) third;
                     WhiteboardState whiteboardState = (WhiteboardState) fourth;
                     to1 mutableState10 = (to1) first;
-                    eu0 composer8 = (eu0) obj;
+                    ComposerCore composer8 = (ComposerCore) obj;
                     int number8 = (Integer) obj2;
 
                     if (composer8.Q(number8 & 1, (number8 & 3) != 2)) {
@@ -454,7 +454,7 @@ public final class RichTextEditorContent implements mt0 {
                     String string5 = (String) third;
                     xs0 onClick = (xs0) fourth;
 
-                    eu0 composer9 = (eu0) obj;
+                    ComposerCore composer9 = (ComposerCore) obj;
                     int number9 = (Integer) obj2;
 
                     // Same flag check as the other UI cases; when it fails only composer9.T()

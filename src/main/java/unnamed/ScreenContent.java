@@ -28,7 +28,7 @@ public final class ScreenContent implements mt0 {
     }
 
     /**
-     * Expects obj to be an eu0 and obj2 a non-null Integer; other types fail with
+     * Expects obj to be an ComposerCore and obj2 a non-null Integer; other types fail with
      * ClassCastException, and a null obj2 fails on unboxing. Whatever branch runs, the result is
      * Unit.INSTANCE.
      */
@@ -40,7 +40,7 @@ public final class ScreenContent implements mt0 {
         kotlin.Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 // Gate repeated in every branch: Q gets bit 0 of the flags and whether the low two
                 // bits differ from 2. For obj2 = 2 that is (0, false), for obj2 = 3 it is (1,
                 // true), and for obj2 = 6 it is (0, false) again, since 6 & 3 is 2. When Q returns
@@ -54,7 +54,7 @@ public final class ScreenContent implements mt0 {
                 SlotContent.content.render(6, composer);
                 return unit;
             case 1:
-                eu0 composer2 = (eu0) obj;
+                ComposerCore composer2 = (ComposerCore) obj;
                 // Same gate as the other branches with the test inverted: the draw sits in the
                 // true arm and T in the false arm, so the behaviour matches theirs.
                 if (composer2.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
@@ -67,7 +67,7 @@ public final class ScreenContent implements mt0 {
                 composer2.T();
                 return unit;
             case 2:
-                eu0 composer3 = (eu0) obj;
+                ComposerCore composer3 = (ComposerCore) obj;
                 if (!composer3.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     composer3.T();
                     return unit;
@@ -100,7 +100,7 @@ public final class ScreenContent implements mt0 {
                 rz0.a(vectorIcon2, "−", null, 0L, composer3, 48, 12);
                 return unit;
             case 3:
-                eu0 composer4 = (eu0) obj;
+                ComposerCore composer4 = (ComposerCore) obj;
                 if (!composer4.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     composer4.T();
                     return unit;
@@ -110,7 +110,7 @@ public final class ScreenContent implements mt0 {
                 rz0.a(t90.I(), ResourceStrings.localize("Назад"), null, 0L, composer4, 0, 12);
                 return unit;
             case 4:
-                eu0 composer5 = (eu0) obj;
+                ComposerCore composer5 = (ComposerCore) obj;
                 if (!composer5.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     composer5.T();
                     return unit;
@@ -120,7 +120,7 @@ public final class ScreenContent implements mt0 {
                 rz0.a(rq.D(), "+", null, 0L, composer5, 48, 12);
                 return unit;
             case 5:
-                eu0 composer6 = (eu0) obj;
+                ComposerCore composer6 = (ComposerCore) obj;
                 if (!composer6.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     composer6.T();
                     return unit;
@@ -128,7 +128,7 @@ public final class ScreenContent implements mt0 {
                 ux2.b(ResourceStrings.localize("Инструменты"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 return unit;
             case 6:
-                eu0 composer7 = (eu0) obj;
+                ComposerCore composer7 = (ComposerCore) obj;
                 if (!composer7.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     composer7.T();
                     return unit;
@@ -136,7 +136,7 @@ public final class ScreenContent implements mt0 {
                 rz0.a(t90.I(), ResourceStrings.localize("Назад"), null, 0L, composer7, 0, 12);
                 return unit;
             case 7:
-                eu0 composer8 = (eu0) obj;
+                ComposerCore composer8 = (ComposerCore) obj;
                 if (!composer8.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     composer8.T();
                     return unit;
@@ -164,7 +164,7 @@ public final class ScreenContent implements mt0 {
                 rz0.a(vectorIcon4, ResourceStrings.localize("Выше"), null, 0L, composer8, 0, 12);
                 return unit;
             case 8:
-                eu0 composer9 = (eu0) obj;
+                ComposerCore composer9 = (ComposerCore) obj;
                 if (!composer9.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     composer9.T();
                     return unit;
@@ -193,7 +193,7 @@ public final class ScreenContent implements mt0 {
                 rz0.a(vectorIcon6, ResourceStrings.localize("Ниже"), null, 0L, composer9, 0, 12);
                 return unit;
             case 9:
-                eu0 composer10 = (eu0) obj;
+                ComposerCore composer10 = (ComposerCore) obj;
                 if (!composer10.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     composer10.T();
                     return unit;
@@ -203,7 +203,7 @@ public final class ScreenContent implements mt0 {
                 ux2.b(ResourceStrings.localize("Сменить пароль"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
                 return unit;
             case 10:
-                eu0 composer11 = (eu0) obj;
+                ComposerCore composer11 = (ComposerCore) obj;
                 if (!composer11.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     composer11.T();
                     return unit;
@@ -211,7 +211,7 @@ public final class ScreenContent implements mt0 {
                 ux2.b(ResourceStrings.localize("Версия"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                 return unit;
             case 11:
-                eu0 composer12 = (eu0) obj;
+                ComposerCore composer12 = (ComposerCore) obj;
                 if (!composer12.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     composer12.T();
                     return unit;
@@ -219,7 +219,7 @@ public final class ScreenContent implements mt0 {
                 ux2.b(ResourceStrings.localize("Текущий пароль"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 return unit;
             case 12:
-                eu0 composer13 = (eu0) obj;
+                ComposerCore composer13 = (ComposerCore) obj;
                 if (!composer13.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     composer13.T();
                     return unit;
@@ -227,7 +227,7 @@ public final class ScreenContent implements mt0 {
                 ux2.b(ResourceStrings.localize("Новый пароль (от 6 символов)"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
                 return unit;
             case 13:
-                eu0 composer14 = (eu0) obj;
+                ComposerCore composer14 = (ComposerCore) obj;
                 if (!composer14.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     composer14.T();
                     return unit;
@@ -235,7 +235,7 @@ public final class ScreenContent implements mt0 {
                 ux2.b(ResourceStrings.localize("Новый пароль ещё раз"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
                 return unit;
             case 14:
-                eu0 composer15 = (eu0) obj;
+                ComposerCore composer15 = (ComposerCore) obj;
                 if (!composer15.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     composer15.T();
                     return unit;
@@ -243,7 +243,7 @@ public final class ScreenContent implements mt0 {
                 ux2.b(ResourceStrings.localize("Имя"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
                 return unit;
             case 15:
-                eu0 composer16 = (eu0) obj;
+                ComposerCore composer16 = (ComposerCore) obj;
                 if (!composer16.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     composer16.T();
                     return unit;
@@ -251,7 +251,7 @@ public final class ScreenContent implements mt0 {
                 ux2.b(ResourceStrings.localize("Цвета и толщины пера"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
                 return unit;
             case 16:
-                eu0 composer17 = (eu0) obj;
+                ComposerCore composer17 = (ComposerCore) obj;
                 if (!composer17.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     composer17.T();
                     return unit;
@@ -259,7 +259,7 @@ public final class ScreenContent implements mt0 {
                 ux2.b(ResourceStrings.localize("Инструменты на панели"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
                 return unit;
             case 17:
-                eu0 composer18 = (eu0) obj;
+                ComposerCore composer18 = (ComposerCore) obj;
                 if (!composer18.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     composer18.T();
                     return unit;
@@ -270,7 +270,7 @@ public final class ScreenContent implements mt0 {
                 ux2.b(String.valueOf(ToolType.defaults.getItems().size()), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
                 return unit;
             case 18:
-                eu0 composer19 = (eu0) obj;
+                ComposerCore composer19 = (ComposerCore) obj;
                 if (!composer19.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     composer19.T();
                     return unit;
@@ -278,7 +278,7 @@ public final class ScreenContent implements mt0 {
                 ux2.b(ResourceStrings.localize("Кэш картинок"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
                 return unit;
             case 19:
-                eu0 composer20 = (eu0) obj;
+                ComposerCore composer20 = (ComposerCore) obj;
                 if (!composer20.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     composer20.T();
                     return unit;
@@ -286,7 +286,7 @@ public final class ScreenContent implements mt0 {
                 ux2.b(ResourceStrings.localize("Удалить аккаунт?"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
                 return unit;
             case 20:
-                eu0 composer21 = (eu0) obj;
+                ComposerCore composer21 = (ComposerCore) obj;
                 if (!composer21.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     composer21.T();
                     return unit;
@@ -294,7 +294,7 @@ public final class ScreenContent implements mt0 {
                 ux2.b(ResourceStrings.localize("Напишите УДАЛИТЬ"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
                 return unit;
             case 21:
-                eu0 composer22 = (eu0) obj;
+                ComposerCore composer22 = (ComposerCore) obj;
                 if (!composer22.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     composer22.T();
                     return unit;
@@ -302,7 +302,7 @@ public final class ScreenContent implements mt0 {
                 ux2.b(ResourceStrings.localize("Ошибка"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
                 return unit;
             case 22:
-                eu0 composer23 = (eu0) obj;
+                ComposerCore composer23 = (ComposerCore) obj;
                 if (!composer23.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     composer23.T();
                     return unit;
@@ -311,7 +311,7 @@ public final class ScreenContent implements mt0 {
                 ux2.b(ResourceStrings.localize("Цвета и толщины пера"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
                 return unit;
             case 23:
-                eu0 composer24 = (eu0) obj;
+                ComposerCore composer24 = (ComposerCore) obj;
                 if (!composer24.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     composer24.T();
                     return unit;
@@ -320,7 +320,7 @@ public final class ScreenContent implements mt0 {
                 rz0.a(t90.I(), ResourceStrings.localize("Назад"), null, 0L, composer24, 0, 12);
                 return unit;
             case 24:
-                eu0 composer25 = (eu0) obj;
+                ComposerCore composer25 = (ComposerCore) obj;
                 if (!composer25.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     composer25.T();
                     return unit;
@@ -328,7 +328,7 @@ public final class ScreenContent implements mt0 {
                 // Passes the gate but draws nothing, so the only effect is the call to Q.
                 return unit;
             case 25:
-                eu0 composer26 = (eu0) obj;
+                ComposerCore composer26 = (ComposerCore) obj;
                 if (!composer26.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     composer26.T();
                     return unit;
@@ -338,7 +338,7 @@ public final class ScreenContent implements mt0 {
                 rz0.a(n41.y(), ResourceStrings.localize("Закрыть"), null, 0L, composer26, 0, 12);
                 return unit;
             case 26:
-                eu0 composer27 = (eu0) obj;
+                ComposerCore composer27 = (ComposerCore) obj;
                 if (!composer27.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     composer27.T();
                     return unit;
@@ -346,7 +346,7 @@ public final class ScreenContent implements mt0 {
                 ux2.b(ResourceStrings.localize("Версии доски"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
                 return unit;
             case 27:
-                eu0 composer28 = (eu0) obj;
+                ComposerCore composer28 = (ComposerCore) obj;
                 if (!composer28.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     composer28.T();
                     return unit;
@@ -354,7 +354,7 @@ public final class ScreenContent implements mt0 {
                 ux2.b(ResourceStrings.localize("Название (необязательно)"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer28, 0, 0, 262142);
                 return unit;
             case 28:
-                eu0 composer29 = (eu0) obj;
+                ComposerCore composer29 = (ComposerCore) obj;
                 if (!composer29.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     composer29.T();
                     return unit;
@@ -364,7 +364,7 @@ public final class ScreenContent implements mt0 {
             // Reached for kind 29 and above and for every negative byte, because kind is a signed
             // byte with no range check.
             default:
-                eu0 composer30 = (eu0) obj;
+                ComposerCore composer30 = (ComposerCore) obj;
                 if (!composer30.Q((Integer) obj2 & 1, ((Integer) obj2 & 3) != 2)) {
                     composer30.T();
                     return unit;

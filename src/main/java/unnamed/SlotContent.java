@@ -1,6 +1,6 @@
 /*
  * Draws one of thirty fixed label or icon bodies for a two-argument composable callback, picked by
- * the byte kind given to the constructor. f casts its first argument to the eu0 composer and its
+ * the byte kind given to the constructor. f casts its first argument to the ComposerCore composer and its
  * second to the Integer change flags, then asks composer.Q whether to draw; when Q says no it
  * calls composer.T() instead. Text bodies go through ux2.b with a string from
  * ResourceStrings.getString, and icon bodies go through rz0.a with a zz0 image, four of which are
@@ -38,11 +38,11 @@ public final class SlotContent implements mt0 {
             // draw call or composer.T(), then return unit. Only the string, the colour and the
             // trailing mask change between them.
             case 0: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 // Q is given bit 0 of changed and whether the two low bits differ from 2. The
                 // casts above throw ClassCastException if the callback receives anything other
-                // than an eu0 and an Integer.
+                // than an ComposerCore and an Integer.
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     // Only the looked-up string and the composer carry data here. The other
                     // positions hold null, 0, 0L or false, and 262142 is the trailing mask shared
@@ -55,7 +55,7 @@ public final class SlotContent implements mt0 {
                 return unit;
             }
             case 1: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     ux2.b(ResourceStrings.getString("Комментарий"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -65,7 +65,7 @@ public final class SlotContent implements mt0 {
                 return unit;
             }
             case 2: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     ux2.b(ResourceStrings.getString("Текст комментария"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -77,7 +77,7 @@ public final class SlotContent implements mt0 {
             // Draws an empty-state style label in exactly the same way as kind 0. Only the
             // resource string differs.
             case 3: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     ux2.b(ResourceStrings.getString("Никого нет"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -87,7 +87,7 @@ public final class SlotContent implements mt0 {
                 return unit;
             }
             case 4: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 // The slash is part of the lookup key and goes to getString unchanged. It is not
                 // split into two labels.
@@ -101,7 +101,7 @@ public final class SlotContent implements mt0 {
             // The only icon branch that is tinted: it has a content description and takes the
             // colour from the theme.
             case 5: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     // kj2.a is a static cache shared by every SlotContent of kind 5. A null value
@@ -144,7 +144,7 @@ public final class SlotContent implements mt0 {
                 return unit;
             }
             case 6: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     ux2.b(ResourceStrings.getString("Доски"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -154,7 +154,7 @@ public final class SlotContent implements mt0 {
                 return unit;
             }
             case 7: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     ux2.b(ResourceStrings.getString("Поделиться"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -166,7 +166,7 @@ public final class SlotContent implements mt0 {
             // Icon-only body with no caching in this class. x21.t() is called on every pass that
             // draws.
             case 8: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     // Passes 0L as the colour with mask 12, the pairing used by every untinted
@@ -179,7 +179,7 @@ public final class SlotContent implements mt0 {
             }
             // Produces the same text as kind 28, so the two kinds give identical output.
             case 9: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     ux2.b(ResourceStrings.getString("Переименовать"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -189,7 +189,7 @@ public final class SlotContent implements mt0 {
                 return unit;
             }
             case 10: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     ux2.b(ResourceStrings.getString("В папку…"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -201,7 +201,7 @@ public final class SlotContent implements mt0 {
             // One of four text branches (11, 12, 19 and default) that are tinted with the theme
             // accent colour.
             case 11: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     // The colour goes in the third argument, and the mask falls from 262142 to
@@ -214,7 +214,7 @@ public final class SlotContent implements mt0 {
                 return unit;
             }
             case 12: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     ux2.b(ResourceStrings.getString("Покинуть доску"), null, ((AppState) composer.k(AppStateKey.KEY)).theme.accentColor, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
@@ -224,7 +224,7 @@ public final class SlotContent implements mt0 {
                 return unit;
             }
             case 13: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     ux2.b(ResourceStrings.getString("В папку"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -234,7 +234,7 @@ public final class SlotContent implements mt0 {
                 return unit;
             }
             case 14: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     ux2.b(ResourceStrings.getString("Настройки"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -246,7 +246,7 @@ public final class SlotContent implements mt0 {
             // Same string as kind 22, but drawn as text. Kind 22 draws it as an icon's content
             // description.
             case 15: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     ux2.b(ResourceStrings.getString("Новая доска"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -256,7 +256,7 @@ public final class SlotContent implements mt0 {
                 return unit;
             }
             case 16: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     ux2.b(ResourceStrings.getString("Название"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -266,7 +266,7 @@ public final class SlotContent implements mt0 {
                 return unit;
             }
             case 17: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     ux2.b(ResourceStrings.getString("Без папки"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -278,7 +278,7 @@ public final class SlotContent implements mt0 {
             // The icon comes from k70.r(). Kind 20 uses k70.v(), and kind 21 caches its icon in
             // the field k70.g of the same class.
             case 18: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     rz0.a(k70.r(), ResourceStrings.getString("Удалить шаблон"), null, 0L, composer, 0, 12);
@@ -289,7 +289,7 @@ public final class SlotContent implements mt0 {
             }
             // Tinted exactly like kind 11, with its own label.
             case 19: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     ux2.b(ResourceStrings.getString("Выйти"), null, ((AppState) composer.k(AppStateKey.KEY)).theme.accentColor, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
@@ -299,7 +299,7 @@ public final class SlotContent implements mt0 {
                 return unit;
             }
             case 20: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     rz0.a(k70.v(), ResourceStrings.getString("Классы"), null, 0L, composer, 0, 12);
@@ -309,7 +309,7 @@ public final class SlotContent implements mt0 {
                 return unit;
             }
             case 21: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     // The cache lives in k70.g. As with kind 5, null means the icon has not been
@@ -369,7 +369,7 @@ public final class SlotContent implements mt0 {
             }
             // Icon counterpart of kind 15: the same string is used as the content description.
             case 22: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     rz0.a(rq.D(), ResourceStrings.getString("Новая доска"), null, 0L, composer, 0, 12);
@@ -379,7 +379,7 @@ public final class SlotContent implements mt0 {
                 return unit;
             }
             case 23: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     ux2.b(ResourceStrings.getString("Поиск по названию и тексту досок"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -390,7 +390,7 @@ public final class SlotContent implements mt0 {
             }
             // Icon with no description, cached in o60.h.
             case 24: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     ImageVector icon = o60.h;
@@ -437,7 +437,7 @@ public final class SlotContent implements mt0 {
             }
             // The icon comes from n41.y() on every pass, with a content description and no tint.
             case 25: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     rz0.a(n41.y(), ResourceStrings.getString("Очистить"), null, 0L, composer, 0, 12);
@@ -447,7 +447,7 @@ public final class SlotContent implements mt0 {
                 return unit;
             }
             case 26: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     ux2.b(ResourceStrings.getString("Все"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -457,7 +457,7 @@ public final class SlotContent implements mt0 {
                 return unit;
             }
             case 27: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     // The folder-style icon is cached in g70.c_2 and follows the same
@@ -494,7 +494,7 @@ public final class SlotContent implements mt0 {
             }
             // Duplicate of kind 9: same string, same mask, same untinted ux2.b call.
             case 28: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     ux2.b(ResourceStrings.getString("Переименовать"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -506,7 +506,7 @@ public final class SlotContent implements mt0 {
             // Catches kind 29 and every byte outside 0 to 28, so an unexpected kind still draws
             // this tinted label rather than failing.
             default: {
-                eu0 composer = (eu0) obj;
+                ComposerCore composer = (ComposerCore) obj;
                 int changed = (Integer) obj2;
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     ux2.b(ResourceStrings.getString("Удалить папку"), null, ((AppState) composer.k(AppStateKey.KEY)).theme.accentColor, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);

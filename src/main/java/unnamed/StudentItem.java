@@ -22,7 +22,7 @@ public final class StudentItem implements mt0 {
 
     @Override
     public Object f(Object composerArg, Object changedArg) {
-        eu0 composer = (eu0) composerArg;
+        ComposerCore composer = (ComposerCore) composerArg;
         int changed = (Integer) changedArg;
         if (composer.Q(changed & 1, (changed & 3) != 2)) {
             ComposeCalls.filterChip(allowed, () -> {

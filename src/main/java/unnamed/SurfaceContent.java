@@ -38,7 +38,7 @@ public final class SurfaceContent implements AnimateFn {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      eu0 composer = (eu0)composerArg;
+      ComposerCore composer = (ComposerCore)composerArg;
       ((Integer)changedArg).getClass();
       int updatedChanged = Broadcast.N(1);
       qn2.a(this.width, this.brush, this.modifier, this.enabled, this.shape, this.onClick, this.contentColors, this.border, composer, updatedChanged, this.elevation);

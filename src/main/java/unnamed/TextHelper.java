@@ -11,19 +11,19 @@ public final class TextHelper {
     private TextHelper() {
     }
 
-    public static void c(ClassroomState screen, BoardCommentStore store, String text, ActionCallback onHide, eu0 composer, int changed) {
+    public static void c(ClassroomState screen, BoardCommentStore store, String text, ActionCallback onHide, ComposerCore composer, int changed) {
         LessonComposeUtils.LessonPanel(screen.board, store, text, onHide, composer, 0);
     }
 
-    public static void g(Function2 block, eu0 composer, Object key) {
+    public static void g(Function2 block, ComposerCore composer, Object key) {
         BoardBody.keyedEffect(key, block, composer, 0);
     }
 
-    public static void i(ClassroomState screen, eu0 composer, int changed) {
+    public static void i(ClassroomState screen, ComposerCore composer, int changed) {
         LessonComposeUtils.LessonStatusRow(screen.board, composer, 0);
     }
 
-    public static void j(ClassroomState screen, AnimationCallback onAction, ActionCallback onHide, eu0 composer, int changed) {
+    public static void j(ClassroomState screen, AnimationCallback onAction, ActionCallback onHide, ComposerCore composer, int changed) {
         BoardBody.banner(screen, onAction, onHide, composer, 0);
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class TextStyleOverlay {
-    public static final void renderChart(String text, Focus metrics, gz bounds, xs0 onClick, it0 onValueChange, it0 onDone, eu0 composer, int changed, int defaults) {
+    public static final void renderChart(String text, Focus metrics, gz bounds, xs0 onClick, it0 onValueChange, it0 onDone, ComposerCore composer, int changed, int defaults) {
         onClick.getClass();
         onDone.getClass();
         composer.a0(1757337202);
@@ -88,7 +88,7 @@ public abstract class TextStyleOverlay {
         }
     }
 
-    public static final void renderPanel(ImageVector icon, boolean selected, String label, xs0 onClick, eu0 composer, int changed) {
+    public static final void renderPanel(ImageVector icon, boolean selected, String label, xs0 onClick, ComposerCore composer, int changed) {
         long background;
         boolean selectedChanged;
         composer.a0(216511807);

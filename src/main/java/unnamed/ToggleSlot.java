@@ -22,7 +22,7 @@ public final class ToggleSlot implements Function2<Object, Object, Unit> {
 
     @Override
     public Unit invoke(Object composerArg, Object changedArg) {
-        eu0 composer = (eu0) composerArg;
+        ComposerCore composer = (ComposerCore) composerArg;
         int changed = (Integer) changedArg;
         if (composer.Q(changed & 1, (changed & 3) != 2)) {
             ComposeCalls.icon(icon, label, null, 0L, 12, composer, 0);

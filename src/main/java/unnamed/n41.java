@@ -26,7 +26,7 @@ public final class n41 {
     public static void a(kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function2 confirm, androidx.compose.ui.Modifier modifier,
             kotlin.jvm.functions.Function2 dismiss, kotlin.jvm.functions.Function2 title, kotlin.jvm.functions.Function2 text,
             Object shape, long containerColor, long iconColor, long titleColor, long textColor,
-            Object properties, eu0 composer, int changed, int changed1, int mask) {
+            Object properties, ComposerCore composer, int changed, int changed1, int mask) {
         BoardBody.alertDialog(onDismiss, confirm, dismiss, title, text, composer, 0);
     }
 }

@@ -25,7 +25,7 @@ public final class tk1 implements mt0 {
 
    @Override
    public final Object f(Object composerArg, Object changedArg) {
-      eu0 composer = (eu0)composerArg;
+      ComposerCore composer = (ComposerCore)composerArg;
       int changed = (Integer)changedArg;
       if(composer.Q(changed & 1, (changed & 3) != 2)) {
          mt0 leading = this.f;
