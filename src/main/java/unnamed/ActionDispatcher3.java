@@ -21,7 +21,7 @@ public final class ActionDispatcher3 implements ActionFunction {
     }
 
     /**
-     * Expects obj to be a LessonScreen or a CommentsScreen, depending on kind, obj2 an ComposerCore and
+     * Expects obj to be a LessonScreen or a CommentsScreen, depending on kind, obj2 a ComposerCore and
      * obj3 a non-null Integer. A wrong type throws ClassCastException, and a null obj3 throws
      * NullPointerException on unboxing.
      */

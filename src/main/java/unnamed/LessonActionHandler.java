@@ -27,7 +27,7 @@ public LessonActionHandler(byte $name) {
 
 /**
  * The runtime types of the arguments depend on the code: 0 needs a CommentsScreen, 3 needs a
- * ScreenState, and all others need a LessonScreen. The second argument must be an ComposerCore and the
+ * ScreenState, and all others need a LessonScreen. The second argument must be a ComposerCore and the
  * third an Integer in every case, or a ClassCastException is thrown before any other work.
  */
 @Override
@@ -382,7 +382,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
             }
             return Unit.INSTANCE;
         // The only body that never calls Q, T or Snackbars.b. Its casts still throw if the first
-        // argument is not a ScreenState or the second is not an ComposerCore.
+        // argument is not a ScreenState or the second is not a ComposerCore.
         case 3:
             ScreenState screenState = (ScreenState) obj;
             ComposerCore composer29 = (ComposerCore) obj2;

@@ -1,6 +1,6 @@
 /*
  * Bundles several three-argument callbacks into one nt0 and picks between them with caseId. Cases
- * 0, 2, 3, 4 and the default take a scope, an ComposerCore composer and an int of flags, and emit menu rows
+ * 0, 2, 3, 4 and the default take a scope, a ComposerCore composer and an int of flags, and emit menu rows
  * or text. Each of these reuses click actions stored in the composer through N and i0, rebuilding
  * them only when their inputs change or nothing is stored yet. Case 1 instead takes three strings
  * and places or replaces a formula element on a board. Any throwable from a case is rethrown

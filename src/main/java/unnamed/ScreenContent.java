@@ -28,7 +28,7 @@ public final class ScreenContent implements mt0 {
     }
 
     /**
-     * Expects obj to be an ComposerCore and obj2 a non-null Integer; other types fail with
+     * Expects obj to be a ComposerCore and obj2 a non-null Integer; other types fail with
      * ClassCastException, and a null obj2 fails on unboxing. Whatever branch runs, the result is
      * Unit.INSTANCE.
      */

@@ -42,7 +42,7 @@ public final class SlotContent implements mt0 {
                 int changed = (Integer) obj2;
                 // Q is given bit 0 of changed and whether the two low bits differ from 2. The
                 // casts above throw ClassCastException if the callback receives anything other
-                // than an ComposerCore and an Integer.
+                // than a ComposerCore and an Integer.
                 if (composer.Q(changed & 1, (changed & 3) != 2)) {
                     // Only the looked-up string and the composer carry data here. The other
                     // positions hold null, 0, 0L or false, and 262142 is the trailing mask shared
