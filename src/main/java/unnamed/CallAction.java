@@ -217,8 +217,9 @@ public final class CallAction implements Task2 {
                                         continue;
                                     }
                                 }
-                                Log3.report();
-                                break;
+                                // A capture here is the stand-in's ProjectionArgs (stubs/webrtc
+                                // carries no frames), with nothing to release: on to the next.
+                                continue;
                             } else {
                                 // On this branch the services map is cleared and
                                 // ScreenShareService is stopped through the controller's context.

@@ -155,6 +155,22 @@ public class CallTest {
   }
 
   @Test
+  public void aDroppedConnectionEndsMyScreenShareBesideBorisScreen() throws Exception {
+    Board board = board();
+    AppDriver app = open(board);
+    Participant other = new Participant(backend, boris, board);
+    app.waitFor("Участники · 1");
+    other.send("screen:started", "{\"objectId\":\"s0\",\"presenterId\":\"" + boris.getId() + "\",\"presenterName\":\"Борис\"}");
+    share(app);
+    app.waitUntil(() -> other.got("screen:started", "\"presenterName\":\"Анна\""));
+    backend.stub.getRealtime().dropBoard(board.getId());
+    Intent[] stopped = new Intent[1];
+    app.waitUntil(() -> stopped[0] != null || (stopped[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null);
+    assertEquals("online.rallalia.app.call.ScreenShareService", stopped[0].getComponent().getClassName());
+    backend.stub.getRealtime().restoreBoard(board.getId());
+  }
+
+  @Test
   public void aRefusedMicrophoneStartsNoCall() throws Exception {
     Board board = board();
     AppDriver app = open(board);
