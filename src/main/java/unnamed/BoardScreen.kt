@@ -133,7 +133,7 @@ fun BoardScreen(nav: AppNav, host: NavHost, id: String) {
             // The top bar's AI menu shows when the server offers the helper (GET api/ai/status).
             board.aiEnabled.value = api.getAiStatus()
         } catch (e: ApiException) {
-            board.removedState.value = true
+            if (e.status == 403) board.removedState.value = true
         }
     }
     DisposableEffect(board) {
