@@ -1,7 +1,8 @@
 /*
  * Compose helpers that ChartExportUtils calls with its composer: background (a colour behind a
  * shape), sideEffect and disposableEffect (the runtime's SideEffect and DisposableEffect), and
- * createCoroutineScope (a scope bound to the composition, as rememberCoroutineScope makes).
+ * createCoroutineScope (a scope bound to the composition, as rememberCoroutineScope makes: a
+ * ScopeHolder, cancelled when its slot leaves the composition).
  */
 package unnamed;
 
@@ -10,7 +11,6 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
@@ -32,6 +32,6 @@ public final class ComposeHelpers {
     }
 
     public static CoroutineScope createCoroutineScope(Composer composer) {
-        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+        return new ScopeHolder(composer.getApplyCoroutineContext());
     }
 }

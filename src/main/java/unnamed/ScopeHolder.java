@@ -1,8 +1,8 @@
 /*
- * A coroutine scope kept in a composition slot (LessonComposeUtils.rememberCoroutineScope): its
- * context is the composer's coroutine context with a job of its own under that context's job, and
- * it is cancelled when it leaves the composition, so the work it launched (deleting a comment,
- * posting one) ends with the screen.
+ * A coroutine scope kept in a composition slot (LessonComposeUtils.rememberCoroutineScope,
+ * ComposeHelpers.createCoroutineScope): its context is the composer's coroutine context with a job
+ * of its own under that context's job, and it is cancelled when it leaves the composition, so the
+ * work it launched (deleting a comment, posting one) ends with the screen.
  */
 package unnamed;
 
