@@ -119,8 +119,8 @@ public class ClassesTest {
     typeIntoField(0, c.getCode().toLowerCase());
     app.click("Присоединиться");
     app.waitFor("Я учусь");
+    app.waitFor("Анна");
     assertTrue(app.texts().contains("7Б"));
-    assertTrue(app.texts().contains("Анна"));
     assertTrue(c.getStudents().contains(student.getId()));
 
     // The teacher assigns homework from the sample board with a note and a due date.
